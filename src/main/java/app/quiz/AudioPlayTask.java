@@ -1,0 +1,84 @@
+package app.quiz;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+
+import com.welvodor.epstopiklistening.MyAudio;
+
+/**
+ * Plays quiz audio off the UI thread. Mode 0 plays entry 3 of each of the four choice lists. Any
+ * other mode plays the current question. The result is always "".
+ */
+public final class AudioPlayTask extends AsyncTask {
+    public AudioPlayTask(QuizFragment activity, int myModum)
+    {
+        mode = myModum;
+        quizActivity = activity;
+    }
+    @Override
+    public final Object doInBackground(Object[] params) {
+        switch(mode) {
+            case 0:
+                playAudio((String[]) params);
+                break;
+            default:
+                playAudio((String[]) params);
+                break;
+        }
+        return "";
+    }
+
+    @Override
+    public final void onPostExecute(Object msg) {
+        switch(mode) {
+            case 0:
+                String msgX = (String) msg;
+                break;
+            default:
+                String msgXY = (String) msg;
+                break;
+
+        }
+    }
+    public final QuizFragment quizActivity;
+    public final int mode;
+    @Override
+    public final void onPreExecute() {
+        switch(mode) {
+            case 0:
+                break;
+            default:
+                break;
+        }
+    }
+    public final void playAudio(String... params)
+    {
+        switch(mode) {
+            case 0:
+                // Playback errors are printed and swallowed, so the task still finishes normally.
+                try{
+                    ((MyAudio) quizActivity.g().getApplication()).playNumberSequence(quizActivity.g(), QuizFragment.choice1.get(3), QuizFragment.choice2.get(3), QuizFragment.choice3.get(3), QuizFragment.choice4.get(3));
+                } catch(Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                try{
+                    MyAudio myAudio = ((MyAudio) quizActivity.g().getApplication());
+
+                    // "1" plays the question as a pair with answerFlag. Any other value, including
+                    // null, plays a sequence ending in "main_q_5". An empty params array throws,
+                    // and the catch below swallows it.
+                    if (TextUtils.equals(params[0], "1")) {
+                        myAudio.playAudioPair(quizActivity.g(),  "question_" + QuizFragment.questions.get(0), QuizFragment.answerFlag);
+                    } else {
+                        myAudio.playSequence(quizActivity.g(), "question_" + QuizFragment.questions.get(0), QuizFragment.answerFlag, "main_q_5");
+                    }
+                } catch(Exception e) {
+                    e.printStackTrace();
+                }
+
+                break;
+        }
+    }
+}

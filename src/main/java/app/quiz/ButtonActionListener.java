@@ -1,0 +1,177 @@
+package app.quiz;
+
+import android.content.SharedPreferences;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import prefs.PrefsHelper;
+
+public final class ButtonActionListener implements View.OnClickListener {
+	public final int action;
+	public final ListeningQuestionFragment fragment;
+
+	public ButtonActionListener(ListeningQuestionFragment fragment, int action) {
+		this.action = action;
+		this.fragment = fragment;
+	}
+
+	@Override // android.view.View.OnClickListener
+	public final void onClick(View view) {
+		switch (this.action) {
+			case 0:
+				try {
+					((MyAudio) this.fragment.g().getApplication()).stopAudio();
+					ListeningQuestionFragment.audioTask.cancel(true);
+					ListeningQuestionFragment.preloadTask.cancel(true);
+					return;
+				} catch (IllegalStateException e) {
+					e.printStackTrace();
+					return;
+				} catch (Exception e) {
+					e.printStackTrace();
+					return;
+				}
+			case 1:
+				if (TextUtils.equals(PrefsHelper.readString(view.getContext(), "Q1"), "")) {
+					PrefsHelper.writeString(view.getContext(), "Q1", ListeningQuestionFragment.serialNos.get(0));
+				} else if (!PrefsHelper.readString(view.getContext(), "Q1").contains("," + ListeningQuestionFragment.serialNos.get(0))) {
+					PrefsHelper.writeString(view.getContext(), "Q1", PrefsHelper.readString(view.getContext(), "Q1") + "," + ListeningQuestionFragment.serialNos.get(0));
+				}
+				PrefsHelper.writeString(view.getContext(), "RF_STATE", "Refresh");
+				view.setEnabled(false);
+				return;
+			case 2:
+				SharedPreferences.Editor editor = view.getContext().getSharedPreferences("EnterRegCode", 0).edit();
+				editor.putString("Q1", "");
+				editor.commit();
+				view.setEnabled(false);
+				SharedPreferences.Editor editor2 = view.getContext().getSharedPreferences("EnterRegCode", 0).edit();
+				editor2.putString("RF_STATE", "Refresh");
+				editor2.commit();
+				return;
+			case 3:
+				ListeningQuestionFragment questionFragment = this.fragment;
+				if (view.getId() == 31) {
+					if (w2_2.C(view, "R")) {
+						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper1), R.drawable.ico_explanation_image, view, 1);
+						return;
+					} else {
+						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper1), R.drawable.ico_merit_image, view, 0);
+						return;
+					}
+				}
+				if (view.getId() == 32) {
+					if (w2_2.C(view, "R")) {
+						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper2), R.drawable.ico_explanation_image, view, 1);
+						return;
+					} else {
+						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper2), R.drawable.ico_merit_image, view, 0);
+						return;
+					}
+				}
+				if (view.getId() == 33) {
+					if (w2_2.C(view, "R")) {
+						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper3), R.drawable.ico_explanation_image, view, 1);
+						return;
+					} else {
+						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper3), R.drawable.ico_merit_image, view, 0);
+						return;
+					}
+				}
+				return;
+			case 4:
+				ListeningQuestionFragment listeningQuestionFragment = this.fragment;
+				TextView textView = (TextView) listeningQuestionFragment.g().findViewById(R.id.execution_choice1_option1);
+				textView.setTextSize(listeningQuestionFragment.textSize);
+				textView.setTextColor(-16776961);
+				textView.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice1Texts.get(2))));
+				textView.setGravity(17);
+				textView.setPadding(0, 5, 0, 0);
+				textView.setTypeface(listeningQuestionFragment.typeface);
+				TextView textView2 = (TextView) listeningQuestionFragment.g().findViewById(R.id.execution_choice2_option1);
+				textView2.setTextSize(listeningQuestionFragment.textSize);
+				textView2.setTextColor(-16776961);
+				textView2.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice2Texts.get(2))));
+				textView2.setGravity(17);
+				textView2.setPadding(0, 5, 0, 0);
+				textView2.setTypeface(listeningQuestionFragment.typeface);
+				TextView textView3 = (TextView) listeningQuestionFragment.g().findViewById(R.id.execution_choice3_option1);
+				textView3.setTextSize(listeningQuestionFragment.textSize);
+				textView3.setTextColor(-16776961);
+				textView3.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice3Texts.get(2))));
+				textView3.setGravity(17);
+				textView3.setPadding(0, 5, 0, 0);
+				textView3.setTypeface(listeningQuestionFragment.typeface);
+				TextView textView4 = (TextView) listeningQuestionFragment.g().findViewById(R.id.execution_choice4_option1);
+				textView4.setTextSize(listeningQuestionFragment.textSize);
+				textView4.setTextColor(-16776961);
+				textView4.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice4Texts.get(2))));
+				textView4.setGravity(17);
+				textView4.setPadding(0, 5, 0, 0);
+				textView4.setTypeface(listeningQuestionFragment.typeface);
+				return;
+			case 5:
+				if (TextUtils.equals(ListeningQuestionFragment.choice1Texts.get(3), ListeningQuestionFragment.correctAnswer)) {
+					this.fragment.highlightChoice(1);
+				} else if (TextUtils.equals(ListeningQuestionFragment.choice2Texts.get(3), ListeningQuestionFragment.correctAnswer)) {
+					this.fragment.highlightChoice(2);
+				} else if (TextUtils.equals(ListeningQuestionFragment.choice3Texts.get(3), ListeningQuestionFragment.correctAnswer)) {
+					this.fragment.highlightChoice(3);
+				} else if (TextUtils.equals(ListeningQuestionFragment.choice4Texts.get(3), ListeningQuestionFragment.correctAnswer)) {
+					this.fragment.highlightChoice(4);
+				}
+				try {
+					MyAudio myAudio = (MyAudio) this.fragment.g().getApplication();
+					try {
+						ListeningQuestionFragment.replayTask.cancel(true);
+					} catch (Exception ignored) {
+					}
+					try {
+						ListeningQuestionFragment.audioTask.cancel(true);
+					} catch (Exception ignored) {
+					}
+					try {
+						ListeningQuestionFragment.preloadTask.cancel(true);
+					} catch (Exception ignored) {
+					}
+					myAudio.stopAudio();
+					myAudio.playAudio(view.getContext(), ListeningQuestionFragment.correctAnswer);
+					return;
+				} catch (IllegalStateException e) {
+					e.printStackTrace();
+					Toast.makeText(this.fragment.g(), "Error!", 1).show();
+					return;
+				} catch (Exception e) {
+					e.printStackTrace();
+					Toast.makeText(this.fragment.g(), "Error!", 1).show();
+					return;
+				}
+			case 6:
+				try {
+					((MyAudio) this.fragment.g().getApplication()).playAudio(view.getContext(), ListeningQuestionFragment.correctAnswer);
+					return;
+				} catch (IllegalStateException e) {
+					e.printStackTrace();
+					Toast.makeText(view.getContext(), "Error!", 1).show();
+					return;
+				} catch (Exception e) {
+					e.printStackTrace();
+					Toast.makeText(view.getContext(), "Error!", 1).show();
+					return;
+				}
+			default:
+				ListeningQuestionFragment listeningQuestionFragment2 = this.fragment;
+				ListeningQuestionFragment.preloadTask = new AudioTask(listeningQuestionFragment2, 0);
+				ListeningQuestionFragment.preloadTask.execute(new String[0]);
+				return;
+		}
+	}
+}

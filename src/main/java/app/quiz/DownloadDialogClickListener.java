@@ -1,0 +1,51 @@
+package app.quiz;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.welvodor.epstopiklistening.One_Download_Unzip;
+
+import java.util.ArrayList;
+
+/**
+ * Button codes: -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
+ */
+public final class DownloadDialogClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+
+    public final One_Download_Unzip activity;
+
+    public DownloadDialogClickListener(One_Download_Unzip one_Download_Unzip, int i) {
+        this.index = i;
+        this.activity = one_Download_Unzip;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.index;
+        One_Download_Unzip one_Download_Unzip = this.activity;
+        switch (i2) {
+            case 0:
+                ArrayList arrayList = One_Download_Unzip.items;
+                // Index 0 closes the activity only on the negative button. Any other button leaves
+                // it open.
+                if (i != -2) {
+                    one_Download_Unzip.getClass();
+                    return;
+                } else {
+                    one_Download_Unzip.finish();
+                    return;
+                }
+            default:
+                ArrayList arrayList2 = One_Download_Unzip.items;
+                one_Download_Unzip.getClass();
+                // Only the positive button opens the download page, through ACTION_VIEW.
+                if (i == -1) {
+                    one_Download_Unzip.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://files.example/download")));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.quiz;
+
+import android.app.Notification;
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.welvodor.epstopiklistening.FullVersionSplash;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+import notification.Downloader;
+import notification.NotificationHelper;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+import util.PrefsHelper;
+
+/**
+ * Downloads fileName from the URL prefix statusText into the storage folder and reports the
+ * percentage on the notification. It then starts UnzipTask in mode 0.
+ */
+public final class DownloadTask extends AsyncTask {
+    public final FullVersionSplash activity;
+    public final Context context;
+
+    public DownloadTask(FullVersionSplash fullVersionSplash, FullVersionSplash context) {
+        super();
+        this.activity = fullVersionSplash;
+        this.context = context;
+    }
+
+    @Override // android.os.AsyncTask
+    public final Object doInBackground(Object[] params) {
+        String storagePath = PrefsHelper.getStoragePath(this.context);
+        // A task cancelled before it runs fetches nothing and returns null. AsyncTask then calls
+        // onCancelled instead of onPostExecute.
+        if (isCancelled()) {
+            cancel(true);
+        } else {
+            try {
+                FullVersionSplash.getDownloader(this.activity).setStatus("Downloading ... ");
+                File file = new File(storagePath, this.activity.fileName);
+                // the length comes from a plain connection, the data from the HTTP client
+                URLConnection openConnection = new URL(this.activity.statusText + this.activity.fileName).openConnection();
+                openConnection.connect();
+                HttpClient defaultHttpClient = new DefaultHttpClient();
+                HttpGet httpGet = new HttpGet(this.activity.statusText + this.activity.fileName);
+                HttpResponse execute = defaultHttpClient.execute(httpGet);
+                int contentLength = openConnection.getContentLength();
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(execute.getEntity().getContent(), 8192);
+                byte[] buffer = new byte[1024];
+                FileOutputStream fileOutputStream = new FileOutputStream(file.getPath());
+                long j = 0;
+                while (true) {
+                    int read = bufferedInputStream.read(buffer);
+                    if (read == -1) {
+                        break;
+                    }
+                    j += (long) read;
+                    // j is a long so 100 * j does not overflow for files over about 21 MB. For
+                    // example, 512 KB of a 2 MB file gives 25.
+                    publishProgress(new Integer[]{(int) ((100 * j) / ((long) contentLength))});
+                    fileOutputStream.write(buffer, 0, read);
+                }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                httpGet.abort();
+                bufferedInputStream.close();
+                return null;
+            } catch (Exception e) {
+                // Any error is swallowed and null is returned, exactly as on success.
+                e.getMessage();
+            }
+        }
+        return null;
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPostExecute(Object resultValue) {
+        // This runs after both success and failure, so UnzipTask starts even when the file is
+        // partial or missing.
+        super.onPostExecute((String) resultValue);
+        FullVersionSplash fullVersionSplash = this.activity;
+        Downloader downloader = fullVersionSplash.downloader;
+        CharSequence buildText = Downloader.buildText("Completing Download ... ");
+        downloader.contentText = buildText;
+        fullVersionSplash.downloader.setProgress(100);
+        fullVersionSplash.downloader.setOngoing(true);
+        NotificationHelper notificationHelper = fullVersionSplash.downloadTask;
+        Notification notification = fullVersionSplash.downloader.build();
+        int i = fullVersionSplash.version;
+        notificationHelper.showNotification(i, notification);
+        fullVersionSplash.downloadTask.cancel(i);
+        fullVersionSplash.downloading = false;
+        new UnzipTask(fullVersionSplash, 0).execute(new String[0]);
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onPreExecute() {
+        super.onPreExecute();
+        FullVersionSplash fullVersionSplash = this.activity;
+        fullVersionSplash.downloader.setProgress(0);
+        fullVersionSplash.downloadTask.showNotification(fullVersionSplash.version, fullVersionSplash.downloader.build());
+    }
+
+    @Override // android.os.AsyncTask
+    public final void onProgressUpdate(Object[] values) {
+        Integer[] progress = (Integer[]) values;
+        FullVersionSplash fullVersionSplash = this.activity;
+        fullVersionSplash.downloader.setProgress(progress[0].intValue());
+        NotificationHelper notificationHelper = fullVersionSplash.downloadTask;
+        notificationHelper.showNotification(fullVersionSplash.version, fullVersionSplash.downloader.build());
+        super.onProgressUpdate(progress);
+    }
+}

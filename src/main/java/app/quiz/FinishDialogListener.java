@@ -1,0 +1,48 @@
+package app.quiz;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+public final class FinishDialogListener implements DialogInterface.OnClickListener {
+	public final int action;
+	public final ListeningQuestionFragment fragment;
+
+	public FinishDialogListener(ListeningQuestionFragment fragment, int action) {
+		this.action = action;
+		this.fragment = fragment;
+	}
+
+	@Override // android.content.DialogInterface.OnClickListener
+	public final void onClick(DialogInterface dialogInterface, int which) {
+		switch (this.action) {
+			case 0:
+				if (which != -2) {
+					if (which == -1) {
+						this.fragment.g().finish();
+						return;
+					}
+					return;
+				} else {
+					SharedPreferences.Editor edit = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+					edit.putString("Q1", "");
+					edit.commit();
+					this.fragment.g().finish();
+					return;
+				}
+			default:
+				if (which != -2) {
+					if (which == -1) {
+						this.fragment.g().finish();
+						return;
+					}
+					return;
+				} else {
+					SharedPreferences.Editor edit = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+					edit.putString("Q2", "");
+					edit.commit();
+					this.fragment.g().finish();
+					return;
+				}
+		}
+	}
+}

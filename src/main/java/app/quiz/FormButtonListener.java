@@ -1,0 +1,52 @@
+package app.quiz;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.welvodor.epstopiklistening.InternetRegistrationForm;
+
+/**
+ * Mode 0 closes the form, mode 1 collapses the panel, and any other mode expands it.
+ */
+public final class FormButtonListener
+implements View.OnClickListener {
+    public final int mode;
+    public final InternetRegistrationForm form;
+
+    public FormButtonListener(InternetRegistrationForm internetRegistrationForm, int mode) {
+        this.mode = mode;
+        this.form = internetRegistrationForm;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        InternetRegistrationForm form = this.form;
+        switch (mode) {
+            default: {
+                // Expands the panel again
+                LinearLayout linearLayout = (LinearLayout)form.findViewById(2131362169);
+                linearLayout.setVisibility(0);
+                // New wrap-content params replace the zero height set on collapse. The width also
+                // becomes wrap-content, whatever it was before.
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                linearLayout.getLayoutParams();
+                break;
+            }
+            case 1: {
+                // Hides the panel and collapses its height
+                LinearLayout linearLayout = (LinearLayout)form.findViewById(2131362169);
+                // Invisible alone still reserves space; the zero height below removes it.
+                linearLayout.setVisibility(4);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                layoutParams.height = 0;
+                linearLayout.setLayoutParams(layoutParams);
+                linearLayout.getLayoutParams();
+                break;
+            }
+            case 0: {
+                form.finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.quiz;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.welvodor.epstopiklistening.EPSL_QuestionListActivity;
+import com.welvodor.epstopiklistening.EPSL_SearchActivity;
+import com.welvodor.epstopiklistening.MenuMainActivity;
+import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.Unit_1;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import app.status.StatusChecker;
+import app.ui.SpinnerPopupController;
+import app.widget.SpinnerPopupView;
+
+/**
+ * Routes list clicks by kind: 0 is the question list, 1 the search results, 2 the main menu, and
+ * any other value the spinner popup. The host must be the type that kind expects, or the cast
+ * throws ClassCastException.
+ */
+public final class ItemClickHandler
+implements AdapterView.OnItemClickListener {
+    public final int kind;
+    public final KeyEvent.Callback host;
+
+    public ItemClickHandler(KeyEvent.Callback host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        switch (this.kind) {
+            // A negative position means the click carried no row. The popup's own selection is
+            // used then, but only while its window is showing; otherwise the applied selection is
+            // null.
+            default: {
+                SpinnerPopupView spinnerPopupView = (SpinnerPopupView)this.host;
+                Object object;
+                if (position < 0) {
+                    SpinnerPopupController popupController = spinnerPopupView.popupController;
+                    object = !popupController.popupWindow.isShowing() ? null : popupController.listView.getSelectedItem();
+                } else {
+                    object = spinnerPopupView.getAdapter().getItem(position);
+                }
+                SpinnerPopupView spinnerPopupView2 = (SpinnerPopupView)this.host;
+                // The selection is applied before the listener runs, so the listener sees the
+                // updated state.
+                SpinnerPopupView.applySelection(spinnerPopupView2, object);
+                AdapterView.OnItemClickListener onItemClickListener = spinnerPopupView2.getOnItemClickListener();
+                SpinnerPopupController spinnerPopupController = spinnerPopupView2.popupController;
+                if (onItemClickListener != null) {
+                    // Fall back to the popup's current selection when no row was given
+                    if (view == null || position < 0) {
+                        // While the popup is hidden these become the AdapterView "no row" values:
+                        // a null view, position -1 and id Long.MIN_VALUE.
+                        view = !spinnerPopupController.popupWindow.isShowing() ? null : spinnerPopupController.listView.getSelectedView();
+                        position = !spinnerPopupController.popupWindow.isShowing() ? -1 : spinnerPopupController.listView.getSelectedItemPosition();
+                        id = !spinnerPopupController.popupWindow.isShowing() ? Long.MIN_VALUE : spinnerPopupController.listView.getSelectedItemId();
+                    }
+                    // The listener gets the popup's list as parent, not the adapterView this
+                    // handler was called with.
+                    onItemClickListener.onItemClick(spinnerPopupController.listView, view, position, id);
+                }
+                // The popup is dismissed on every path, whether or not a listener is set.
+                spinnerPopupController.dismiss();
+                return;
+            }
+            case 2: {
+                StatusChecker statusChecker = new StatusChecker(17);
+                MenuMainActivity menuMainActivity = (MenuMainActivity)this.host;
+                // Ref number "1" opens its options dialog without the status check. Every other
+                // ref number needs checkStatus to return "Status_OK" first.
+                if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "1")) {
+                    menuMainActivity.showOptionsDialog(position, "Template_1");
+                } else if (TextUtils.equals(statusChecker.checkStatus(adapterView.getContext()), "Status_OK")) {
+                    if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "1")) {
+                        menuMainActivity.showOptionsDialog(position, "Template_1");
+                    } else if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "2")) {
+                        menuMainActivity.showOptionsDialog(position, "Template_2");
+                    } else if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "3")) {
+                        menuMainActivity.showOptionsDialog(position, "Template_3");
+                    } else if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "4")) {
+                        menuMainActivity.showOptionsDialog(position, "Template_4");
+                    } else if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "5")) {
+                        menuMainActivity.showOptionsDialog(position, "Template_5");
+                    } else if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "6")) {
+                        menuMainActivity.showOptionsDialog(position, "Template_6");
+                    } else if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "7")) {
+                        menuMainActivity.showOptionsDialog(position, "Template_7");
+                    } else if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "8")) {
+                        // Ref number "8" offers five levels. The labels go to the click listener
+                        // and the values "1" to "5" go to the adapter. Ref numbers outside "1" to
+                        // "8" do nothing once the status check passes.
+                        CharSequence[] arrstring = new CharSequence[]{"Level_1", "Level_2", "Level_3", "Level_4", "Level_5"};
+                        String[] arrstring2 = new String[]{"1", "2", "3", "4", "5"};
+                        LevelDialogAdapter levelDialogAdapter = new LevelDialogAdapter(menuMainActivity, adapterView.getContext(), arrstring2, 2);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(adapterView.getContext());
+                        builder.setTitle("Test Your Knowledge!");
+                        builder.setAdapter(levelDialogAdapter, new LevelClickListener(this, arrstring, position, view));
+                        builder.create().show();
+                    }
+                } else {
+                    // The status check failed, so an info dialog is shown instead of the item.
+                    MyDialogInterface myDialogInterface = new MyDialogInterface(this, 5, view);
+                    AlertDialog alertDialog = new AlertDialog.Builder(adapterView.getContext()).setTitle("Info!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("Info", myDialogInterface).setNegativeButton("OK", myDialogInterface).show();
+                    // The message view exists only after the dialog is shown, so the placeholder
+                    // message is replaced after show() with the prefixed "buyer_message" string.
+                    TextView textView = (TextView)alertDialog.findViewById(android.R.id.message);
+                    Resources resources = menuMainActivity.getResources();
+                    textView.setText(w2_2.m(menuMainActivity, menuMainActivity.getResources(), MyAudio.fontPrefix.concat("buyer_message"), "string", resources));
+                    textView.setTextSize(15.0f);
+                    textView.setTypeface(MyAudio.fontTypeface);
+                    alertDialog.show();
+                }
+                return;
+            }
+            case 1: {
+                EPSL_SearchActivity ePSL_SearchActivity = (EPSL_SearchActivity)this.host;
+                // The template name comes from the row's ref number: "3" gives "Template_3". Every
+                // list read here is indexed by the same position, so all of them must line up with
+                // refNos.
+                String templateName = "Template_" + (String)ePSL_SearchActivity.refNos.get(position);
+                Intent intent = new Intent();
+                intent.putExtra("block_code", (String)ePSL_SearchActivity.blockCodes.get(position));
+                intent.putExtra("korean_word", (String)ePSL_SearchActivity.koreanMenuWords.get(position));
+                intent.putExtra("myanmar_word", (String)ePSL_SearchActivity.myanmarMenuWords.get(position));
+                // Square brackets are stripped, so "[1-20]" is passed on as "1-20".
+                intent.putExtra("question_range", ((String)ePSL_SearchActivity.questionRanges.get(position)).replace("[", "").replace("]", ""));
+                intent.putExtra("REF_NO", (String)ePSL_SearchActivity.refNos.get(position));
+                intent.putExtra("template_name", templateName);
+                intent.setClass(ePSL_SearchActivity, Unit_1.class);
+                ePSL_SearchActivity.startActivity(intent);
+                return;
+            }
+            case 0: {
+                EPSL_QuestionListActivity ePSL_QuestionListActivity = (EPSL_QuestionListActivity)this.host;
+                // Unlike the search case, REF_NO and the template come from the activity's single
+                // refNo. block_code comes from the row's refNumbers entry.
+                String templateName = "Template_" + ePSL_QuestionListActivity.refNo;
+                Intent intent = new Intent();
+                intent.putExtra("block_code", (String)ePSL_QuestionListActivity.refNumbers.get(position));
+                intent.putExtra("korean_word", (String)ePSL_QuestionListActivity.koreanLabels.get(position));
+                intent.putExtra("myanmar_word", (String)ePSL_QuestionListActivity.myanmarLabels.get(position));
+                intent.putExtra("question_range", ((String)ePSL_QuestionListActivity.questionRanges.get(position)).replace("[", "").replace("]", ""));
+                intent.putExtra("REF_NO", ePSL_QuestionListActivity.refNo);
+                intent.putExtra("template_name", templateName);
+                intent.setClass(ePSL_QuestionListActivity, Unit_1.class);
+                ePSL_QuestionListActivity.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package app.quiz;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.welvodor.epstopiklistening.MenuMainActivity;
+import com.welvodor.epstopiklistening.MyAudio;
+import com.google.android.gms.internal.measurement.w2_2;
+
+/**
+ * Rows are keyed by numeric string codes. The code and the mode pick the icon and texts, and a
+ * code with no branch keeps the layout's own defaults.
+ */
+public final class LevelDialogAdapter extends ArrayAdapter {
+ 
+    public final MenuMainActivity activity;
+    public final Context context;
+    public final String[] items;
+
+    /**
+     * 0 and 1 each pick their own row layout. Every other value falls through to the default
+     * layout.
+     */
+    public final int mode;
+ 
+    public LevelDialogAdapter(MenuMainActivity activity, Context context, String[] items, int mode) {
+        // ArrayAdapter never inflates the -1 row resource, because getView is overridden and
+        // inflates its own layouts.
+        super(context, -1, items);
+        this.mode = mode;
+        this.activity = activity;
+        this.context = context;
+        this.items = items;
+    }
+ 
+    // The row layout depends on mode; texts are looked up by resource name with MyAudio's prefix.
+    @Override
+    public final View getView(int position, View convertView, ViewGroup parent) {
+
+        // Each call inflates a new row, and convertView is not reused.
+        switch (mode) {
+            case 0:
+                LayoutInflater inflater0 = (LayoutInflater) context.getSystemService(
+                        Context.LAYOUT_INFLATER_SERVICE);
+                View rowView0 = inflater0.inflate(2131558594, parent,
+                        false);
+                TextView headerTextView = (TextView) rowView0.findViewById(2131362734);
+                ImageView headerImageView = (ImageView) rowView0.findViewById(2131362443);
+
+                // Mode 0 sets text and icon only for codes 1, 2, 5 and 6. Any other code keeps the
+                // layout defaults but still gets the padding and styling below.
+                if (TextUtils.equals(items[position], "1")) {
+                    headerTextView.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("normal_exercise"), "string", activity.getResources()));
+                    headerImageView.setImageResource(2131231251);
+                } else if (TextUtils.equals(items[position], "2")) {
+                    headerImageView.setImageResource(2131232017);
+                    headerTextView.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("select_question"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "5")) {
+                    headerImageView.setImageResource(2131232063);
+                    // The count is appended in parentheses, e.g. a favCounts entry of 3 shows
+                    // "<text> (3)". Code 5 reads index 0 and code 6 reads index 1, so favCounts
+                    // needs two entries before these rows render.
+                    headerTextView.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("fav"), "string", activity.getResources()) + " (" + activity.favCounts.get(0) + ")");
+                } else if (TextUtils.equals(items[position], "6")) {
+                    headerImageView.setImageResource(2131232062);
+                    headerTextView.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("unfav"), "string", activity.getResources()) + " (" + activity.favCounts.get(1) + ")");
+                }
+
+                headerImageView.setPadding(10, 0, 0, 0);
+
+                headerTextView.setTypeface(MyAudio.fontTypeface);
+                headerTextView.setTextSize(16);
+                headerTextView.setPadding(0, 30, 0, 30);
+
+                return rowView0;
+
+
+            case 1:
+                LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(
+                        Context.LAYOUT_INFLATER_SERVICE);
+                View rowView1 = inflater1.inflate(2131558596, parent, false);
+                TextView textView1 = (TextView) rowView1.findViewById(2131362734);
+                TextView textView2 = (TextView) rowView1.findViewById(2131362736);
+                ImageView imageView = (ImageView) rowView1.findViewById(2131362443);
+
+
+                // Mode 1 handles codes 1 and 3 to 11. Code 2 has no branch and shows the layout's
+                // default texts.
+                if (TextUtils.equals(items[position], "1")) {
+                    textView2.setText(activity.getResources().getString(2131886420));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_m_1"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "3")) {
+                    textView2.setText(activity.getResources().getString(2131886422));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_m_3"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "4")) {
+                    textView2.setText(activity.getResources().getString(2131886423));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_m_4"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "5")) {
+                    textView2.setText(activity.getResources().getString(2131886424));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_m_5"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "6")) {
+                    textView2.setText(activity.getResources().getString(2131886425));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_m_6"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "7")) {
+                    textView2.setText(activity.getResources().getString(2131886426));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_m_7"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "8")) {
+                    textView2.setText(activity.getResources().getString(2131886427));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_m_8"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "9")) {
+                    // Keys do not follow the code number here: code 9 reads to_do_a11 and code 11
+                    // reads to_do_m_9.
+                    textView2.setText(activity.getResources().getString(2131886240));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_a11"), "string", activity.getResources()));
+                } else if (TextUtils.equals(items[position], "10")) {
+                    // Code 10 is the only row with fixed literals instead of resource lookups.
+                    textView2.setText("Convert");
+                    textView1.setText("Unicode");
+                } else if (TextUtils.equals(items[position], "11")) {
+                    textView2.setText(activity.getResources().getString(2131886428));
+                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("to_do_m_9"), "string", activity.getResources()));
+                }
+                textView1.setPadding(0, 10, 0, 0);
+                textView2.setPadding(0, 0, 0, 10);
+                textView1.setTextSize(15);
+                // Only the upper text gets the custom typeface. The lower one keeps the layout's
+                // font.
+                textView1.setTypeface(MyAudio.fontTypeface);
+                textView2.setTextSize(15);
+
+                imageView.setPadding(20, 0, 0, 0);
+                return rowView1;
+
+            default:
+                LayoutInflater inflater2 = (LayoutInflater) context.getSystemService(
+                        Context.LAYOUT_INFLATER_SERVICE);
+                View rowView2 = inflater2.inflate(2131558597, parent,
+                        false);
+                TextView topTextView2 = (TextView) rowView2.findViewById(2131362735);
+                TextView midTextView2 = (TextView) rowView2.findViewById(2131362736);
+                TextView botTextView2 = (TextView) rowView2.findViewById(2131362737);
+
+                // The default layout handles codes 1 to 5. One string resource appears both in the
+                // middle sentence and after the slash, e.g. middle "<que_text_1> X <que_text_2>"
+                // and bottom "Y/X".
+                if (TextUtils.equals(items[position], "1")) {
+                    topTextView2.setText(activity.getResources().getString(2131886274));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886087)
+                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_2"), "string", activity.getResources()));
+                    botTextView2.setText(activity.getResources().getString(2131886387) + "/" + activity.getResources().getString(2131886087));
+                } else if (TextUtils.equals(items[position], "2")) {
+                    topTextView2.setText(activity.getResources().getString(2131886275));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886088)
+                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_2"), "string", activity.getResources()));
+                    botTextView2.setText(activity.getResources().getString(2131886388) + "/" + activity.getResources().getString(2131886088));
+                } else if (TextUtils.equals(items[position], "3")) {
+                    topTextView2.setText(activity.getResources().getString(2131886276));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886089)
+                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_2"), "string", activity.getResources()));
+                    botTextView2.setText(activity.getResources().getString(2131886389) + "/" + activity.getResources().getString(2131886089));
+                } else if (TextUtils.equals(items[position], "4")) {
+                    topTextView2.setText(activity.getResources().getString(2131886277));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886090)
+                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_2"), "string", activity.getResources()));
+                    botTextView2.setText(activity.getResources().getString(2131886390) + "/" + activity.getResources().getString(2131886090));
+                } else if (TextUtils.equals(items[position], "5")) {
+                    topTextView2.setText(activity.getResources().getString(2131886278));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886091)
+                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.resourcePrefix.concat("que_text_2"), "string", activity.getResources()));
+                    botTextView2.setText(activity.getResources().getString(2131886391) + "/" + activity.getResources().getString(2131886091));
+                }
+
+                topTextView2.setTextSize(16);
+                // The custom typeface goes on the middle text only.
+                midTextView2.setTypeface(MyAudio.fontTypeface);
+                midTextView2.setTextSize(12);
+                botTextView2.setTextSize(12);
+
+                return rowView2;
+        }
+    }
+}

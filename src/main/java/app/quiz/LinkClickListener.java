@@ -1,0 +1,36 @@
+package app.quiz;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.welvodor.epstopiklistening.One_Download_Unzip;
+
+/**
+ * Index 0 opens the channel page through ACTION_VIEW, and any other index delegates to
+ * handleAction. If no app handles the intent, startActivity throws ActivityNotFoundException.
+ */
+public final class LinkClickListener implements View.OnClickListener {
+    public final int index;
+
+    public final One_Download_Unzip activity;
+
+    public LinkClickListener(One_Download_Unzip one_Download_Unzip, int i) {
+        this.index = i;
+        this.activity = one_Download_Unzip;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.index;
+        One_Download_Unzip one_Download_Unzip = this.activity;
+        switch (i) {
+            case 0:
+                one_Download_Unzip.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://channel.example/")));
+                return;
+            default:
+                One_Download_Unzip.handleAction(one_Download_Unzip);
+                return;
+        }
+    }
+}

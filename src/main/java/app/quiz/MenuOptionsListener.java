@@ -1,0 +1,71 @@
+package app.quiz;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welvodor.epstopiklistening.MenuMainActivity;
+import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
+import com.google.android.gms.internal.measurement.w2_2;
+
+/**
+ * Opens a menu dialog: option 0 gives the exercise menu, and any other value gives the general
+ * menu.
+ */
+public final class MenuOptionsListener implements View.OnClickListener
+{
+   public final MenuMainActivity activity;
+   public final int option;
+   
+   public MenuOptionsListener(final MenuMainActivity activity, final int option) {
+      this.option = option;
+      this.activity = activity;
+   }
+   
+   @Override
+   public void onClick(final View view) {
+      final int a = this.option;
+      final MenuMainActivity activity = this.activity;
+      switch (a) {
+         default: {
+            final int lesson = MenuMainActivity.DEFAULT_FLAG;
+            // items and itemNos are parallel: the label at index i pairs with the number at index
+            // i, so both arrays must keep the same length and order.
+            final CharSequence[] items = { "Info", "Setting", "ShareThisApp", "Privacy" };
+            final String[] itemNos = { "5", "11", "4", "9" };
+            final MenuItemAdapter adapter = new MenuItemAdapter(activity, activity, itemNos, 1);
+            final AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(activity);
+            alertDialogBuilder3.setTitle((CharSequence)"Select to do");
+            alertDialogBuilder3.setIcon(R.drawable.icon);
+            // The same items array goes to the click listener, with mode 1 here and 0 for the
+            // exercise menu.
+            alertDialogBuilder3.setAdapter(adapter, new MenuDialogClickListener(activity, items ,1));
+            alertDialogBuilder3.create().show();
+            return;
+         }
+         // As the last case it needs no return, but a case added after it would.
+         case 0: {
+            final int lesson = MenuMainActivity.DEFAULT_FLAG;
+            final CharSequence[] items = { "ByWord", "ByNum" };
+            final String[] itemNos = { "3", "4" };
+            final ExerciseMenuAdapter adapter = new ExerciseMenuAdapter(activity, activity, itemNos);
+            final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
+            final TextView title = new TextView(activity);
+            // A custom title view lets the font typeface apply; its text comes from the name
+            // fontPrefix plus "find_2".
+            final CharSequence ans = w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("find_2"), "string", activity.getResources());
+            title.setText((CharSequence)ans);
+            title.setBackgroundResource(R.drawable.title_bg);
+            title.setPadding(10, 10, 10, 10);
+            title.setGravity(17);
+            title.setTextColor(-12303292);
+            title.setTextSize(20.0f);
+            title.setTypeface(MyAudio.fontTypeface);
+            alertDialogBuilder.setCustomTitle((View)title);
+            alertDialogBuilder.setAdapter(adapter, new MenuDialogClickListener(activity, items, 0));
+            alertDialogBuilder.create().show();
+         }
+      }
+   }
+}

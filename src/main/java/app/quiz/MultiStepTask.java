@@ -1,0 +1,1909 @@
+package app.quiz;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welvodor.epstopiklistening.Download_Unzip;
+import com.welvodor.epstopiklistening.EnterRegCode;
+import com.welvodor.epstopiklistening.InformationForm;
+import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.RegistrationForm;
+import com.welvodor.epstopiklistening.SplashActivity;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import app.ui.HttpRequest;
+import call.HttpCall;
+import content.ResponseContent;
+import http.HttpClient;
+import http.HttpClientBuilder;
+import http.HttpRequestBuilder;
+import http.HttpResponse;
+import http.HttpResponseBody;
+import httputil.DurationChecker;
+import notification.NotificationBuilder;
+import source.SourceStream;
+import text.StringHelper;
+import util.PrefsHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+public final class MultiStepTask extends AsyncTask {
+    public final int mode;
+
+    public Object owner;
+    public Object payload;
+
+    public MultiStepTask(Context context) {
+        // registration/code lookup
+        super();
+        this.mode = 9;
+        this.payload = context;
+        this.owner = "0";
+    }
+
+    private void onRegistrationResult(String result) {
+        ((EnterRegCode) this.owner).loadingDialog.cancel();
+        try {
+            String[] parts = CryptoHelper.decryptAes(result, "").split("\\|");
+            if (TextUtils.equals(parts[0], "Success")) {
+                SharedPreferences prefs = ((EnterRegCode) this.owner).getSharedPreferences("EnterRegCode", 0);
+                String[] regInfo = PrefsHelper.loadRegInfo((EnterRegCode) this.owner).split("\\|");
+                if (TextUtils.equals(regInfo[0], "Error")) {
+                    Toast.makeText(((EnterRegCode) this.owner).getApplicationContext(), "IDs Error!", 1).show();
+                    return;
+                }
+                if (!TextUtils.equals(regInfo[0], parts[1])) {
+                    Toast.makeText(((EnterRegCode) this.owner).getApplicationContext(), "IDs Error!", 1).show();
+                    return;
+                }
+                String encryptedName = CryptoHelper.encryptWithAndroidId(((EnterRegCode) this.owner).getBaseContext(), regInfo[1]);
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putString("USED_REG_NAME", encryptedName);
+                editor.putString("USED_REG_ID", CryptoHelper.encryptWithAndroidId(((EnterRegCode) this.owner).getBaseContext(), regInfo[0]));
+                editor.commit();
+                try {
+                    Toast.makeText(((EnterRegCode) this.owner).getApplicationContext(), "Successful!", 1).show();
+                    Intent intent = new Intent();
+                    intent.putExtra("unit_content_title", "unit_2_content");
+                    intent.putExtra("unit_content_title_id", "unit_2_content_id");
+                    intent.setClass(((EnterRegCode) this.owner).getBaseContext(), SplashActivity.class);
+                    ((EnterRegCode) this.owner).startActivity(intent);
+                    ((EnterRegCode) this.owner).finish();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            Toast.makeText(((EnterRegCode) this.owner).getApplicationContext(), parts[0], 1).show();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+            Toast.makeText(((EnterRegCode) this.owner).getApplicationContext(), result, 1).show();
+        }
+    }
+
+    public final String runBackgroundStep(String... params) {
+        switch (this.mode) {
+            case 0: {
+                String destination = PrefsHelper.getStoragePath((Context) this.payload);
+                if (isCancelled()) {
+                    cancel(true);
+                } else {
+                    HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    long bytesRead = 0L;
+                    clientBuilder.timeout = DurationChecker.checkDuration(0L, unit);
+                    HttpClient httpClient = new HttpClient(clientBuilder);
+                    try {
+                        File target = new File(destination, ((Download_Unzip) this.owner).fileName);
+                        ((Download_Unzip) this.owner).downloader.setContentText("Downloading ... ");
+                        String url = ((Download_Unzip) this.owner).baseUrl + ((Download_Unzip) this.owner).fileName;
+                        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                        requestBuilder.url(url);
+                        HttpRequest request = requestBuilder.build();
+                        try (HttpResponse httpResponse = new HttpCall(httpClient, request, false).execute()) {
+                            int responseCode = httpResponse.code;
+                            if (200 > responseCode || responseCode >= 300) {
+                                throw new IOException("Unexpected code " + httpResponse);
+                            }
+                            ResponseContent body = httpResponse.body;
+                            long contentLength = ((HttpResponseBody) body).contentLength;
+                            // body, input and output are closed in reverse order once the copy ends
+                            try (ResponseContent responseBody = body;
+                                 SourceStream input = ((HttpResponseBody) body).source.openInputStream();
+                                 FileOutputStream output = new FileOutputStream(target.getPath())) {
+                                byte[] buffer = new byte[1024];
+                                while (true) {
+                                    int read = input.read(buffer);
+                                    if (read == -1) {
+                                        break;
+                                    }
+                                    bytesRead += (long) read;
+                                    publishProgress(new Integer[]{(int) ((100L * bytesRead) / contentLength)});
+                                    output.write(buffer, 0, read);
+                                }
+                            } catch (IOException e2) {
+                                e2.printStackTrace();
+                            }
+                        } catch (IOException e1) {
+                            e1.printStackTrace();
+                        }
+                    } catch (Exception e) {
+                        e.getMessage();
+                    }
+                }
+                return null;
+            }
+            case 1: {
+                WebService webService = new WebService();
+                String[] regInfo = PrefsHelper.loadRegInfo((EnterRegCode) this.owner).split("\\|");
+                String str = EnterRegCode.regCode + "|" + regInfo[0];
+                try {
+                    EnterRegCode.regCode = CryptoHelper.encryptAes(str, new String(new char[]{}));
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+                String response = webService.checkCodeStatus("ProcessFindKey", EnterRegCode.regCode);
+                this.payload = response;
+                return response;
+            }
+            case 2:
+                try {
+                    MyAudio application = (MyAudio) ((QuestionFragment4) this.owner).g().getApplication();
+                    try {
+                        QuestionFragment4.loadTask.cancel(true);
+                    } catch (Exception e) {
+                    }
+                    application.stopAudio();
+                    Thread.sleep(2000L);
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                return "";
+            case 3:
+                try {
+                    Thread.sleep(2000L);
+                } catch (Exception e32) {
+                    e32.printStackTrace();
+                }
+                return "";
+            case 4:
+                try {
+                    Thread.sleep(2000L);
+                } catch (Exception e322) {
+                    e322.printStackTrace();
+                }
+                return "";
+            case 5:
+                try {
+                    Thread.sleep(2000L);
+                } catch (Exception e3222) {
+                    e3222.printStackTrace();
+                }
+                return "";
+            case 6:
+                try {
+                    Thread.sleep(2000L);
+                } catch (Exception e32222) {
+                    e32222.printStackTrace();
+                }
+                return "";
+            case 7:
+                try {
+                    Thread.sleep(2000L);
+                } catch (Exception e322222) {
+                    e322222.printStackTrace();
+                }
+                return "";
+            case 8:
+                try {
+                    Thread.sleep(2000L);
+                } catch (Exception e3222222) {
+                    e3222222.printStackTrace();
+                }
+                return "";
+            case 9:
+                try {
+                    this.owner = CryptoHelper.encryptAes(params[0], new String(new char[]{}));
+                } catch (Exception exception2) {
+                    exception2.printStackTrace();
+                }
+                return new WebService().checkCodeStatus("CheckCodeStatus", (String) this.owner);
+            case 10:
+                try {
+                    MyAudio application2 = (MyAudio) ((ListeningQuestionFragment) this.owner).g().getApplication();
+                    try {
+                        ListeningQuestionFragment.replayTask.cancel(true);
+                    } catch (Exception e4) {
+                    }
+                    try {
+                        ListeningQuestionFragment.audioTask.cancel(true);
+                    } catch (Exception e5) {
+                    }
+                    try {
+                        ListeningQuestionFragment.preloadTask.cancel(true);
+                    } catch (Exception e6) {
+                    }
+                    application2.stopAudio();
+                    Thread.sleep(2000L);
+                } catch (Exception e7) {
+                    e7.printStackTrace();
+                }
+                return "";
+            default: {
+                String response = new WebService().checkCodeStatus("Register", ((RegistrationForm) this.owner).encryptedData);
+                this.payload = response;
+                return response;
+            }
+        }
+    }
+
+    private void loadFirstUnitView() {
+        final QuestionFragment4 f = (QuestionFragment4) this.owner;
+        Context context = (Context) this.payload;
+        if (!MyAudio.fontLoaded) {
+            return;
+        }
+        if (QuestionFragment4.currentIndex.intValue() == f.blockCodes.size() - 1) {
+            QuestionFragment4.currentIndex = -1;
+        } else {
+            QuestionFragment4.currentIndex = w2_2.l(QuestionFragment4.currentIndex, 1);
+        }
+        if (QuestionFragment4.currentIndex.intValue() == -1) {
+            ExitOrResetListener listener = new ExitOrResetListener(f, 0);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
+            AlertDialog dialog = builder.show();
+            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            textView.setText(context.getResources().getString(resourceId));
+            textView.setTextSize(15.0f);
+            textView.setTypeface(f.typeface);
+            dialog.show();
+        } else {
+            f.highlightButton(-1);
+            DatabaseHelper h = new DatabaseHelper(f.g());
+            QuestionFragment4.questionNumbers = new ArrayList();
+            QuestionFragment4.serialNumbers = new ArrayList();
+            QuestionFragment4.koreanTexts = new ArrayList();
+            QuestionFragment4.englishTexts = new ArrayList();
+            QuestionFragment4.exampleTexts = new ArrayList();
+            QuestionFragment4.noteTexts = new ArrayList();
+            QuestionFragment4.extraTexts = new ArrayList();
+            new ArrayList();
+            f.answerSerials = new ArrayList();
+            f.userStatuses = new ArrayList();
+            try {
+                DatabaseHelper.checkDatabaseFile();
+            } catch (IOException e) {
+                throw new Error("Unable to create database");
+            }
+            try {
+                f.database = DatabaseHelper.openDatabase();
+                String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
+                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment4.currentIndex.intValue())});
+                while (cursor.moveToNext()) {
+                    QuestionFragment4.questionNumbers.add(cursor.getString(0));
+                    QuestionFragment4.koreanTexts.add(cursor.getString(2));
+                    QuestionFragment4.englishTexts.add(cursor.getString(3));
+                    QuestionFragment4.exampleTexts.add(cursor.getString(4));
+                    QuestionFragment4.noteTexts.add(cursor.getString(5));
+                    QuestionFragment4.extraTexts.add(cursor.getString(6));
+                    QuestionFragment4.serialNumbers.add(cursor.getString(7));
+                    f.answerSerials.add(cursor.getString(20));
+                }
+                cursor.close();
+                f.database.close();
+                h.close();
+                // get status from user Database ...
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                f.database = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
+                Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
+                while (cursor2.moveToNext()) {
+                    f.userStatuses.add(cursor2.getInt(2));
+                }
+                cursor2.close();
+                f.database.close();
+                uh.close();
+            } catch (Exception ex) {
+                return;
+            }
+            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            correctbutton.setEnabled(true);
+            if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+                correctbutton.setImageResource(2131232063);
+            } else {
+                correctbutton.setImageResource(2131232062);
+            }
+            QuestionFragment4.loadTask = new QuestionTask(f, 0);
+            QuestionFragment4.loadTask.execute(new String[]{"1"});
+            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+            topLayout.setBackgroundResource(2131231044);
+
+            TextView questionTextView = (TextView) f.g().findViewById(2131363058);
+            questionTextView.setTextSize(f.textSize);
+            questionTextView.setTextColor(Color.RED);
+            questionTextView.setText((CharSequence) QuestionFragment4.questionNumbers.get(0));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout westDirection = (LinearLayout) f.g().findViewById(2131362543);
+            params.height = 0;
+            westDirection.setLayoutParams(params);
+
+            f.numberView1.setTextSize(f.textSize);
+            f.numberView1.setTextColor(Color.BLUE);
+            f.numberView1.setText((CharSequence) QuestionFragment4.extraTexts.get(0));
+
+            TextView bottomSmallLeft = (TextView) f.g().findViewById(2131363054);
+            bottomSmallLeft.setTextSize(f.textSize);
+            bottomSmallLeft.setTextColor(Color.BLACK);
+            bottomSmallLeft.setText((CharSequence) QuestionFragment4.extraTexts.get(2));
+
+            TextView bottomSmallRight = (TextView) f.g().findViewById(2131363055);
+            bottomSmallRight.setTextSize(f.textSize);
+            bottomSmallRight.setTextColor(Color.BLACK);
+            bottomSmallRight.setText((CharSequence) QuestionFragment4.extraTexts.get(3));
+
+            TextView topLeftDirection = (TextView) f.g().findViewById(2131362942);
+            topLeftDirection.setTextSize(f.textSize);
+            topLeftDirection.setTextColor(Color.BLACK);
+            topLeftDirection.setText((CharSequence) QuestionFragment4.koreanTexts.get(0));
+            topLeftDirection.setPadding(0, 0, 5, 10);
+            topLeftDirection.setGravity(17);
+            TextView direction = (TextView) f.g().findViewById(2131362944);
+            direction.setTextSize(f.textSize);
+            direction.setTextColor(Color.BLACK);
+            direction.setText((CharSequence) QuestionFragment4.englishTexts.get(0));
+            direction.setPadding(0, 0, 5, 10);
+            direction.setGravity(17);
+            direction = (TextView) f.g().findViewById(2131362946);
+            direction.setTextSize(f.textSize);
+            direction.setTextColor(Color.BLACK);
+            direction.setText((CharSequence) QuestionFragment4.exampleTexts.get(0));
+            direction.setPadding(0, 0, 5, 10);
+            direction.setGravity(17);
+            direction = (TextView) f.g().findViewById(2131362948);
+            direction.setTextSize(f.textSize);
+            direction.setTextColor(Color.BLACK);
+            direction.setText((CharSequence) QuestionFragment4.noteTexts.get(0));
+            direction.setPadding(0, 0, 5, 10);
+            direction.setGravity(17);
+            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+                ((TextView) f.g().findViewById(2131363069)).setText("");
+                ((TextView) f.g().findViewById(2131363071)).setText("");
+                ((TextView) f.g().findViewById(2131363073)).setText("");
+                ((TextView) f.g().findViewById(2131363075)).setText("");
+                f.numberView1.setText("");
+                bottomSmallLeft.setText("");
+                bottomSmallRight.setText("");
+            } else {
+                TextView fromNTextleft = (TextView) f.g().findViewById(2131363069);
+                fromNTextleft.setTextSize(f.textSize);
+                fromNTextleft.setTextColor(Color.BLUE);
+                w2_2.A((String) QuestionFragment4.koreanTexts.get(2), ")", ")\n", fromNTextleft, 17);
+                fromNTextleft.setPadding(0, 5, 0, 0);
+                direction = (TextView) f.g().findViewById(2131363071);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLUE);
+                w2_2.A((String) QuestionFragment4.englishTexts.get(2), ")", ")\n", direction, 17);
+                direction.setPadding(0, 5, 0, 0);
+                direction = (TextView) f.g().findViewById(2131363073);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLUE);
+                w2_2.A((String) QuestionFragment4.exampleTexts.get(2), ")", ")\n", direction, 17);
+                direction.setPadding(0, 5, 0, 0);
+                direction = (TextView) f.g().findViewById(2131363075);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLUE);
+                w2_2.A((String) QuestionFragment4.noteTexts.get(2), ")", ")\n", direction, 17);
+                direction.setPadding(0, 5, 0, 0);
+            }
+            ImageButton firstButton = (ImageButton) f.g().findViewById(2131362434);
+            firstButton.setEnabled(true);
+            firstButton.setOnClickListener(new UnitClickListener(f, topLayout, 0));
+            ImageButton secondButton = (ImageButton) f.g().findViewById(2131362436);
+            secondButton.setEnabled(true);
+            secondButton.setOnClickListener(new UnitClickListener(f, topLayout, 1));
+            ImageButton thirdButton = (ImageButton) f.g().findViewById(2131362438);
+            thirdButton.setEnabled(true);
+            thirdButton.setOnClickListener(new UnitClickListener(f, topLayout, 2));
+            ImageButton fourthButton = (ImageButton) f.g().findViewById(2131362440);
+            fourthButton.setEnabled(true);
+            fourthButton.setOnClickListener(new UnitClickListener(f, topLayout, 3));
+            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+        }
+    }
+
+    private void loadSecondUnitView() {
+        final QuestionFragment f = (QuestionFragment) this.owner;
+        Context context = (Context) this.payload;
+        if (!MyAudio.fontLoaded) {
+            return;
+        }
+        if (QuestionFragment.currentIndex.intValue() == f.blockCodes.size() - 1) {
+            QuestionFragment.currentIndex = -1;
+        } else {
+            QuestionFragment.currentIndex = w2_2.l(QuestionFragment.currentIndex, 1);
+        }
+        if (QuestionFragment.currentIndex.intValue() == -1) {
+            QuestionExitListener listener = new QuestionExitListener(f, 0);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
+            AlertDialog dialog = builder.show();
+            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            textView.setText(context.getResources().getString(resourceId));
+            textView.setTextSize(15.0f);
+            textView.setTypeface(f.typeface);
+            dialog.show();
+        } else {
+            f.highlightButton(-1);
+            DatabaseHelper h = new DatabaseHelper(f.g());
+            QuestionFragment.koreanTexts = new ArrayList();
+            QuestionFragment.sentenceTexts = new ArrayList();
+            QuestionFragment.englishTexts = new ArrayList();
+            QuestionFragment.exampleTexts = new ArrayList();
+            QuestionFragment.noteTexts = new ArrayList();
+            QuestionFragment.extraTexts = new ArrayList();
+            QuestionFragment.titleTexts = new ArrayList();
+            new ArrayList();
+
+            f.answerSerials = new ArrayList();
+            f.userStatuses = new ArrayList();
+
+            try {
+                DatabaseHelper.checkDatabaseFile();
+            } catch (IOException e) {
+                throw new Error("Unable to create database");
+            }
+            try {
+                f.database = DatabaseHelper.openDatabase();
+                String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
+                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment.currentIndex.intValue())});
+                while (cursor.moveToNext()) {
+                    QuestionFragment.koreanTexts.add(cursor.getString(0));
+                    QuestionFragment.englishTexts.add(cursor.getString(2));
+                    QuestionFragment.exampleTexts.add(cursor.getString(3));
+                    QuestionFragment.noteTexts.add(cursor.getString(4));
+                    QuestionFragment.extraTexts.add(cursor.getString(5));
+                    QuestionFragment.titleTexts.add(cursor.getString(6));
+                    QuestionFragment.sentenceTexts.add(cursor.getString(7));
+                    f.answerSerials.add(cursor.getString(20));
+                }
+
+                cursor.close();
+                f.database.close();
+                h.close();
+                // get status from user Database ...
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                f.database = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
+                Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
+                while (cursor2.moveToNext()) {
+                    f.userStatuses.add(cursor2.getInt(2));
+                }
+                cursor2.close();
+                f.database.close();
+                uh.close();
+            } catch (Exception ex) {
+                return;
+            }
+            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            correctbutton.setEnabled(true);
+            if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+                correctbutton.setImageResource(2131232063);
+            } else {
+                correctbutton.setImageResource(2131232062);
+            }
+            QuestionFragment.couldPlayAudio = "TRUE";
+            QuestionFragment.audioLoader = new AudioLoadTask(f, 1);
+            QuestionFragment.audioLoader.execute(new String[]{"1"});
+            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+            topLayout.setBackgroundResource(2131231044);
+
+            TextView person = (TextView) f.g().findViewById(2131363058);
+            person.setTextSize(f.textSize);
+            person.setTextColor(Color.RED);
+            person.setText((CharSequence) QuestionFragment.koreanTexts.get(0));
+
+            TextView topLeftDirection = (TextView) f.g().findViewById(2131363051);
+            topLeftDirection.setTextSize(f.textSize);
+            topLeftDirection.setTextColor(Color.BLACK);
+            topLeftDirection.setText((CharSequence) QuestionFragment.titleTexts.get(0));
+            topLeftDirection.setPadding(0, 0, 5, 10);
+            topLeftDirection.setTextColor(f.m().getColorStateList(2131100473));
+            ((TextView) f.g().findViewById(2131363054)).setText("");
+            ((TextView) f.g().findViewById(2131363055)).setText("");
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout northDirection = (LinearLayout) f.g().findViewById(2131363062);
+            params.height = 0;
+            northDirection.setLayoutParams(params);
+
+            int resourceId = f.g().getApplicationContext().getResources().getIdentifier("" + ((String) QuestionFragment.koreanTexts.get(0)), "drawable", f.g().getApplicationContext().getPackageName());
+            ImageView npUC = (ImageView) f.g().findViewById(2131362456);
+            npUC.setBackgroundResource(resourceId);
+
+            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+                ((TextView) f.g().findViewById(2131363069)).setText("");
+                ((TextView) f.g().findViewById(2131363071)).setText("");
+                ((TextView) f.g().findViewById(2131363073)).setText("");
+                ((TextView) f.g().findViewById(2131363075)).setText("");
+                TextView textView = (TextView) f.g().findViewById(2131362942);
+                w2_2.w(textView, f.textSize, Color.BLACK, "");
+                textView.setPadding(0, 0, 5, 10);
+                textView.setGravity(17);
+                textView = (TextView) f.g().findViewById(2131362944);
+                w2_2.w(textView, f.textSize, Color.BLACK, "");
+                textView.setPadding(0, 0, 5, 10);
+                textView.setGravity(17);
+                textView = (TextView) f.g().findViewById(2131362946);
+                w2_2.w(textView, f.textSize, Color.BLACK, "");
+                textView.setPadding(0, 0, 5, 10);
+                textView.setGravity(17);
+                TextView bottomLeftDirection = (TextView) f.g().findViewById(2131362948);
+                w2_2.w(bottomLeftDirection, f.textSize, Color.BLACK, "");
+                bottomLeftDirection.setPadding(0, 0, 5, 10);
+                bottomLeftDirection.setGravity(17);
+            } else {
+                TextView direction = (TextView) f.g().findViewById(2131362942);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLACK);
+                direction.setText((CharSequence) QuestionFragment.englishTexts.get(0));
+                direction.setPadding(0, 0, 5, 10);
+                direction.setGravity(17);
+                direction = (TextView) f.g().findViewById(2131362944);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLACK);
+                direction.setText((CharSequence) QuestionFragment.exampleTexts.get(0));
+                direction.setPadding(0, 0, 5, 10);
+                direction.setGravity(17);
+                direction = (TextView) f.g().findViewById(2131362946);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLACK);
+                direction.setText((CharSequence) QuestionFragment.noteTexts.get(0));
+                direction.setPadding(0, 0, 5, 10);
+                direction.setGravity(17);
+                direction = (TextView) f.g().findViewById(2131362948);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLACK);
+                direction.setText((CharSequence) QuestionFragment.extraTexts.get(0));
+                direction.setPadding(0, 0, 5, 10);
+                direction.setGravity(17);
+                direction = (TextView) f.g().findViewById(2131363069);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLUE);
+                w2_2.A((String) QuestionFragment.englishTexts.get(2), ")", ")\n", direction, 17);
+                direction.setPadding(0, 5, 0, 0);
+                direction.setTypeface(f.typeface);
+                direction = (TextView) f.g().findViewById(2131363071);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLUE);
+                w2_2.A((String) QuestionFragment.exampleTexts.get(2), ")", ")\n", direction, 17);
+                direction.setPadding(0, 5, 0, 0);
+                direction.setTypeface(f.typeface);
+                direction = (TextView) f.g().findViewById(2131363073);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLUE);
+                w2_2.A((String) QuestionFragment.noteTexts.get(2), ")", ")\n", direction, 17);
+                direction.setPadding(0, 5, 0, 0);
+                direction.setTypeface(f.typeface);
+                direction = (TextView) f.g().findViewById(2131363075);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLUE);
+                w2_2.A((String) QuestionFragment.extraTexts.get(2), ")", ")\n", direction, 17);
+                direction.setPadding(0, 5, 0, 0);
+                direction.setTypeface(f.typeface);
+            }
+            ((ImageButton) f.g().findViewById(2131362434)).setOnClickListener(new QuestionClickListener(f, topLayout, 0));
+            ((ImageButton) f.g().findViewById(2131362436)).setOnClickListener(new QuestionClickListener(f, topLayout, 1));
+            ((ImageButton) f.g().findViewById(2131362438)).setOnClickListener(new QuestionClickListener(f, topLayout, 2));
+            ((ImageButton) f.g().findViewById(2131362440)).setOnClickListener(new QuestionClickListener(f, topLayout, 3));
+            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+        }
+    }
+
+    private void loadThirdUnitView() {
+        final QuestionBlockFragment f = (QuestionBlockFragment) this.owner;
+        Context context = (Context) this.payload;
+        if (!MyAudio.fontLoaded) {
+            return;
+        }
+        if (QuestionBlockFragment.currentIndex.intValue() == f.blockCodes.size() - 1) {
+            QuestionBlockFragment.currentIndex = -1;
+        } else {
+            QuestionBlockFragment.currentIndex = w2_2.l(QuestionBlockFragment.currentIndex, 1);
+        }
+        if (QuestionBlockFragment.currentIndex.intValue() == -1) {
+            ExitDialogClickListener listener = new ExitDialogClickListener(f, 0);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
+            AlertDialog dialog = builder.show();
+            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            textView.setText(context.getResources().getString(resourceId));
+            textView.setTextSize(15.0f);
+            textView.setTypeface(f.typeface);
+            dialog.show();
+        } else {
+            f.highlightSelected(-1);
+            DatabaseHelper h = new DatabaseHelper(f.g());
+            QuestionBlockFragment.questionTexts = new ArrayList();
+            QuestionBlockFragment.columnSevenTexts = new ArrayList();
+            QuestionBlockFragment.questionCodes = new ArrayList();
+            QuestionBlockFragment.optionTextLeft = new ArrayList();
+            QuestionBlockFragment.optionsA = new ArrayList();
+            QuestionBlockFragment.optionsB = new ArrayList();
+            QuestionBlockFragment.optionsC = new ArrayList();
+            QuestionBlockFragment.optionsD = new ArrayList();
+            QuestionBlockFragment.optionsE = new ArrayList();
+            f.serialNumbers = new ArrayList();
+            f.userStatuses = new ArrayList();
+            try {
+                DatabaseHelper.checkDatabaseFile();
+            } catch (IOException e) {
+                throw new Error("Unable to create database");
+            }
+            try {
+                f.database = DatabaseHelper.openDatabase();
+                String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
+                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionBlockFragment.currentIndex.intValue())});
+
+                while (cursor.moveToNext()) {
+                    QuestionBlockFragment.questionTexts.add(cursor.getString(0));
+                    QuestionBlockFragment.questionCodes.add(cursor.getString(2));
+                    QuestionBlockFragment.optionTextLeft.add(cursor.getString(3));
+                    QuestionBlockFragment.optionsA.add(cursor.getString(4));
+                    QuestionBlockFragment.optionsB.add(cursor.getString(5));
+                    QuestionBlockFragment.optionsC.add(cursor.getString(6));
+                    QuestionBlockFragment.optionsD.add(cursor.getString(7));
+                    QuestionBlockFragment.optionsE.add(cursor.getString(8));
+                    QuestionBlockFragment.columnSevenTexts.add(cursor.getString(7));
+                    f.serialNumbers.add(cursor.getString(20));
+                }
+                cursor.close();
+                f.database.close();
+                h.close();
+                // get status from user Database ...
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                f.database = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
+                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
+                Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
+                while (cursor2.moveToNext()) {
+                    f.userStatuses.add(cursor2.getInt(2));
+                }
+                cursor2.close();
+                f.database.close();
+                uh.close();
+            } catch (Exception ex) {
+                return;
+            }
+            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            correctbutton.setEnabled(true);
+            if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+                correctbutton.setImageResource(2131232063);
+            } else {
+                correctbutton.setImageResource(2131232062);
+            }
+            QuestionBlockFragment.playFlag = "TRUE";
+            QuestionBlockFragment.loadTask = new BlockAudioLoadTask(f, 1);
+            QuestionBlockFragment.loadTask.execute(new String[]{"1"});
+
+            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+            topLayout.setBackgroundResource(2131231044);
+
+            TextView top = (TextView) f.g().findViewById(2131363058);
+            top.setTextSize(f.textSize);
+            top.setTextColor(Color.RED);
+            top.setText((CharSequence) QuestionBlockFragment.questionTexts.get(0));
+
+            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+                ((TextView) f.g().findViewById(2131363069)).setText("");
+                ((TextView) f.g().findViewById(2131363071)).setText("");
+                ((TextView) f.g().findViewById(2131363073)).setText("");
+                ((TextView) f.g().findViewById(2131363075)).setText("");
+                ((TextView) f.g().findViewById(2131363051)).setText("");
+                ((TextView) f.g().findViewById(2131363054)).setText("");
+                ((TextView) f.g().findViewById(2131363055)).setText("");
+                ((TextView) f.g().findViewById(2131362988)).setText("");
+                ((TextView) f.g().findViewById(2131362990)).setText("");
+                ((TextView) f.g().findViewById(2131362992)).setText("");
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout northDirection = (LinearLayout) f.g().findViewById(2131362544);
+                LinearLayout westDirection = (LinearLayout) f.g().findViewById(2131362545);
+                LinearLayout southDirection = (LinearLayout) f.g().findViewById(2131362545);
+                params.height = 0;
+                northDirection.setLayoutParams(params);
+                westDirection.setLayoutParams(params);
+                southDirection.setLayoutParams(params);
+            } else {
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout northDirection = (LinearLayout) f.g().findViewById(2131362544);
+                LinearLayout westDirection = (LinearLayout) f.g().findViewById(2131362545);
+                if (TextUtils.equals((CharSequence) QuestionBlockFragment.optionTextLeft.get(0), "")) {
+                    northDirection.setLayoutParams(params);
+                } else {
+                    northDirection.setLayoutParams(params);
+                    westDirection.setLayoutParams(params);
+                }
+
+                TextView middleSmallforKTN = (TextView) f.g().findViewById(2131363051);
+                middleSmallforKTN.setTextSize(f.textSize);
+                middleSmallforKTN.setTextColor(Color.BLACK);
+                middleSmallforKTN.setText((CharSequence) QuestionBlockFragment.questionCodes.get(0));
+                middleSmallforKTN.setPadding(0, 0, 5, 10);
+
+                TextView bottomSmallLeft = (TextView) f.g().findViewById(2131363054);
+                bottomSmallLeft.setTextSize(f.textSize);
+                bottomSmallLeft.setTextColor(Color.BLACK);
+                String tmpStr = (String) QuestionBlockFragment.questionCodes.get(2);
+                String[] answerTexts = tmpStr.split("\\)");
+                String finalString = answerTexts[0].replace("(", "");
+                bottomSmallLeft.setText(finalString);
+                bottomSmallLeft.setPadding(0, 0, 5, 10);
+
+                TextView bottomSmallRight = (TextView) f.g().findViewById(2131363055);
+                bottomSmallRight.setTextSize(f.textSize);
+                bottomSmallRight.setTextColor(Color.BLACK);
+                String tmpStr2 = (String) QuestionBlockFragment.questionCodes.get(2);
+                String[] answerTexts2 = tmpStr2.split("\\)");
+                bottomSmallRight.setText(answerTexts2[1]);
+                bottomSmallRight.setPadding(0, 0, 5, 10);
+
+                TextView questionTextLeft = (TextView) f.g().findViewById(2131362988);
+                questionTextLeft.setTextSize(f.textSize);
+                questionTextLeft.setTextColor(Color.BLACK);
+                questionTextLeft.setText((CharSequence) QuestionBlockFragment.optionTextLeft.get(0));
+                questionTextLeft.setPadding(0, 0, 5, 10);
+
+                TextView questionTextRightTop = (TextView) f.g().findViewById(2131362990);
+                questionTextRightTop.setTextSize(f.textSize);
+                questionTextRightTop.setTextColor(Color.BLACK);
+                String tmpStrQU = (String) QuestionBlockFragment.optionTextLeft.get(2);
+                String[] answerTextsQU = tmpStrQU.split("\\)");
+                String finalStringQU = answerTextsQU[0].replace("(", "");
+                questionTextRightTop.setText(finalStringQU);
+                questionTextRightTop.setPadding(0, 0, 5, 10);
+
+                TextView questionTextRightRight = (TextView) f.g().findViewById(2131362992);
+                questionTextRightRight.setTextSize(f.textSize);
+                questionTextRightRight.setTextColor(Color.BLACK);
+                String tmpStrQU2 = (String) QuestionBlockFragment.optionTextLeft.get(2);
+                String[] answerTextsQU2 = tmpStrQU2.split("\\)");
+                questionTextRightRight.setText(answerTextsQU2[1]);
+                questionTextRightRight.setPadding(0, 0, 5, 10);
+            }
+            ImageButton aButton = (ImageButton) f.g().findViewById(2131362434);
+            int resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionTexts.get(0), "_1"), "drawable", f.g().getApplicationContext().getPackageName());
+            aButton.setBackgroundResource(resourceId);
+            aButton.setOnClickListener(new AudioClickListener(f, topLayout, 0));
+            ImageButton bButton = (ImageButton) f.g().findViewById(2131362436);
+            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionTexts.get(0), "_2"), "drawable", f.g().getApplicationContext().getPackageName());
+            bButton.setBackgroundResource(resourceId);
+            bButton.setOnClickListener(new AudioClickListener(f, topLayout, 1));
+            ImageButton cButton = (ImageButton) f.g().findViewById(2131362438);
+            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionTexts.get(0), "_3"), "drawable", f.g().getApplicationContext().getPackageName());
+            cButton.setBackgroundResource(resourceId);
+            cButton.setOnClickListener(new AudioClickListener(f, topLayout, 2));
+            ImageButton dButton = (ImageButton) f.g().findViewById(2131362440);
+            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionTexts.get(0), "_4"), "drawable", f.g().getApplicationContext().getPackageName());
+            dButton.setBackgroundResource(resourceId);
+            dButton.setOnClickListener(new AudioClickListener(f, topLayout, 3));
+
+            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+        }
+    }
+
+    private void loadFourthUnitView() {
+        final QuestionFragment2 f = (QuestionFragment2) this.owner;
+        Context context = (Context) this.payload;
+        if (!MyAudio.fontLoaded) {
+            return;
+        }
+        if (QuestionFragment2.blockIndex.intValue() == f.blockCodes.size() - 1) {
+            QuestionFragment2.blockIndex = -1;
+        } else {
+            QuestionFragment2.blockIndex = w2_2.l(QuestionFragment2.blockIndex, 1);
+        }
+        if (QuestionFragment2.blockIndex.intValue() == -1) {
+            ExitDialogListener2 listener = new ExitDialogListener2(f, 0);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
+            AlertDialog dialog = builder.show();
+            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            textView.setText(context.getResources().getString(resourceId));
+            textView.setTextSize(15.0f);
+            textView.setTypeface(f.font);
+            dialog.show();
+        } else {
+            f.highlightButton(-1);
+            DatabaseHelper h = new DatabaseHelper(f.g());
+            QuestionFragment2.explanationTexts = new ArrayList();
+            QuestionFragment2.sentenceTexts = new ArrayList();
+            QuestionFragment2.tipTexts = new ArrayList();
+            QuestionFragment2.remarkTexts = new ArrayList();
+            QuestionFragment2.commentTexts = new ArrayList();
+            QuestionFragment2.answerTexts = new ArrayList();
+            QuestionFragment2.menuPrefs = new ArrayList();
+            QuestionFragment2.columnSevenTexts = new ArrayList();
+            QuestionFragment2.hasTranslation = new ArrayList();
+            QuestionFragment2.option1Texts = new ArrayList();
+            QuestionFragment2.option2Texts = new ArrayList();
+            QuestionFragment2.option3Texts = new ArrayList();
+            QuestionFragment2.noteTexts = new ArrayList();
+            f.answerSerials = new ArrayList();
+            f.userStatuses = new ArrayList();
+
+            try {
+                DatabaseHelper.checkDatabaseFile();
+            } catch (IOException e) {
+                throw new Error("Unable to create database");
+            }
+            try {
+                f.database = DatabaseHelper.openDatabase();
+                String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
+                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment2.blockIndex.intValue())});
+
+                while (cursor.moveToNext()) {
+                    QuestionFragment2.explanationTexts.add(cursor.getString(0));
+                    QuestionFragment2.tipTexts.add(cursor.getString(2));
+                    QuestionFragment2.remarkTexts.add(cursor.getString(3));
+                    QuestionFragment2.commentTexts.add(cursor.getString(4));
+                    QuestionFragment2.answerTexts.add(cursor.getString(5));
+                    QuestionFragment2.menuPrefs.add(cursor.getString(6));
+                    QuestionFragment2.columnSevenTexts.add(cursor.getString(7));
+                    QuestionFragment2.hasTranslation.add(cursor.getString(8));
+                    QuestionFragment2.option1Texts.add(cursor.getString(9));
+                    QuestionFragment2.option2Texts.add(cursor.getString(10));
+                    QuestionFragment2.option3Texts.add(cursor.getString(11));
+                    QuestionFragment2.noteTexts.add(cursor.getString(12));
+                    QuestionFragment2.sentenceTexts.add(cursor.getString(7));
+                    f.answerSerials.add(cursor.getString(20));
+                }
+
+                cursor.close();
+                f.database.close();
+                h.close();
+                // get status from user Database ...
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                f.database = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
+                Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
+                while (cursor2.moveToNext()) {
+                    f.userStatuses.add(cursor2.getInt(2));
+                }
+                cursor2.close();
+                f.database.close();
+                uh.close();
+            } catch (Exception ex) {
+                return;
+            }
+            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            correctbutton.setEnabled(true);
+            if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+                correctbutton.setImageResource(2131232063);
+            } else {
+                correctbutton.setImageResource(2131232062);
+            }
+
+            QuestionFragment2.playState = "TRUE";
+            QuestionFragment2.audioTask = new PictureAudioLoadTask(f, 1);
+            QuestionFragment2.audioTask.execute(new String[]{"1"});
+
+            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+            topLayout.setBackgroundResource(2131231044);
+
+            TextView questionTextView = (TextView) f.g().findViewById(2131363058);
+            questionTextView.setTextSize(f.textSize);
+            questionTextView.setTextColor(Color.RED);
+            questionTextView.setText((CharSequence) QuestionFragment2.explanationTexts.get(0));
+
+            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
+                QuestionFragment2.hasAnswerText = false;
+            } else {
+                QuestionFragment2.hasAnswerText = true;
+            }
+
+            TextView questionTextLeft = (TextView) f.g().findViewById(2131362988);
+            questionTextLeft.setTextSize(f.textSize);
+            questionTextLeft.setTextColor(Color.BLACK);
+            questionTextLeft.setText((CharSequence) QuestionFragment2.menuPrefs.get(0));
+            questionTextLeft.setPadding(0, 0, 5, 10);
+            questionTextLeft.setTextColor(f.m().getColorStateList(2131100473));
+            ((TextView) f.g().findViewById(2131362990)).setText("");
+            ((TextView) f.g().findViewById(2131362992)).setText("");
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout questionRight = (LinearLayout) f.g().findViewById(2131362989);
+            params.height = 0;
+            questionRight.setLayoutParams(params);
+
+            if (QuestionFragment2.hasAnswerText) {
+                TextView topLeftDirection = (TextView) f.g().findViewById(2131362942);
+                topLeftDirection.setTextSize(f.textSize);
+                topLeftDirection.setTextColor(Color.BLACK);
+                topLeftDirection.setText((CharSequence) QuestionFragment2.tipTexts.get(0));
+                topLeftDirection.setPadding(0, 0, 5, 10);
+                TextView topRightDirection = (TextView) f.g().findViewById(2131362944);
+                topRightDirection.setTextSize(f.textSize);
+                topRightDirection.setTextColor(Color.BLACK);
+                topRightDirection.setText((CharSequence) QuestionFragment2.remarkTexts.get(0));
+                topRightDirection.setPadding(0, 0, 5, 10);
+                TextView bottomLeftDirection = (TextView) f.g().findViewById(2131362946);
+                bottomLeftDirection.setTextSize(f.textSize);
+                bottomLeftDirection.setTextColor(Color.BLACK);
+                bottomLeftDirection.setText((CharSequence) QuestionFragment2.commentTexts.get(0));
+                bottomLeftDirection.setPadding(0, 0, 5, 10);
+                TextView bottomRightDirection = (TextView) f.g().findViewById(2131362948);
+                bottomRightDirection.setTextSize(f.textSize);
+                bottomRightDirection.setTextColor(Color.BLACK);
+                bottomRightDirection.setText((CharSequence) QuestionFragment2.answerTexts.get(0));
+                bottomRightDirection.setPadding(0, 0, 5, 10);
+                LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout answerLayout = (LinearLayout) f.g().findViewById(2131361823);
+                answerLayout.setBackgroundResource(2131231147);
+                answerLayout.setLayoutParams(answerParams);
+            } else {
+                TextView topLeftDirection = (TextView) f.g().findViewById(2131362942);
+                w2_2.w(topLeftDirection, f.textSize, Color.BLACK, "1");
+                topLeftDirection.setPadding(0, 0, 5, 10);
+                TextView topRightDirection = (TextView) f.g().findViewById(2131362944);
+                w2_2.w(topRightDirection, f.textSize, Color.BLACK, "2");
+                topRightDirection.setPadding(0, 0, 5, 10);
+                TextView bottomLeftDirection = (TextView) f.g().findViewById(2131362946);
+                w2_2.w(bottomLeftDirection, f.textSize, Color.BLACK, "3");
+                bottomLeftDirection.setPadding(0, 0, 5, 10);
+                TextView bottomRightDirection = (TextView) f.g().findViewById(2131362948);
+                w2_2.w(bottomRightDirection, f.textSize, Color.BLACK, "4");
+                bottomRightDirection.setPadding(0, 0, 5, 10);
+                LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout answerLayout = (LinearLayout) f.g().findViewById(2131361823);
+                answerLayout.setBackgroundResource(2131232090);
+                answerLayout.setLayoutParams(answerParams);
+            }
+            int pictureId = w2_2.d(f, f.g().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.explanationTexts.get(0)), "drawable");
+            ((ImageView) f.g().findViewById(2131362456)).setBackgroundResource(pictureId);
+            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+                ((TextView) f.g().findViewById(2131363069)).setText("");
+                ((TextView) f.g().findViewById(2131363071)).setText("");
+                ((TextView) f.g().findViewById(2131363073)).setText("");
+                ((TextView) f.g().findViewById(2131363075)).setText("");
+                LinearLayout.LayoutParams hiddenParams = new LinearLayout.LayoutParams(-2, -2);
+                hiddenParams.height = 0;
+                ((LinearLayout) f.g().findViewById(2131363009)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.g().findViewById(2131363013)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.g().findViewById(2131363014)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.g().findViewById(2131363015)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.g().findViewById(2131363016)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.g().findViewById(2131363017)).setLayoutParams(hiddenParams);
+            }
+            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
+            buttonParams.leftMargin = 25;
+            buttonParams.rightMargin = 25;
+            buttonParams.bottomMargin = 75;
+            ImageButton firstButton = (ImageButton) f.g().findViewById(2131362434);
+            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
+                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.explanationTexts.get(0), "_1"), "drawable");
+                buttonParams.height = 250;
+                buttonParams.width = 250;
+                w2_2.u(firstButton, buttonParams, 0, resourceId);
+            } else {
+                w2_2.D(firstButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
+            }
+            firstButton.setOnClickListener(new QuestionBlockListener(f, topLayout, 0));
+            ImageButton secondButton = (ImageButton) f.g().findViewById(2131362436);
+            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
+                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.explanationTexts.get(0), "_2"), "drawable");
+                buttonParams.height = 250;
+                buttonParams.width = 250;
+                w2_2.u(secondButton, buttonParams, 0, resourceId);
+            } else {
+                w2_2.D(secondButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable"));
+            }
+            secondButton.setOnClickListener(new QuestionBlockListener(f, topLayout, 1));
+            ImageButton thirdButton = (ImageButton) f.g().findViewById(2131362438);
+            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
+                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.explanationTexts.get(0), "_3"), "drawable");
+                buttonParams.height = 250;
+                buttonParams.width = 250;
+                w2_2.u(thirdButton, buttonParams, 0, resourceId);
+            } else {
+                w2_2.D(thirdButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_3", "drawable"));
+            }
+            thirdButton.setOnClickListener(new QuestionBlockListener(f, topLayout, 2));
+            ImageButton fourthButton = (ImageButton) f.g().findViewById(2131362440);
+            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
+                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.explanationTexts.get(0), "_4"), "drawable");
+                buttonParams.height = 250;
+                buttonParams.width = 250;
+                w2_2.u(fourthButton, buttonParams, 0, resourceId);
+            } else {
+                w2_2.D(fourthButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_4", "drawable"));
+            }
+            fourthButton.setOnClickListener(new QuestionBlockListener(f, topLayout, 3));
+            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+        }
+    }
+
+    private void loadFifthUnitView() {
+        final QuestionBlockFragment2 f = (QuestionBlockFragment2) this.owner;
+        Context context = (Context) this.payload;
+        if (!MyAudio.fontLoaded) {
+            return;
+        }
+        if (QuestionBlockFragment2.blockIndex.intValue() == f.blockCodes.size() - 1) {
+            QuestionBlockFragment2.blockIndex = -1;
+        } else {
+            QuestionBlockFragment2.blockIndex = w2_2.l(QuestionBlockFragment2.blockIndex, 1);
+        }
+        f.isAnswerShown = false;
+        f.isReviewMode = false;
+        if (QuestionBlockFragment2.blockIndex.intValue() == -1) {
+            AnswerCheckListener listener = new AnswerCheckListener(f, 1);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
+            AlertDialog dialog = builder.show();
+            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            textView.setText(context.getResources().getString(resourceId));
+            textView.setTextSize(15.0f);
+            textView.setTypeface(f.typeface);
+            dialog.show();
+        } else {
+            f.setButtonsRow1(-1);
+            DatabaseHelper h = new DatabaseHelper(f.g());
+            QuestionBlockFragment2.questionCodes = new ArrayList();
+            QuestionBlockFragment2.extraTexts = new ArrayList();
+            QuestionBlockFragment2.choiceTexts1 = new ArrayList();
+            QuestionBlockFragment2.choiceTexts2 = new ArrayList();
+            QuestionBlockFragment2.choiceTexts3 = new ArrayList();
+            QuestionBlockFragment2.choiceTexts4 = new ArrayList();
+            QuestionBlockFragment2.promptTexts = new ArrayList();
+            QuestionBlockFragment2.columnSeven = new ArrayList();
+            QuestionBlockFragment2.columnEight = new ArrayList();
+            QuestionBlockFragment2.columnNine = new ArrayList();
+            QuestionBlockFragment2.columnTen = new ArrayList();
+            QuestionBlockFragment2.columnEleven = new ArrayList();
+            QuestionBlockFragment2.columnTwelve = new ArrayList();
+            QuestionBlockFragment2.mediaCodes = new ArrayList();
+            QuestionBlockFragment2.columnFourteen = new ArrayList();
+            QuestionBlockFragment2.columnFifteen = new ArrayList();
+            QuestionBlockFragment2.columnSixteen = new ArrayList();
+            QuestionBlockFragment2.columnSeventeen = new ArrayList();
+            QuestionBlockFragment2.columnEighteen = new ArrayList();
+            f.userTypes = new ArrayList();
+            f.serialNumbers = new ArrayList();
+            try {
+                DatabaseHelper.checkDatabaseFile();
+            } catch (IOException e) {
+                throw new Error("Unable to create database");
+            }
+            try {
+                f.firstTask = DatabaseHelper.openDatabase();
+                String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
+                Cursor cursor = f.firstTask.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionBlockFragment2.blockIndex.intValue())});
+
+                while (cursor.moveToNext()) {
+                    QuestionBlockFragment2.questionCodes.add(cursor.getString(0));
+                    QuestionBlockFragment2.choiceTexts1.add(cursor.getString(2));
+                    QuestionBlockFragment2.choiceTexts2.add(cursor.getString(3));
+                    QuestionBlockFragment2.choiceTexts3.add(cursor.getString(4));
+                    QuestionBlockFragment2.choiceTexts4.add(cursor.getString(5));
+                    QuestionBlockFragment2.promptTexts.add(cursor.getString(6));
+                    QuestionBlockFragment2.columnSeven.add(cursor.getString(7));
+                    QuestionBlockFragment2.columnEight.add(cursor.getString(8));
+                    QuestionBlockFragment2.columnNine.add(cursor.getString(9));
+                    QuestionBlockFragment2.columnTen.add(cursor.getString(10));
+                    QuestionBlockFragment2.columnEleven.add(cursor.getString(11));
+                    QuestionBlockFragment2.columnTwelve.add(cursor.getString(12));
+                    QuestionBlockFragment2.mediaCodes.add(cursor.getString(13));
+                    QuestionBlockFragment2.columnFourteen.add(cursor.getString(14));
+                    QuestionBlockFragment2.columnFifteen.add(cursor.getString(15));
+                    QuestionBlockFragment2.columnSixteen.add(cursor.getString(16));
+                    QuestionBlockFragment2.columnSeventeen.add(cursor.getString(17));
+                    QuestionBlockFragment2.columnEighteen.add(cursor.getString(18));
+                    QuestionBlockFragment2.extraTexts.add(cursor.getString(7));
+                    f.serialNumbers.add(cursor.getString(20));
+                }
+
+                cursor.close();
+                f.firstTask.close();
+                h.close();
+                // get status from user Database ...
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                f.firstTask = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
+                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
+                Cursor cursor2 = f.firstTask.rawQuery(fetchQuery2, null);
+                while (cursor2.moveToNext()) {
+                    f.userTypes.add(cursor2.getInt(2));
+                }
+                cursor2.close();
+                f.firstTask.close();
+                uh.close();
+            } catch (Exception ex) {
+                return;
+            }
+            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            correctbutton.setEnabled(true);
+            if (((Integer) f.userTypes.get(0)).intValue() == 1) {
+                correctbutton.setImageResource(2131232063);
+            } else {
+                correctbutton.setImageResource(2131232062);
+            }
+
+            QuestionBlockFragment2.isInitialized = "TRUE";
+            QuestionBlockFragment2.isLoaded = "TRUE";
+            QuestionBlockFragment2.loadTask = new DoubleBlockAudioLoadTask(f, 1);
+            QuestionBlockFragment2.loadTask.execute(new String[]{"1"});
+
+            LinearLayout mainLayout = (LinearLayout) f.g().findViewById(2131361926);
+            mainLayout.setBackgroundResource(2131231044);
+            ScrollView mainScrollView = (ScrollView) f.g().findViewById(2131362646);
+
+            mainScrollView.scrollTo(0, mainScrollView.getTop());
+            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361927);
+            topLayout.setBackgroundResource(2131231044);
+            LinearLayout bottomLayout = (LinearLayout) f.g().findViewById(2131361930);
+            bottomLayout.setBackgroundResource(2131231044);
+
+            TextView questionTextView = (TextView) f.g().findViewById(2131363058);
+            questionTextView.setTextSize(f.textSize);
+            questionTextView.setTextColor(Color.RED);
+            questionTextView.setText((CharSequence) QuestionBlockFragment2.questionCodes.get(0));
+
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
+                f.hasAnswerText = false;
+            } else {
+                f.hasAnswerText = true;
+            }
+
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout layout = (LinearLayout) f.g().findViewById(2131363067);
+            LinearLayout layout2 = (LinearLayout) f.g().findViewById(2131362991);
+            params.height = 0;
+            layout2.setLayoutParams(params);
+            layout.setLayoutParams(params);
+
+            TextView secondPin = (TextView) f.g().findViewById(2131362988);
+            secondPin.setTextSize(f.textSize);
+            secondPin.setTextColor(Color.BLACK);
+            secondPin.setText((CharSequence) QuestionBlockFragment2.promptTexts.get(0));
+            secondPin.setPadding(0, 0, 5, 10);
+            secondPin.setTextColor(f.m().getColorStateList(2131100473));
+
+            TextView secondPinLeft = (TextView) f.g().findViewById(2131362990);
+            secondPinLeft.setTextSize(f.textSize);
+            secondPinLeft.setTextColor(Color.BLACK);
+            String tmpStr55 = (String) QuestionBlockFragment2.promptTexts.get(2);
+            String[] secondPinTexts = tmpStr55.split("\\)");
+            String secondPinTextFinal = secondPinTexts[0].replace("(", "");
+            secondPinLeft.setText(secondPinTextFinal);
+            secondPinLeft.setPadding(0, 0, 5, 10);
+            secondPinLeft.setTypeface(f.typeface);
+
+            TextView secondPinRight = (TextView) f.g().findViewById(2131363064);
+            secondPinRight.setTextSize(f.textSize);
+            secondPinRight.setTextColor(Color.BLACK);
+            secondPinRight.setText((CharSequence) QuestionBlockFragment2.promptTexts.get(4));
+            secondPinRight.setPadding(0, 0, 5, 10);
+            secondPinRight.setTextColor(f.m().getColorStateList(2131100473));
+
+            TextView secondPinRightRight = (TextView) f.g().findViewById(2131362992);
+            secondPinRightRight.setTextSize(f.textSize);
+            secondPinRightRight.setTextColor(Color.BLACK);
+            String tmpStr551 = (String) QuestionBlockFragment2.promptTexts.get(2);
+            String[] secondPinRightRight1 = tmpStr551.split("\\)");
+            secondPinRightRight.setText(secondPinRightRight1[1]);
+            secondPinRightRight.setPadding(0, 0, 5, 10);
+            secondPinRightRight.setTypeface(f.typeface);
+
+            if (f.hasAnswerText) {
+                TextView answerLeftTop = (TextView) f.g().findViewById(2131362942);
+                answerLeftTop.setTextSize(f.textSize);
+                answerLeftTop.setTextColor(Color.BLACK);
+                answerLeftTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0));
+                answerLeftTop.setPadding(0, 0, 5, 10);
+                TextView answerRightTop = (TextView) f.g().findViewById(2131362944);
+                answerRightTop.setTextSize(f.textSize);
+                answerRightTop.setTextColor(Color.BLACK);
+                answerRightTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts2.get(0));
+                answerRightTop.setPadding(0, 0, 5, 10);
+                TextView answerLeftBottom = (TextView) f.g().findViewById(2131362946);
+                answerLeftBottom.setTextSize(f.textSize);
+                answerLeftBottom.setTextColor(Color.BLACK);
+                answerLeftBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts3.get(0));
+                answerLeftBottom.setPadding(0, 0, 5, 10);
+                TextView answerRightBottom = (TextView) f.g().findViewById(2131362948);
+                answerRightBottom.setTextSize(f.textSize);
+                answerRightBottom.setTextColor(Color.BLACK);
+                answerRightBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts4.get(0));
+                answerRightBottom.setPadding(0, 0, 5, 10);
+                params = new LinearLayout.LayoutParams(-2, -2);
+                layout = (LinearLayout) f.g().findViewById(2131361823);
+                layout.setBackgroundResource(2131231147);
+                layout.setLayoutParams(params);
+            } else {
+                TextView answerLeftTop = (TextView) f.g().findViewById(2131362942);
+                w2_2.w(answerLeftTop, f.textSize, Color.BLACK, "1");
+                answerLeftTop.setPadding(0, 0, 5, 10);
+                TextView answerRightTop = (TextView) f.g().findViewById(2131362944);
+                w2_2.w(answerRightTop, f.textSize, Color.BLACK, "2");
+                answerRightTop.setPadding(0, 0, 5, 10);
+                TextView answerLeftBottom = (TextView) f.g().findViewById(2131362946);
+                w2_2.w(answerLeftBottom, f.textSize, Color.BLACK, "3");
+                answerLeftBottom.setPadding(0, 0, 5, 10);
+                TextView answerRightBottom = (TextView) f.g().findViewById(2131362948);
+                w2_2.w(answerRightBottom, f.textSize, Color.BLACK, "4");
+                answerRightBottom.setPadding(0, 0, 5, 10);
+                params = new LinearLayout.LayoutParams(-2, -2);
+                layout = (LinearLayout) f.g().findViewById(2131361823);
+                layout.setBackgroundResource(2131232090);
+                layout.setLayoutParams(params);
+            }
+
+            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+                ((TextView) f.g().findViewById(2131363069)).setText("");
+                ((TextView) f.g().findViewById(2131363071)).setText("");
+                ((TextView) f.g().findViewById(2131363073)).setText("");
+                ((TextView) f.g().findViewById(2131363075)).setText("");
+                ((TextView) f.g().findViewById(2131363070)).setText("");
+                ((TextView) f.g().findViewById(2131363072)).setText("");
+                ((TextView) f.g().findViewById(2131363074)).setText("");
+                ((TextView) f.g().findViewById(2131363076)).setText("");
+                params = new LinearLayout.LayoutParams(-2, -2);
+                params.height = 0;
+                // collapses the translation rows one after another with the same parameters
+                ((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) f.g()
+                        .findViewById(2131363009), params, f, 2131363013), params, f, 2131363014), params, f,
+                        2131363015), params, f, 2131363016), params, f, 2131363017), params, f, 2131363018),
+                        params, f, 2131363019), params, f, 2131363020), params, f, 2131363010))
+                        .setLayoutParams(params);
+            }
+            params = new LinearLayout.LayoutParams(-2, -2);
+            params.leftMargin = 25;
+            params.rightMargin = 25;
+            params.bottomMargin = 75;
+            ImageButton secondAButton = (ImageButton) f.g().findViewById(2131362434);
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
+                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
+                params.height = 250;
+                params.width = 250;
+                w2_2.u(secondAButton, params, 0, resourceId);
+            } else {
+                w2_2.D(secondAButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_1", "drawable"));
+            }
+            secondAButton.setOnClickListener(new OptionClickListener(f, topLayout, 3));
+            ImageButton secondBButton = (ImageButton) f.g().findViewById(2131362436);
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
+                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
+                params.height = 250;
+                params.width = 250;
+                w2_2.u(secondBButton, params, 0, resourceId);
+            } else {
+                w2_2.D(secondBButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_2", "drawable"));
+            }
+            secondBButton.setOnClickListener(new OptionClickListener(f, topLayout, 4));
+            ImageButton secondCButton = (ImageButton) f.g().findViewById(2131362438);
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
+                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
+                params.height = 250;
+                params.width = 250;
+                w2_2.u(secondCButton, params, 0, resourceId);
+            } else {
+                w2_2.D(secondCButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_3", "drawable"));
+            }
+            secondCButton.setOnClickListener(new OptionClickListener(f, topLayout, 5));
+            ImageButton secondDButton = (ImageButton) f.g().findViewById(2131362440);
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
+                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
+                params.height = 250;
+                params.width = 250;
+                w2_2.u(secondDButton, params, 0, resourceId);
+            } else {
+                w2_2.D(secondDButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_4", "drawable"));
+            }
+            secondDButton.setOnClickListener(new OptionClickListener(f, topLayout, 6));
+            LinearLayout.LayoutParams paramsN = new LinearLayout.LayoutParams(-2, -2);
+            paramsN.leftMargin = 25;
+            paramsN.rightMargin = 25;
+            paramsN.bottomMargin = 75;
+            ImageButton firstAButton = (ImageButton) f.g().findViewById(2131362435);
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
+                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
+                paramsN.height = 250;
+                paramsN.width = 250;
+                firstAButton.setLayoutParams(paramsN);
+                firstAButton.setBackgroundResource(0);
+                firstAButton.setImageResource(resourceId);
+                LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout layout3S = (LinearLayout) f.g().findViewById(2131361834);
+                layout3S.setBackgroundResource(2131232090);
+                layout3S.setLayoutParams(layout3SParams);
+
+                TextView fQuestionLeftTop = (TextView) f.g().findViewById(2131362943);
+                w2_2.w(fQuestionLeftTop, f.textSize, Color.BLACK, "1");
+                fQuestionLeftTop.setPadding(0, 0, 5, 10);
+                TextView fQuestionRightTop = (TextView) f.g().findViewById(2131362945);
+                w2_2.w(fQuestionRightTop, f.textSize, Color.BLACK, "2");
+                fQuestionRightTop.setPadding(0, 0, 5, 10);
+                TextView fQuestionLeftBottom = (TextView) f.g().findViewById(2131362947);
+                w2_2.w(fQuestionLeftBottom, f.textSize, Color.BLACK, "3");
+                fQuestionLeftBottom.setPadding(0, 0, 5, 10);
+                TextView fQuestionRightBottom = (TextView) f.g().findViewById(2131362949);
+                w2_2.w(fQuestionRightBottom, f.textSize, Color.BLACK, "4");
+                fQuestionRightBottom.setPadding(0, 0, 5, 10);
+            } else {
+                int resourceId = w2_2.e(f, w2_2.g(f), "red_btn_pressed_1", "drawable");
+
+                firstAButton.setLayoutParams(paramsN);
+                firstAButton.setImageResource(0);
+                firstAButton.setBackgroundResource(resourceId);
+
+                LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout layout3S = (LinearLayout) f.g().findViewById(2131361834);
+                layout3S.setBackgroundResource(2131231147);
+                layout3S.setLayoutParams(layout3SParams);
+
+                TextView fQuestionLeftTop = (TextView) f.g().findViewById(2131362943);
+                fQuestionLeftTop.setTextSize(f.textSize);
+                fQuestionLeftTop.setTextColor(Color.BLACK);
+                fQuestionLeftTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4));
+                fQuestionLeftTop.setPadding(0, 0, 5, 10);
+                TextView fQuestionRightTop = (TextView) f.g().findViewById(2131362945);
+                fQuestionRightTop.setTextSize(f.textSize);
+                fQuestionRightTop.setTextColor(Color.BLACK);
+                fQuestionRightTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts2.get(4));
+                fQuestionRightTop.setPadding(0, 0, 5, 10);
+                TextView fQuestionLeftBottom = (TextView) f.g().findViewById(2131362947);
+                fQuestionLeftBottom.setTextSize(f.textSize);
+                fQuestionLeftBottom.setTextColor(Color.BLACK);
+                fQuestionLeftBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts3.get(4));
+                fQuestionLeftBottom.setPadding(0, 0, 5, 10);
+                TextView fQuestionRightBottom = (TextView) f.g().findViewById(2131362949);
+                fQuestionRightBottom.setTextSize(f.textSize);
+                fQuestionRightBottom.setTextColor(Color.BLACK);
+                fQuestionRightBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts4.get(4));
+                fQuestionRightBottom.setPadding(0, 0, 5, 10);
+            }
+            firstAButton.setOnClickListener(new OptionClickListener(f, bottomLayout, 7));
+            ImageButton firstBButton = (ImageButton) f.g().findViewById(2131362437);
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
+                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
+                paramsN.height = 250;
+                paramsN.width = 250;
+                w2_2.u(firstBButton, paramsN, 0, resourceId);
+            } else {
+                w2_2.D(firstBButton, paramsN, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_2", "drawable"));
+            }
+            firstBButton.setOnClickListener(new OptionClickListener(f, bottomLayout, 8));
+            ImageButton firstCButton = (ImageButton) f.g().findViewById(2131362439);
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
+                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
+                paramsN.height = 250;
+                paramsN.width = 250;
+                w2_2.u(firstCButton, paramsN, 0, resourceId);
+            } else {
+                w2_2.D(firstCButton, paramsN, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_3", "drawable"));
+            }
+            firstCButton.setOnClickListener(new OptionClickListener(f, bottomLayout, 9));
+            ImageButton firstDButton = (ImageButton) f.g().findViewById(2131362441);
+            if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
+                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
+                paramsN.height = 250;
+                paramsN.width = 250;
+                w2_2.u(firstDButton, paramsN, 0, resourceId);
+            } else {
+                int resourceId = w2_2.e(f, w2_2.g(f), "red_btn_pressed_4", "drawable");
+
+                firstDButton.setLayoutParams(paramsN);
+                firstDButton.setImageResource(0);
+                firstDButton.setBackgroundResource(resourceId);
+
+                f.setButtonsRow2(-1);
+            }
+            firstDButton.setOnClickListener(new OptionClickListener(f, bottomLayout, 10));
+            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+        }
+    }
+
+    public final void handleStepResult(String s) {
+        switch (this.mode) {
+            case 0: {
+                super.onPostExecute(s);
+                NotificationBuilder downloader = ((Download_Unzip) this.owner).downloader;
+                downloader.contentText = NotificationBuilder.limitText("Completing Download ... ");
+                ((Download_Unzip) this.owner).downloader.setProgress(100);
+                ((Download_Unzip) this.owner).downloader.setCompleted(true);
+                Download_Unzip download_Unzip = (Download_Unzip) this.owner;
+                download_Unzip.unzipHelper.showNotification(download_Unzip.installedCode, download_Unzip.downloader.buildNotification());
+                ((Download_Unzip) this.owner).unzipHelper.removeNotification(((Download_Unzip) this.owner).installedCode);
+                ((Download_Unzip) this.owner).downloading = false;
+                Download_Unzip download_Unzip2 = (Download_Unzip) this.owner;
+                new ConvertTask(download_Unzip2, download_Unzip2, 0).execute(new String[0]);
+                return;
+            }
+            case 1:
+                onRegistrationResult(s);
+                return;
+            case 2:
+                loadFirstUnitView();
+                return;
+            case 3:
+                loadSecondUnitView();
+                return;
+            case 4:
+                loadThirdUnitView();
+                return;
+            case 5: {
+                QuestionFragment3 f = (QuestionFragment3) this.owner;
+                Context context = (Context) this.payload;
+                if (!MyAudio.fontLoaded) {
+                    return;
+                }
+                if (QuestionFragment3.choiceIndex.intValue() == f.blockCodes.size() - 1) {
+                    QuestionFragment3.choiceIndex = -1;
+                } else {
+                    QuestionFragment3.choiceIndex = w2_2.l(QuestionFragment3.choiceIndex, 1);
+                }
+                if (QuestionFragment3.choiceIndex.intValue() == -1) {
+                    ExitDialogListener listener = new ExitDialogListener(f, 0);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                    builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
+                    AlertDialog dialog = builder.show();
+                    TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+                    textView.setText(context.getResources().getString(f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName())));
+                    textView.setTextSize(15.0f);
+                    textView.setTypeface(f.font);
+                    dialog.show();
+                    return;
+                }
+                f.highlightButton(-1);
+                DatabaseHelper h = new DatabaseHelper(f.g());
+                QuestionFragment3.koreanTexts = new ArrayList();
+                QuestionFragment3.extraTexts = new ArrayList();
+                QuestionFragment3.exampleTexts = new ArrayList();
+                QuestionFragment3.englishTexts = new ArrayList();
+                QuestionFragment3.noteTexts = new ArrayList();
+                QuestionFragment3.titleTexts = new ArrayList();
+                QuestionFragment3.answerTexts = new ArrayList();
+                QuestionFragment3.sentenceTexts = new ArrayList();
+                f.answerSerials = new ArrayList();
+                f.userStatuses = new ArrayList();
+                try {
+                    DatabaseHelper.checkDatabaseFile();
+                } catch (IOException e) {
+                    throw new Error("Unable to create database");
+                }
+                try {
+                    f.database = DatabaseHelper.openDatabase();
+                    String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
+                    Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment3.choiceIndex.intValue())});
+                    while (cursor.moveToNext()) {
+                        QuestionFragment3.koreanTexts.add(cursor.getString(0));
+                        QuestionFragment3.exampleTexts.add(cursor.getString(2));
+                        QuestionFragment3.englishTexts.add(cursor.getString(3));
+                        QuestionFragment3.noteTexts.add(cursor.getString(4));
+                        QuestionFragment3.titleTexts.add(cursor.getString(5));
+                        QuestionFragment3.answerTexts.add(cursor.getString(6));
+                        QuestionFragment3.sentenceTexts.add(cursor.getString(7));
+                        QuestionFragment3.extraTexts.add(cursor.getString(7));
+                        f.answerSerials.add(cursor.getString(20));
+                    }
+                    cursor.close();
+                    f.database.close();
+                    h.close();
+                    UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                    f.database = UserDatabaseHelper.openUserDatabase();
+                    String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                    Cursor cursor4 = f.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serial + ")", null);
+                    while (cursor4.moveToNext()) {
+                        f.userStatuses.add(Integer.valueOf(cursor4.getInt(2)));
+                    }
+                    cursor4.close();
+                    f.database.close();
+                    uh.close();
+                } catch (Exception e) {
+                    return;
+                }
+                ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+                correctbutton.setEnabled(true);
+                if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+                    correctbutton.setImageResource(2131232063);
+                } else {
+                    correctbutton.setImageResource(2131232062);
+                }
+                QuestionFragment3.correctAnswer = "TRUE";
+                QuestionFragment3.audioLoader = new AudioPlayTask(f, 1);
+                QuestionFragment3.audioLoader.execute(new String[]{"1"});
+                LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+                topLayout.setBackgroundResource(2131231044);
+                TextView questionTextView = (TextView) f.g().findViewById(2131363058);
+                questionTextView.setTextSize(f.textSize);
+                questionTextView.setTextColor(Color.RED);
+                questionTextView.setText((CharSequence) QuestionFragment3.koreanTexts.get(0));
+                TextView direction = (TextView) f.g().findViewById(2131362942);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLACK);
+                direction.setText((CharSequence) QuestionFragment3.exampleTexts.get(0));
+                direction.setPadding(0, 0, 5, 10);
+                direction.setGravity(17);
+                direction = (TextView) f.g().findViewById(2131362944);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLACK);
+                direction.setText((CharSequence) QuestionFragment3.englishTexts.get(0));
+                direction.setPadding(0, 0, 5, 10);
+                direction.setGravity(17);
+                direction = (TextView) f.g().findViewById(2131362946);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLACK);
+                direction.setText((CharSequence) QuestionFragment3.noteTexts.get(0));
+                direction.setPadding(0, 0, 5, 10);
+                direction.setGravity(17);
+                direction = (TextView) f.g().findViewById(2131362948);
+                direction.setTextSize(f.textSize);
+                direction.setTextColor(Color.BLACK);
+                direction.setText((CharSequence) QuestionFragment3.titleTexts.get(0));
+                direction.setPadding(0, 0, 5, 10);
+                direction.setGravity(17);
+                ((TextView) f.g().findViewById(2131363069)).setText("");
+                ((TextView) f.g().findViewById(2131363071)).setText("");
+                ((TextView) f.g().findViewById(2131363073)).setText("");
+                ((TextView) f.g().findViewById(2131363075)).setText("");
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout layout = (LinearLayout) f.g().findViewById(2131363060);
+                params.height = 0;
+                layout.setLayoutParams(params);
+                LinearLayout layout2 = (LinearLayout) f.g().findViewById(2131363061);
+                params.height = 0;
+                layout.setLayoutParams(params);
+                layout2.setLayoutParams(params);
+                TextView top = (TextView) f.g().findViewById(2131363051);
+                top.setTextSize(f.textSize);
+                top.setTextColor(Color.BLACK);
+                top.setText((CharSequence) QuestionFragment3.answerTexts.get(0));
+                top.setPadding(0, 0, 5, 10);
+                TextView topSmallleft = (TextView) f.g().findViewById(2131363054);
+                topSmallleft.setTextSize(f.textSize);
+                topSmallleft.setTextColor(Color.BLACK);
+                topSmallleft.setText(((String) QuestionFragment3.answerTexts.get(2)).split("\\)")[0].replace("(", ""));
+                topSmallleft.setPadding(0, 0, 5, 10);
+                TextView topSmallRight = (TextView) f.g().findViewById(2131363055);
+                topSmallRight.setTextSize(f.textSize);
+                topSmallRight.setTextColor(Color.BLACK);
+                topSmallRight.setText(((String) QuestionFragment3.answerTexts.get(2)).split("\\)")[1]);
+                topSmallRight.setPadding(0, 0, 5, 10);
+                if (TextUtils.equals((CharSequence) QuestionFragment3.sentenceTexts.get(0), "")) {
+                    params.height = 0;
+                    layout2.setLayoutParams(params);
+                } else {
+                    TextView TopMiddleSamll = (TextView) f.g().findViewById(2131363052);
+                    layout2.setLayoutParams(params);
+                    TopMiddleSamll.setTextSize(f.textSize);
+                    TopMiddleSamll.setTextColor(Color.BLACK);
+                    TopMiddleSamll.setText((CharSequence) QuestionFragment3.sentenceTexts.get(0));
+                    TopMiddleSamll.setPadding(0, 0, 5, 10);
+                    TextView BottomSmallLeft = (TextView) f.g().findViewById(2131363056);
+                    BottomSmallLeft.setTextSize(f.textSize);
+                    BottomSmallLeft.setTextColor(Color.BLACK);
+                    BottomSmallLeft.setText(((String) QuestionFragment3.sentenceTexts.get(2)).split("\\)")[0].replace("(", ""));
+                    BottomSmallLeft.setPadding(0, 0, 5, 10);
+                    TextView BottomSmallRight = (TextView) f.g().findViewById(2131363057);
+                    BottomSmallRight.setTextSize(f.textSize);
+                    BottomSmallRight.setTextColor(Color.BLACK);
+                    BottomSmallRight.setText(((String) QuestionFragment3.sentenceTexts.get(2)).split("\\)")[1]);
+                    BottomSmallRight.setPadding(0, 0, 5, 10);
+                }
+                ((ImageButton) f.g().findViewById(2131362434)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 0));
+                ((ImageButton) f.g().findViewById(2131362436)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 1));
+                ((ImageButton) f.g().findViewById(2131362438)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 2));
+                ((ImageButton) f.g().findViewById(2131362440)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 3));
+                ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
+                ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+                return;
+            }
+            case 6:
+                loadFourthUnitView();
+                return;
+            case 7:
+                loadFifthUnitView();
+                return;
+            case 8:
+                ((ExitDialogListener3) this.owner).advance((Context) this.payload);
+                return;
+            case 9:
+                InformationForm.progressDialog.dismiss();
+                if (TextUtils.equals(s, "0")) {
+                    InformationForm.showInfoDialog((Context) this.payload, "There Was An Error!");
+                } else if (TextUtils.equals(s, "1")) {
+                    InformationForm.showInfoDialog((Context) this.payload, ((Context) this.payload).getResources().getString(((Context) this.payload).getResources().getIdentifier(MyAudio.fontPrefix.concat("not_found"), "string", ((Context) this.payload).getPackageName())));
+                } else if (TextUtils.equals(s, "2")) {
+                    InformationForm.showInfoDialog((Context) this.payload, "You are not allowed to access! Sorry!");
+                } else if (s.contains("anyType") || s.contains("SoapFault") || s.contains("Connection refused") || s.contains("Exception")) {
+                    InformationForm.showInfoDialog((Context) this.payload, ((Context) this.payload).getResources().getString(((Context) this.payload).getResources().getIdentifier(MyAudio.fontPrefix.concat("not_line"), "string", ((Context) this.payload).getPackageName())));
+                } else if (TextUtils.equals(PrefsHelper.verifyCode((Context) this.payload, s), "Success")) {
+                    InformationForm.showDearCustomerMessage((Context) this.payload);
+                    InformationForm.priceView.setText("");
+                    InformationForm.priceView.setBackgroundResource(2131232077);
+                    InformationForm.descView.setText("");
+                    InformationForm.introView.setText(((Context) this.payload).getResources().getString(((Context) this.payload).getResources().getIdentifier(MyAudio.fontPrefix.concat("intro_2"), "string", ((Context) this.payload).getPackageName())));
+                    InformationForm.footerView.setVisibility(View.INVISIBLE);
+                    InformationForm.showInfoDialog((Context) this.payload, ((Context) this.payload).getResources().getString(((Context) this.payload).getResources().getIdentifier(MyAudio.fontPrefix.concat("success_msg"), "string", ((Context) this.payload).getPackageName())));
+                    InformationForm.registerButton.setEnabled(false);
+                    InformationForm.buyButton.setEnabled(false);
+                    InformationForm.checkButton.setEnabled(false);
+                    InformationForm.statusIcon1.setImageResource(2131231246);
+                    InformationForm.statusIcon2.setImageResource(2131231246);
+                    InformationForm.statusIcon3.setImageResource(2131231246);
+                    InformationForm.statusIcon4.setImageResource(2131231245);
+                    InformationForm.statusIcon5.setImageResource(2131231245);
+                    InformationForm.statusIcon6.setImageResource(2131231244);
+                    InformationForm.detailsLayout.getLayoutParams().height = 0;
+                    SharedPreferences.Editor editor = ((Context) this.payload).getSharedPreferences("EnterRegCode", 0).edit();
+                    editor.putString("FullVersionJustDone", "");
+                    editor.commit();
+                } else {
+                    InformationForm.showInfoDialog((Context) this.payload, "Invalid Code! Or Connection Problem!");
+                }
+                return;
+            case 10: {
+                ListeningQuestionFragment f2 = (ListeningQuestionFragment) this.owner;
+                Context context2 = (Context) this.payload;
+                if (!MyAudio.fontLoaded) {
+                    return;
+                }
+                if (ListeningQuestionFragment.selectedIndex.intValue() == f2.blockCodes.size() - 1) {
+                    ListeningQuestionFragment.selectedIndex = -1;
+                } else {
+                    ListeningQuestionFragment.selectedIndex = w2_2.l(ListeningQuestionFragment.selectedIndex, 1);
+                }
+                if (ListeningQuestionFragment.selectedIndex.intValue() == -1) {
+                    ListeningExitListener listener3 = new ListeningExitListener(f2, 0);
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(context2);
+                    builder2.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener3).setNegativeButton("Reset!", listener3);
+                    AlertDialog dialog2 = builder2.show();
+                    TextView textView2 = (TextView) dialog2.findViewById(android.R.id.message);
+                    textView2.setText(context2.getResources().getString(f2.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context2.getPackageName())));
+                    textView2.setTextSize(15.0f);
+                    textView2.setTypeface(f2.typeface);
+                    dialog2.show();
+                    return;
+                }
+                f2.highlightChoice(-1);
+                DatabaseHelper hR = new DatabaseHelper(f2.g());
+                ListeningQuestionFragment.choice1Texts = new ArrayList();
+                ListeningQuestionFragment.choice2Texts = new ArrayList();
+                ListeningQuestionFragment.choice3Texts = new ArrayList();
+                ListeningQuestionFragment.choice4Texts = new ArrayList();
+                ListeningQuestionFragment.explanations = new ArrayList();
+                ListeningQuestionFragment.prefs = new ArrayList();
+                ListeningQuestionFragment.answerKeys = new ArrayList();
+                new ArrayList();
+                f2.answerSerials = new ArrayList();
+                f2.userStatuses = new ArrayList();
+                try {
+                    DatabaseHelper.checkDatabaseFile();
+                } catch (IOException e) {
+                    throw new Error("Unable to create database");
+                }
+                try {
+                    f2.userResults = DatabaseHelper.openDatabase();
+                    String fetchQuery2 = "select * from tbl_Main Where BlockCode = ?";
+                    Cursor cursor2 = f2.userResults.rawQuery(fetchQuery2, new String[]{(String) f2.blockCodes.get(ListeningQuestionFragment.selectedIndex.intValue())});
+                    while (cursor2.moveToNext()) {
+                        ListeningQuestionFragment.choice1Texts.add(cursor2.getString(0));
+                        ListeningQuestionFragment.choice3Texts.add(cursor2.getString(2));
+                        ListeningQuestionFragment.choice4Texts.add(cursor2.getString(3));
+                        ListeningQuestionFragment.explanations.add(cursor2.getString(4));
+                        ListeningQuestionFragment.prefs.add(cursor2.getString(5));
+                        ListeningQuestionFragment.answerKeys.add(cursor2.getString(6));
+                        ListeningQuestionFragment.choice2Texts.add(cursor2.getString(7));
+                        f2.answerSerials.add(cursor2.getString(20));
+                    }
+                    cursor2.close();
+                    f2.userResults.close();
+                    hR.close();
+                    UserDatabaseHelper uh2 = new UserDatabaseHelper(f2.g());
+                    f2.userResults = UserDatabaseHelper.openUserDatabase();
+                    String serial2 = PrefsHelper.joinSerialNumbers(f2.answerSerials);
+                    String fetchQuery22 = "Select * from tbl_User Where SerialNo IN (" + serial2 + ")";
+                    Cursor cursor22 = f2.userResults.rawQuery(fetchQuery22, null);
+                    while (cursor22.moveToNext()) {
+                        f2.userStatuses.add(Integer.valueOf(cursor22.getInt(2)));
+                    }
+                    cursor22.close();
+                    f2.userResults.close();
+                    uh2.close();
+                } catch (Exception e2) {
+                    return;
+                }
+                ImageView correctbutton2 = (ImageView) f2.g().findViewById(7000000);
+                correctbutton2.setEnabled(true);
+                if (((Integer) f2.userStatuses.get(0)).intValue() == 1) {
+                    correctbutton2.setImageResource(2131232063);
+                } else {
+                    correctbutton2.setImageResource(2131232062);
+                }
+                int select = new Random().nextInt(4);
+                ListeningQuestionFragment.correctAnswer = "";
+                if (select == 0) {
+                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice3Texts.get(3);
+                } else if (select == 1) {
+                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice4Texts.get(3);
+                } else if (select == 2) {
+                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.explanations.get(3);
+                } else if (select == 3) {
+                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.prefs.get(3);
+                }
+                ListeningQuestionFragment.replayTask = new AudioTask(f2, 1);
+                ListeningQuestionFragment.replayTask.execute(new String[]{"1"});
+                LinearLayout topLayout2 = (LinearLayout) f2.g().findViewById(2131361926);
+                topLayout2.setBackgroundResource(2131231044);
+                TextView questionTextView2 = (TextView) f2.g().findViewById(2131363058);
+                questionTextView2.setTextSize(f2.textSize);
+                questionTextView2.setTextColor(Color.RED);
+                questionTextView2.setText((CharSequence) ListeningQuestionFragment.choice1Texts.get(0));
+                TextView direction2 = (TextView) f2.g().findViewById(2131362942);
+                direction2.setTextSize(f2.textSize);
+                direction2.setTextColor(Color.BLACK);
+                direction2.setText((CharSequence) ListeningQuestionFragment.choice3Texts.get(0));
+                direction2.setPadding(0, 0, 5, 10);
+                TextView direction22 = (TextView) f2.g().findViewById(2131362944);
+                direction22.setTextSize(f2.textSize);
+                direction22.setTextColor(Color.BLACK);
+                direction22.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
+                direction22.setPadding(0, 0, 5, 10);
+                TextView direction222 = (TextView) f2.g().findViewById(2131362946);
+                direction222.setTextSize(f2.textSize);
+                direction222.setTextColor(Color.BLACK);
+                direction222.setText((CharSequence) ListeningQuestionFragment.explanations.get(0));
+                direction222.setPadding(0, 0, 5, 10);
+                TextView direction2222 = (TextView) f2.g().findViewById(2131362948);
+                direction2222.setTextSize(f2.textSize);
+                direction2222.setTextColor(Color.BLACK);
+                direction2222.setText((CharSequence) ListeningQuestionFragment.prefs.get(0));
+                direction2222.setPadding(0, 0, 5, 10);
+                if (TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), null)) {
+                    ((TextView) f2.g().findViewById(2131363069)).setText("");
+                    ((TextView) f2.g().findViewById(2131363071)).setText("");
+                    ((TextView) f2.g().findViewById(2131363073)).setText("");
+                    ((TextView) f2.g().findViewById(2131363075)).setText("");
+                } else {
+                    TextView fromNTextleft = (TextView) f2.g().findViewById(2131363069);
+                    fromNTextleft.setTextSize(f2.textSize);
+                    fromNTextleft.setTextColor(Color.BLUE);
+                    w2_2.A((String) ListeningQuestionFragment.choice3Texts.get(2), ")", ")\n", fromNTextleft, 17);
+                    fromNTextleft.setPadding(0, 5, 0, 0);
+                    TextView direction3 = (TextView) f2.g().findViewById(2131363071);
+                    direction3.setTextSize(f2.textSize);
+                    direction3.setTextColor(Color.BLUE);
+                    w2_2.A((String) ListeningQuestionFragment.choice4Texts.get(2), ")", ")\n", direction3, 17);
+                    direction3.setPadding(0, 5, 0, 0);
+                    TextView direction32 = (TextView) f2.g().findViewById(2131363073);
+                    direction32.setTextSize(f2.textSize);
+                    direction32.setTextColor(Color.BLUE);
+                    w2_2.A((String) ListeningQuestionFragment.explanations.get(2), ")", ")\n", direction32, 17);
+                    direction32.setPadding(0, 5, 0, 0);
+                    TextView direction322 = (TextView) f2.g().findViewById(2131363075);
+                    direction322.setTextSize(f2.textSize);
+                    direction322.setTextColor(Color.BLUE);
+                    w2_2.A((String) ListeningQuestionFragment.prefs.get(2), ")", ")\n", direction322, 17);
+                    direction322.setPadding(0, 5, 0, 0);
+                }
+                ((ImageButton) f2.g().findViewById(2131362434)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 0));
+                ((ImageButton) f2.g().findViewById(2131362436)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 1));
+                ((ImageButton) f2.g().findViewById(2131362438)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 2));
+                ((ImageButton) f2.g().findViewById(2131362440)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 3));
+                ((ImageView) f2.g().findViewById(1000000)).setEnabled(true);
+                ((ImageView) f2.g().findViewById(2000000)).setEnabled(true);
+                return;
+            }
+            default:
+                ((RegistrationForm) this.owner).progressDialog.cancel();
+                ((RegistrationForm) this.owner).showDialog(2);
+                return;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        return runBackgroundStep((String[]) params);
+    }
+
+    @Override
+    public final void onPostExecute(Object result) {
+        handleStepResult((String) result);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        switch (this.mode) {
+            case 0:
+                super.onPreExecute();
+                ((Download_Unzip) this.owner).downloader.setProgress(0);
+                Download_Unzip download_Unzip = (Download_Unzip) this.owner;
+                download_Unzip.unzipHelper.showNotification(download_Unzip.installedCode, ((Download_Unzip) this.owner).downloader.buildNotification());
+                return;
+            case 1:
+                ((EnterRegCode) this.owner).loadingDialog = new ProgressDialog((EnterRegCode) this.owner);
+                ((EnterRegCode) this.owner).loadingDialog.setProgressStyle(0);
+                ((EnterRegCode) this.owner).loadingDialog.setMessage("Checking your CODE online. \nPlease wait...");
+                ((EnterRegCode) this.owner).loadingDialog.setIndeterminate(true);
+                ((EnterRegCode) this.owner).loadingDialog.setCanceledOnTouchOutside(false);
+                ((EnterRegCode) this.owner).loadingDialog.show();
+                return;
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+            case 8:
+            case 10:
+                return;
+            case 9:
+                InformationForm.progressDialog.show();
+                return;
+            default:
+                ((RegistrationForm) this.owner).showDialog(1);
+                return;
+        }
+    }
+
+    @Override
+    public final void onProgressUpdate(Object[] objArr) {
+        switch (this.mode) {
+            case 0:
+                Integer[] progress = (Integer[]) objArr;
+                ((Download_Unzip) this.owner).downloader.setProgress(progress[0]);
+                ((Download_Unzip) this.owner).downloader.setContentText("Downloading ... " + progress[0] + "%");
+                Download_Unzip download_Unzip = (Download_Unzip) this.owner;
+                download_Unzip.unzipHelper.showNotification(download_Unzip.installedCode, ((Download_Unzip) this.owner).downloader.buildNotification());
+                ((Download_Unzip) this.owner).headerText.setText("Downloading " + ((Download_Unzip) this.owner).fileName + " ... " + progress[0] + "%");
+                super.onProgressUpdate(progress);
+                return;
+            default:
+                super.onProgressUpdate(objArr);
+                return;
+        }
+    }
+
+    public MultiStepTask(Object owner, Context payload, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    public MultiStepTask(AppCompatActivity owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+}

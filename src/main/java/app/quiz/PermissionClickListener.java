@@ -1,0 +1,59 @@
+package app.quiz;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.welvodor.epstopiklistening.One_Download_Unzip;
+
+import compat.PermissionCompat;
+
+/**
+ * -1 is the positive and -2 the negative button. Indexes 0 to 2 request a permission on positive,
+ * and any other index finishes the activity on negative.
+ */
+public final class PermissionClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+
+    public final One_Download_Unzip activity;
+
+    public PermissionClickListener(One_Download_Unzip one_Download_Unzip, int i) {
+        this.index = i;
+        this.activity = one_Download_Unzip;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.index;
+        One_Download_Unzip one_Download_Unzip = this.activity;
+        switch (i2) {
+            case 0:
+                // Index 0 requests only at API 23 or higher, where runtime permissions exist.
+                // Index 1 has no version check.
+                if (i == -1 && Build.VERSION.SDK_INT >= 23) {
+                    PermissionHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    return;
+                }
+                return;
+            case 1:
+                if (i == -1) {
+                    PermissionHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    return;
+                }
+                return;
+            case 2:
+                if (i == -1) {
+                    // The result callback receives 2017 and must match it to recognise the
+                    // RECORD_AUDIO request.
+                    PermissionCompat.requestPermissions(one_Download_Unzip, new String[]{"android.permission.RECORD_AUDIO"}, 2017);
+                    return;
+                }
+                return;
+            default:
+                if (i == -2) {
+                    one_Download_Unzip.finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,615 @@
+package app.quiz;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewGroup.MarginLayoutParams;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.LinearLayout.LayoutParams;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import app.status.StatusChecker;
+import app.ui.FavoriteClickListener;
+import app.util.PrefsHelper;
+import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
+import com.welvodor.epstopiklistening.Unit_1;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Quiz screen for one block of tbl_Main rows. The per-row lists are static, so every instance
+ * shares them and each new view build replaces them.
+ */
+public class QuizFragment extends androidx.fragment.app.s_2 {
+    public static String readyFlag;
+    /**
+     * Parallel lists filled row by row from tbl_Main: index i in each list belongs to the same row
+     * of the first loaded block.
+     */
+    public static ArrayList<String> QuestionAnswer = new ArrayList<>();
+    public static ArrayList<String> DialogIds = new ArrayList<>();
+    public static ArrayList<String> HintText = new ArrayList<>();
+    public static ArrayList<String> Answer1 = new ArrayList<>();
+    public static ArrayList<String> Answer2 = new ArrayList<>();
+    public static ArrayList<String> Answer3 = new ArrayList<>();
+    public static ArrayList<String> Answer4 = new ArrayList<>();
+    public static SharedPreferences settings;
+    public static UnlockTask MainTask;
+    public static UnlockTask SecondTask = null;
+    /**
+     * Static and reset to 0 on every view build, so a new build always starts at the first row.
+     */
+    public static Integer position = 0;
+    public TextView myanmarText, engText, hintText, translationText;
+    public Typeface expressionFont = null;
+    public TextView vocabText, vocabText2, vocabText3, vocabText4, questionhText, explainText, explainText2, explainText3, explainText4;
+    public ImageView picText;
+    public SQLiteDatabase myDatabase;
+    public ArrayList<String> BlockCodes = new ArrayList<>();
+    public ArrayList<Integer> user_result_lst = new ArrayList<>();
+    public ArrayList<String> serial_number_lst = new ArrayList<>();
+    public int largeTextSize = 14;
+    public int textSize = 14;
+    public final PrefsHelper prefsH = new PrefsHelper(19, null);
+
+    /**
+     * Not cancelable, so back presses and outside taps cannot dismiss it, and it has no buttons,
+     * so nothing in this method closes it.
+     */
+    public static void myDialogShow(FragmentActivity activity) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle("")
+                .setCancelable(false)
+                .setIcon(R.drawable.ic_videocam_turca_24dp)
+                .setMessage("").show();
+        dialog.show();
+    }
+
+    /**
+     * Stops audio, then cancels MainTask and SecondTask in that order inside one try. Any
+     * exception, including a null task, ends the sequence early and is swallowed, so a null
+     * MainTask skips cancelling SecondTask.
+     */
+    public static void releaseAudio(Unit_1 a) {
+        try {
+            ((MyAudio) (a.getApplication())).stopAudio();
+            MainTask.cancel(true);
+            SecondTask.cancel(true);
+        } catch (Exception e) {
+
+        }
+
+    }
+
+    @Override
+    public final void B() {
+        E = true;
+        // A fresh UnlockTask runs with "1" only when MyAudio.reset_state is set; clearing the flag
+        // limits it to one restart per reset.
+        if (MyAudio.reset_state) {
+            MainTask = new UnlockTask(this, 1);
+            MainTask.execute("1");
+            MyAudio.reset_state = false;
+        }
+
+
+    }
+
+    /**
+     * Splits bt on ")": part 0 fills the REPLACE slot of spell_label and part 1 is the sentence.
+     * For "ab)cd)ef" that gives "ab" and "cd", and "ef" is dropped. bt needs text after its first
+     * ")", or index 1 throws; "ab)" splits to just ["ab"] because trailing empty strings are
+     * removed.
+     */
+    public final String format_explain_sentence(String bt) {
+        String returnsentence = "";
+        // SPELL set to "ON" or empty shows the spelling line; any other value shows the sentence
+        // alone. The "<br />" join makes the result HTML text.
+        if (TextUtils.equals(prefsH.readPref(g(), "SPELL"), "ON") || (TextUtils.equals(prefsH.readPref(g(), "SPELL"), ""))) {
+            returnsentence = m().getString(R.string.spell_label);
+            returnsentence = returnsentence.replace("REPLACE", bt.split("\\)")[0]);
+            returnsentence = returnsentence + "<br />" + bt.split("\\)")[1];
+        } else {
+            returnsentence = bt.split("\\)")[1];
+        }
+        return returnsentence;
+    }
+
+    /**
+     * 1 to 4 paints that one button red without resetting the others, -1 restores all four, and
+     * any other number changes nothing. A null argument throws when unboxed for the comparison.
+     */
+    public final void FolateListeningImage(Integer listening_number) {
+        @SuppressWarnings("static-access")
+
+        ImageButton ImageButton1 = (ImageButton) g().findViewById(R.id.one_btn);
+        @SuppressWarnings("static-access")
+        ImageButton ImageButton2 = (ImageButton) g().findViewById(R.id.two_btn);
+        @SuppressWarnings("static-access")
+        ImageButton ImageButton3 = (ImageButton) g().findViewById(R.id.there_btn);
+        @SuppressWarnings("static-access")
+        ImageButton ImageButton4 = (ImageButton) g().findViewById(R.id.four_btn);
+        if (listening_number == 1) {
+            ImageButton1.setBackgroundResource(R.drawable.red_listening_1);
+        } else if (listening_number == 2) {
+            ImageButton2.setBackgroundResource(R.drawable.red_listening_2);
+        } else if (listening_number == 3) {
+            ImageButton3.setBackgroundResource(R.drawable.red_listening_3);
+        } else if (listening_number == 4) {
+            ImageButton4.setBackgroundResource(R.drawable.red_listening_4);
+        } else if (listening_number == -1) {
+            ImageButton1.setBackgroundResource(R.drawable.listen_one);
+            ImageButton2.setBackgroundResource(R.drawable.listen_two);
+            ImageButton3.setBackgroundResource(R.drawable.listen_three);
+            ImageButton4.setBackgroundResource(R.drawable.listen_four);
+        }
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, final ViewGroup container) {
+        // attachToRoot is false, so the caller adds the returned view to container.
+        View rootView = inflater.inflate(R.layout.fragment_unit_1, container, false);
+        // Cleared before loading; only a non-empty block list sets it to "TRUE".
+        readyFlag = "";
+        engText = (TextView) rootView.findViewById(R.id.englishText);
+        hintText = (TextView) rootView.findViewById(R.id.hintText);
+        questionhText = (TextView) rootView.findViewById(R.id.questionhText);
+        vocabText = (TextView) rootView.findViewById(R.id.vocabText);
+        vocabText2 = (TextView) rootView.findViewById(R.id.vocabText2);
+        vocabText3 = (TextView) rootView.findViewById(R.id.vocabText3);
+        vocabText4 = (TextView) rootView.findViewById(R.id.vocabText4);
+
+        explainText = (TextView) rootView.findViewById(R.id.explainText);
+        explainText2 = (TextView) rootView.findViewById(R.id.explainText2);
+        explainText3 = (TextView) rootView.findViewById(R.id.explainText3);
+        explainText4 = (TextView) rootView.findViewById(R.id.explainText4);
+
+        questionhText.setOnClickListener(new OnTextItemClickListener(this, 11));
+        engText.setOnClickListener(new OnTextItemClickListener(this, 11));
+        hintText.setOnClickListener(new OnTextItemClickListener(this, 11));
+
+        questionhText.setOnClickListener(new OnTextItemClickListener(this, 0));
+        engText.setOnClickListener(new OnTextItemClickListener(this, 2));
+        hintText.setOnClickListener(new OnTextItemClickListener(this, 3));
+
+
+        vocabText.setOnClickListener(new OnTextItemClickListener(this, 4));
+        vocabText2.setOnClickListener(new OnTextItemClickListener(this, 5));
+        vocabText3.setOnClickListener(new OnTextItemClickListener(this, 6));
+        vocabText4.setOnClickListener(new OnTextItemClickListener(this, 7));
+
+        explainText.setOnClickListener(new OnTextItemClickListener(this, 8));
+        explainText2.setOnClickListener(new OnTextItemClickListener(this, 9));
+        explainText3.setOnClickListener(new OnTextItemClickListener(this, 10));
+        explainText4.setOnClickListener(new OnTextItemClickListener(this, 1));
+        position = 0;
+
+        // TextSize must parse as an integer, or this throws before anything loads. Titles use it
+        // plus 3, so 14 gives 17.
+        largeTextSize = Integer.parseInt(prefsH.readPref(g(), "TextSize")) + 3;
+        Integer.parseInt(prefsH.readPref(g(), "TextSize"));
+        textSize = Integer.parseInt(prefsH.readPref(g(), "TextSize"));
+        DatabaseHelper DBHP = new DatabaseHelper(g());
+        String BlockCode = h.getString("block_code");
+        h.getString("question_range").split("~");
+        String analisis_title = h.getString("korean_word");
+        BlockCodes = new ArrayList<>();
+        // These are new list objects rather than cleared ones, so anything still holding the old
+        // static lists keeps the old rows.
+        QuestionAnswer = new ArrayList<>();
+        DialogIds = new ArrayList<>();
+        Answer1 = new ArrayList<>();
+        Answer2 = new ArrayList<>();
+        Answer3 = new ArrayList<>();
+        Answer4 = new ArrayList<>();
+        HintText = new ArrayList<>();
+        user_result_lst = new ArrayList<>();
+        serial_number_lst = new ArrayList<>();
+        WindowManager wm = (WindowManager) g().getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        DisplayMetrics metrics = new DisplayMetrics();
+        display.getMetrics(metrics);
+        int width = metrics.widthPixels;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        // Each column gets half the screen width in pixels, so 1080 gives 540. Both columns share
+        // this one params object.
+        params.width = (width / 2);
+        LinearLayout left_column = (LinearLayout) rootView.findViewById(R.id.vocabsplit);
+        LinearLayout right_column = (LinearLayout) rootView.findViewById(R.id.explainsplit);
+        left_column.setLayoutParams(params);
+        right_column.setLayoutParams(params);
+        settings = g().getSharedPreferences("MenuMainActivity", 0);
+        try {
+            // An IOException becomes an Error, which nothing in this method catches, so a failed
+            // database check ends the build.
+            DBHP.checkDatabaseFile();
+        } catch (IOException io) {
+            throw new Error("Unable to create database");
+        }
+        try {
+            myDatabase = DBHP.openDatabase();
+            SharedPreferences prefs11 = g().getSharedPreferences("EnterRegCode", 0);
+            String cur_tq = prefs11.getString("Q3", "");
+
+            // Null and empty both become "", so the checks below see a single empty form.
+            if (TextUtils.equals(cur_tq, "") || TextUtils.equals(cur_tq, null)) {
+                cur_tq = "";
+            }
+            if (TextUtils.equals("Q3", "TextSize")) {
+                if (TextUtils.equals(cur_tq, "") || TextUtils.equals(cur_tq, null)) {
+                    cur_tq = "18";
+                }
+            }
+            String DBtext_not = "";
+            // By default this selects every distinct BlockCode from 161 to 360, ascending.
+            DBtext_not = "select BlockCode from tbl_Main Where BlockCode >=161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            String SelectStr = null;
+            // A non-empty block_code wins and only raises the lower bound; otherwise cur_tq is
+            // excluded. Both are pasted into the SQL text, so block_code must be a number and
+            // cur_tq a comma-separated list of values.
+            if (!TextUtils.equals(BlockCode, ""))
+                DBtext_not = "select BlockCode from tbl_Main Where BlockCode >=" + BlockCode + " And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            else if (!TextUtils.equals(cur_tq, ""))
+                DBtext_not = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + cur_tq + ") And BlockCode >= 161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            Cursor cursor_1 = myDatabase.rawQuery(DBtext_not, null);
+            while (cursor_1.moveToNext()) {
+
+                BlockCodes.add(cursor_1.getString(0));
+            }
+            SelectStr = "select * from tbl_Main Where BlockCode = ?";
+            // Only the first block's rows load. With no blocks, get(0) throws, the catch below
+            // swallows it, and the lists stay empty, which leads to the dialog branch.
+            Cursor cursor = myDatabase.rawQuery(SelectStr, new String[]{BlockCodes.get(0)});
+            while (cursor.moveToNext()) {
+                // Column 0 is the header and picture key, 2 to 5 the four answers, 6 the hint, 7
+                // the dialog id and 20 the serial number matched in tbl_User.
+                QuestionAnswer.add(cursor.getString(0));
+                Answer1.add(cursor.getString(2));
+                Answer2.add(cursor.getString(3));
+                Answer3.add(cursor.getString(4));
+                Answer4.add(cursor.getString(5));
+                HintText.add(cursor.getString(6));
+                DialogIds.add(cursor.getString(7));
+                serial_number_lst.add(cursor.getString(20));
+            }
+            cursor_1.close();
+            cursor.close();
+            myDatabase.close();
+            DBHP.close();
+            // myDatabase is reused for the user database after the main one is closed.
+            UserDatabaseHelper UDBP = new UserDatabaseHelper(g());
+            myDatabase = UDBP.openUserDatabase();
+            String SerQuery = PrefsHelper.joinList(serial_number_lst);
+            // IN without ORDER BY gives no set order, and serials with no tbl_User row add
+            // nothing, so user_result_lst need not line up with serial_number_lst.
+            Cursor cursor_2 = myDatabase.rawQuery("Select * from tbl_User Where SerialNo IN (" + SerQuery + ")", null);
+
+            while (cursor_2.moveToNext()) {
+                user_result_lst.add(cursor_2.getInt(2));
+
+            }
+
+            cursor_2.close();
+            myDatabase.close();
+            UDBP.close();
+        } catch (SQLException sqle) {
+        } catch (Exception e) {
+            // A SQLException is dropped silently and other exceptions are only printed. Either way
+            // the lists keep whatever rows were added before the failure.
+            e.printStackTrace();
+        }
+        // No block matched. Both buttons share one listener, which tells them apart by the which
+        // argument.
+        if (BlockCodes.size() <= 0) {
+            DialogInterface.OnClickListener dialogClickListener = new ExitDialogListener3(this, 1);
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(g());
+            AlertDialog alertDialog = builder2.setTitle("Info!!").setCancelable(false)
+                    .setIcon(R.drawable.ic_videocam_turca_24dp)
+                    .setMessage("Hello world")
+                    .setPositiveButton("No", dialogClickListener)
+                    .setNegativeButton("Reset!", dialogClickListener).show();
+            // The builder's message is only a placeholder; the message view is looked up after
+            // show() and its text replaced here.
+            final TextView infotext = (TextView) alertDialog.findViewById(android.R.id.message);
+            // The string is looked up by name with MyAudio.fontPrefix; a missing name gives id 0
+            // and getString throws.
+            String text_por = g().getResources().getString(m().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"),
+                    "string", g().getPackageName()));
+            infotext.setText(text_por);
+            infotext.setTextSize(15);
+            // expressionFont is assigned only in the else branch, so here it is still null on a
+            // first build.
+            infotext.setTypeface(expressionFont);
+
+            alertDialog.show();
+        } else {
+            expressionFont = MyAudio.fontTypeface;
+            readyFlag = "TRUE";
+            // Started with "0" here; B() starts it with "1" after a reset.
+            MainTask = new UnlockTask(this, 1);
+            MainTask.execute("0");
+            TextView chapHeader = (TextView) rootView.findViewById(R.id.chap_header);
+            chapHeader.setTextSize(textSize);
+            chapHeader.setTextColor(Color.RED);
+            chapHeader.setText(QuestionAnswer.get(0));
+            TextView questionLabel = (TextView) rootView.findViewById(R.id.questionhText);
+            questionLabel.setTextSize(textSize);
+            questionLabel.setTextColor(Color.BLACK);
+            questionLabel.setText(HintText.get(0));
+            questionLabel.setPadding(0, 0, 5, 10);
+            // Overrides the black set just above.
+            questionLabel.setTextColor(m().getColorStateList(R.color.blue));
+            ((TextView) rootView.findViewById(R.id.englishText)).setText("");
+            ((TextView) rootView.findViewById(R.id.hintText)).setText("");
+            LinearLayout image_row = (LinearLayout) rootView.findViewById(R.id.imagerow);
+            params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            // A height of 0 collapses the image row.
+            params.height = (0);
+            image_row.setLayoutParams(params);
+            ImageView background_image = (ImageView) rootView.findViewById(R.id.picset);
+            // The picture name is "pic_" plus column 0 of the first row. An unknown name gives 0,
+            // and background resource 0 clears the background.
+            int drawableResourceId = g().getApplicationContext().getResources().getIdentifier("pic_" + QuestionAnswer.get(0)
+                    , "drawable", g().getApplicationContext().getPackageName());
+            background_image.setBackgroundResource(drawableResourceId);
+            // A ShowTran value of "Hide", empty or null leaves the answer and explanation views
+            // unfilled.
+            if (TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), "Hide") || TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), "") || TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), null)) {
+            } else {
+                TextView answer_1 = (TextView) rootView.findViewById(R.id.vocabText);
+                answer_1.setTextSize(textSize);
+                answer_1.setTextColor(Color.BLACK);
+                answer_1.setText(Answer1.get(0));
+                answer_1.setPadding(0, 0, 5, 10);
+                answer_1.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
+                TextView answer_2 = (TextView) rootView.findViewById(R.id.vocabText2);
+                answer_2.setTextSize(textSize);
+                answer_2.setTextColor(Color.BLACK);
+                answer_2.setText(Answer2.get(0));
+                answer_2.setPadding(0, 0, 5, 10);
+                answer_2.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
+                TextView answer_3 = (TextView) rootView.findViewById(R.id.vocabText3);
+                answer_3.setTextSize(textSize);
+                answer_3.setTextColor(Color.BLACK);
+                answer_3.setText(Answer3.get(0));
+                answer_3.setPadding(0, 0, 5, 10);
+                answer_3.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
+                TextView answer_4 = (TextView) rootView.findViewById(R.id.vocabText4);
+                answer_4.setTextSize(textSize);
+                answer_4.setTextColor(Color.BLACK);
+                answer_4.setText(Answer4.get(0));
+                answer_4.setPadding(0, 0, 5, 10);
+                answer_4.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
+                TextView explain_1 = (TextView) rootView.findViewById(R.id.explainText);
+                explain_1.setTextSize(textSize);
+                explain_1.setTextColor(Color.BLUE);
+                // Explanations come from index 2 of each answer list, so the block must hold at
+                // least three rows, or get(2) throws outside any catch.
+                w2_2.A(Answer1.get(2), ")", ")\n", explain_1, Gravity.CENTER);
+                explain_1.setPadding(0, 5, 0, 0);
+                TextView explain_2 = (TextView) rootView.findViewById(R.id.explainText2);
+                explain_2.setTextSize(textSize);
+                explain_2.setTextColor(Color.BLUE);
+                w2_2.A(Answer2.get(2), ")", ")\n", explain_2, Gravity.CENTER);
+                explain_2.setPadding(0, 5, 0, 0);
+                TextView explain_3 = (TextView) rootView.findViewById(R.id.explainText3);
+                explain_3.setTextSize(textSize);
+                explain_3.setTextColor(Color.BLUE);
+                w2_2.A(Answer3.get(2), ")", ")\n", explain_3, Gravity.CENTER);
+                explain_3.setPadding(0, 5, 0, 0);
+                TextView explain_4 = (TextView) rootView.findViewById(R.id.explainText4);
+                explain_4.setTextSize(textSize);
+                explain_4.setTextColor(Color.BLUE);
+                w2_2.A(Answer4.get(2), ")", ")\n", explain_4, Gravity.CENTER);
+                explain_4.setPadding(0, 5, 0, 0);
+            }
+
+            ImageButton next_btn = (ImageButton) rootView.findViewById(R.id.quiz_next);
+            next_btn.setOnClickListener(new OnNextItemClickListener2(this, 4));
+            ImageButton previous_btn = (ImageButton) rootView.findViewById(R.id.quiz_back);
+            previous_btn.setOnClickListener(new OnNextItemClickListener2(this, 5));
+            //for listening Part
+            LinearLayout mainButtons = (LinearLayout) rootView.findViewById(R.id.buttonimagerow);
+            ImageButton ImageButton1_1 = (ImageButton) rootView.findViewById(R.id.one_btn);
+            // Buttons one to four map to codes 4 to 7.
+            ImageButton1_1.setOnClickListener(new ClickListener2(this, mainButtons, 4));
+            ImageButton ImageButton2_2 = (ImageButton) rootView.findViewById(R.id.two_btn);
+            ImageButton2_2.setOnClickListener(new ClickListener2(this, mainButtons, 5));
+            ImageButton ImageButton3_2 = (ImageButton) rootView.findViewById(R.id.there_btn);
+            ImageButton3_2.setOnClickListener(new ClickListener2(this, mainButtons, 6));
+            ImageButton ImageButton4_2 = (ImageButton) rootView.findViewById(R.id.four_btn);
+            ImageButton4_2.setOnClickListener(new ClickListener2(this, mainButtons, 7));
+            LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            LinearLayout fifrow = (LinearLayout) rootView.findViewById(R.id.fifrow);
+            fifrow.setGravity(Gravity.CENTER);
+            TextView myText = new TextView(g());
+            myText.setText(analisis_title);
+            myText.setLayoutParams(params2);
+            myText.setTextSize(largeTextSize);
+            myText.setPadding(35, 20, 5, 35);
+            myText.setTextColor(m().getColorStateList(R.color.blue));
+            myText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
+            // An empty value or "0" applies expressionFont to translationText below.
+            String lang_em = settings.getString("LANG_MYAN_ENG", "");
+            fifrow.addView(myText);
+            LinearLayout LR = new LinearLayout(g());
+            // Literal ids here and below must not clash with other ids in the same view tree, or
+            // findViewById can return the wrong view.
+            LR.setId(61);
+            LR.setOrientation(LinearLayout.HORIZONTAL);
+            MarginLayoutParams Lbr = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            Lbr.setMargins(0, 0, 0, 0);
+            LR.setBackgroundResource(R.drawable.weekpl);
+            LR.setLayoutParams(Lbr);
+            LR.setGravity(Gravity.CENTER);
+            ImageView repeat = new ImageView(g().getApplicationContext());
+            w2_2.r(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, repeat, R.drawable.repeat);
+            repeat.setPadding(35, 10, 35, 10);
+            repeat.setOnClickListener(new OnNextItemClickListener2(this, 6));
+            ImageView nextBut = new ImageView(g().getApplicationContext());
+            w2_2.r(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, nextBut, R.drawable.next);
+            nextBut.setPadding(35, 10, 35, 10);
+            nextBut.setOnClickListener(new OnNextItemClickListener2(this, 7));
+            ImageView backbut = new ImageView(g().getApplicationContext());
+            w2_2.r(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, backbut, R.drawable.back);
+            backbut.setPadding(35, 10, 35, 10);
+            backbut.setOnClickListener(new OnNextItemClickListener2(this, 0));
+            LayoutParams myparams3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            ImageView playall = new ImageView(g().getApplicationContext());
+            playall.setImageResource(R.drawable.playall);
+            playall.setBackgroundResource(R.drawable.green_background);
+            playall.setLayoutParams(myparams3);
+            playall.setId(1000000);
+            playall.setOnClickListener(new OnNextItemClickListener2(this, 1));
+            ImageView stopBut = new ImageView(g().getApplicationContext());
+            LayoutParams params3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            // Same image as playall; only the background differs.
+            stopBut.setImageResource(R.drawable.playall);
+            stopBut.setBackgroundResource(R.drawable.stop_background);
+            stopBut.setId(2000000);
+            stopBut.setLayoutParams(params3);
+            stopBut.setOnClickListener(new OnNextItemClickListener2(this, 2));
+            ImageView myChecker = new ImageView(g().getApplicationContext());
+            myChecker.setId(7000000);
+            // Needs at least one tbl_User match, since an empty list throws here. Only a value of
+            // 1 shows the favorite as on.
+            if (user_result_lst.get(0) == 1)
+                myChecker.setImageResource(R.drawable.fav_icon_on);
+            else
+                myChecker.setImageResource(R.drawable.fav_icon);
+            myChecker.setPadding(35, 30, 35, 70);
+            myChecker.setOnClickListener(new FavoriteClickListener(this, 3, myChecker));
+            // Control row order is play, repeat, back, stop.
+            LR.addView(playall);
+            LR.addView(repeat);
+            LR.addView(backbut);
+            LR.addView(stopBut);
+
+            // fifrow order is title, favorite icon, then the control row.
+            fifrow.addView(myChecker);
+            fifrow.addView(LR);
+            LinearLayout one_one_1 = new LinearLayout(g());
+            params = w2_2.k(one_one_1, 1, -1, -2);
+            // A fixed 250 pixels, not scaled to screen density.
+            params.width = (250);
+            params.setMargins(10, 30, 10, 30);
+            params.gravity = Gravity.CENTER;
+            one_one_1.setLayoutParams(params);
+            one_one_1.setGravity(Gravity.CENTER_HORIZONTAL);
+
+            LinearLayout one_one_2 = new LinearLayout(g());
+            params = w2_2.k(one_one_2, 1, -1, -2);
+            params.gravity = Gravity.CENTER_HORIZONTAL;
+            one_one_2.setLayoutParams(params);
+            one_one_2.setGravity(Gravity.CENTER_HORIZONTAL);
+            LinearLayout one_one_3 = new LinearLayout(g());
+            params = w2_2.k(one_one_3, 1, -1, -2);
+            params.gravity = Gravity.CENTER;
+            one_one_3.setLayoutParams(params);
+            LinearLayout one_one_4 = new LinearLayout(g());
+            params = w2_2.k(one_one_4, 1, -1, -2);
+            params.gravity = Gravity.CENTER;
+            one_one_4.setLayoutParams(params);
+            myanmarText = new TextView(g());
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+            params = new LinearLayout.LayoutParams(-1, -2);
+            params.gravity = Gravity.CENTER;
+            myanmarText.setLayoutParams(params);
+            myanmarText.setTextSize(textSize);
+            myanmarText.setGravity(Gravity.CENTER_HORIZONTAL);
+            translationText = new TextView(g());
+            translationText.setId(234235);
+            params = new LinearLayout.LayoutParams(-1, -2);
+            params.gravity = Gravity.CENTER;
+            translationText.setLayoutParams(params);
+            translationText.setGravity(Gravity.CENTER_HORIZONTAL);
+            if (TextUtils.equals(lang_em, "") || TextUtils.equals(lang_em, "0")) {
+                translationText.setTextSize(textSize);
+                translationText.setTypeface(expressionFont);
+            } else {
+                translationText.setTextSize(textSize);
+            }
+
+            // Same view as chapHeader above; its layout params are replaced here.
+            TextView headerText = (TextView) rootView.findViewById(R.id.chap_header);
+            headerText.setText(QuestionAnswer.get(0));
+            params = new LinearLayout.LayoutParams(-1, -2);
+            params.gravity = Gravity.CENTER;
+            headerText.setLayoutParams(params);
+            headerText.setGravity(Gravity.CENTER_HORIZONTAL);
+
+            int que_icon = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", g().getApplicationContext().getPackageName());
+            ImageView que_icon_image = new ImageView(g().getApplicationContext());
+            params = new LinearLayout.LayoutParams(-1, -2);
+            params.setMargins(0, 10, 0, 15);
+            params.gravity = Gravity.CENTER;
+            que_icon_image.setLayoutParams(params);
+            que_icon_image.setImageResource(que_icon);
+
+            int ans_icon = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
+            ImageView ans_icon_image = new ImageView(g().getApplicationContext());
+            params = new LinearLayout.LayoutParams(-1, -2);
+            params.setMargins(0, 10, 0, 15);
+            params.gravity = Gravity.CENTER;
+            ans_icon_image.setLayoutParams(params);
+            ans_icon_image.setImageResource(ans_icon);
+
+            int vocab_icon = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
+            ImageView vocab_icon_image = new ImageView(g().getApplicationContext());
+            params = new LinearLayout.LayoutParams(-1, -2);
+            params.setMargins(0, 10, 0, 15);
+            params.gravity = Gravity.CENTER;
+            vocab_icon_image.setLayoutParams(params);
+            vocab_icon_image.setImageResource(vocab_icon);
+
+            int explain_icon = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
+            ImageView explain_icon_image = new ImageView(g().getApplicationContext());
+            params = new LinearLayout.LayoutParams(-1, -2);
+            params.setMargins(0, 10, 0, 15);
+            params.gravity = Gravity.CENTER;
+            explain_icon_image.setLayoutParams(params);
+            explain_icon_image.setImageResource(explain_icon);
+
+            picText = new ImageView(g().getApplicationContext());
+            params = new LinearLayout.LayoutParams(-1, -2);
+            params.setMargins(0, 10, 0, 0);
+            params.gravity = Gravity.CENTER;
+            picText.setLayoutParams(params);
+            picText.setId(31);
+            picText.setImageResource(0);
+            picText.setOnClickListener(new OnNextItemClickListener2(this, 3));
+
+            LinearLayout hintlayahea = (LinearLayout) rootView.findViewById(R.id.hintlayahea);
+        }
+        // REF_NO "1" skips the status check; otherwise the dialog appears unless checkStatus
+        // returns "Status_OK". This runs whether or not blocks loaded.
+        if (!TextUtils.equals(h.getString("REF_NO"), "1")) {
+            if (!TextUtils.equals(StatusChecker.checkStatus(g()), "Status_OK")) {
+
+                myDialogShow(g());
+            }
+        }
+
+        return rootView;
+    }
+}

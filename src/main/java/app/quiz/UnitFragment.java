@@ -1,0 +1,556 @@
+package app.quiz;
+
+import android.app.AlertDialog;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import app.prefs.PrefsHelper;
+import app.status.StatusChecker;
+import app.ui.FavoriteClickListener;
+import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.SplashActivity;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class UnitFragment extends Fragment {
+    public final PrefsHelper preferenceHelper;
+    public ArrayList blockCodes = new ArrayList();
+    /**
+     * These lists are static and shared by every instance. Each view creation replaces them with
+     * new lists, so the most recently created view owns their contents.
+     */
+    public static ArrayList questionNumbers = new ArrayList();
+    public int largeTextSize = 14, textSize = 14;
+
+    public static ArrayList serialNumbers = new ArrayList();
+    public static ArrayList koreanTexts = new ArrayList();
+    public static ArrayList englishTexts = new ArrayList();
+    public static ArrayList exampleTexts = new ArrayList();
+    public static ArrayList noteTexts = new ArrayList();
+    public static ArrayList extraTexts = new ArrayList();
+
+    public ArrayList userStatuses = new ArrayList();
+    public ArrayList answerSerials = new ArrayList();
+    public SQLiteDatabase database;
+    public static QuestionTask2 loadTask;
+
+    public TextView titleView,answerView,choiceView2,choiceView3,choiceView4,choiceView1,translationView1,
+            translationView2,translationView3,translationView4,
+            numberView2,numberView3,numberView1;
+
+    public ImageView closeButton;
+    public static SharedPreferences prefs;
+    public Typeface typeface=null;
+    public static String answerFlag;
+    public static Integer currentIndex = 0;
+
+
+    public UnitFragment() {
+        preferenceHelper = new PrefsHelper(19, (Object) null);
+    }
+
+    /**
+     * Splits text on ")" and needs at least one ")" with text after it, or index 1 is out of
+     * range. For "a)b" with SPELL neither "ON" nor empty, the result is "b". With SPELL "ON" or
+     * empty, "REPLACE" in the string resource becomes "a", then "<br />b" is appended. For "a)b)c"
+     * the "c" is dropped.
+     */
+    public final String convertText(String text) {
+        return !TextUtils.equals("ON", PrefsHelper.getValue(this.g(), "SPELL")) && !TextUtils.equals("", PrefsHelper.getValue(this.g(), "SPELL")) ? text.split("\\)")[1] : this.m().getString(2131886263).replace("REPLACE", text.split("\\)")[0]) + "<br />" + text.split("\\)")[1];
+    }
+
+    /**
+     * Values 1 to 4 set only that button's background and leave the others unchanged. -1 restores
+     * all four. Any other value does nothing.
+     */
+    public final void highlightButton(Integer buttonIndex) {
+        ImageButton btn1 = (ImageButton)this.g().findViewById(2131362434);
+        ImageButton btn2 = (ImageButton)this.g().findViewById(2131362436);
+        ImageButton btn3 = (ImageButton)this.g().findViewById(2131362438);
+        ImageButton btn4 = (ImageButton)this.g().findViewById(2131362440);
+
+        if (buttonIndex == 1) {
+            btn1.setBackgroundResource(2131232040);
+        } else if (buttonIndex == 2) {
+            btn2.setBackgroundResource(2131232041);
+        } else if (buttonIndex == 3) {
+            btn3.setBackgroundResource(2131232042);
+        } else if (buttonIndex == 4) {
+            btn4.setBackgroundResource(2131232043);
+        } else if (buttonIndex == -1) {
+            btn1.setBackgroundResource(2131231038);
+            btn2.setBackgroundResource(2131231039);
+            btn3.setBackgroundResource(2131231040);
+            btn4.setBackgroundResource(2131231041);
+        }
+
+    }
+
+    @Override
+    public final void B() {
+        this.E = true;
+
+        if (MyAudio.resetEnabled) {
+            loadTask = new QuestionTask2(this, 0);
+            loadTask.execute(new String[]{"1"});
+            MyAudio.resetEnabled = false;
+        }
+
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(2131558488, container, false);
+        // answerFlag is cleared for every new view and becomes "TRUE" only when at least one block
+        // was found.
+        answerFlag="";
+
+        this.numberView2 = (TextView)view.findViewById(2131363054);
+        this.numberView3 = (TextView)view.findViewById(2131363055);
+        this.numberView1 = (TextView)view.findViewById(2131363051);
+        this.choiceView1 = (TextView)view.findViewById(2131362942);
+        this.choiceView2 = (TextView)view.findViewById(2131362944);
+        this.choiceView3 = (TextView)view.findViewById(2131362946);
+        this.choiceView4 = (TextView)view.findViewById(2131362948);
+        this.translationView1 = (TextView)view.findViewById(2131363069);
+        this.translationView2 = (TextView)view.findViewById(2131363071);
+        this.translationView3 = (TextView)view.findViewById(2131363073);
+        this.translationView4 = (TextView)view.findViewById(2131363075);
+
+        this.numberView1.setOnClickListener(new ItemClickListener(this, 11));
+        this.numberView2.setOnClickListener(new ItemClickListener(this, 11));
+        this.numberView3.setOnClickListener(new ItemClickListener(this, 11));
+        this.numberView1.setOnClickListener(new ItemClickListener(this, 0));
+        this.numberView2.setOnClickListener(new ItemClickListener(this, 2));
+        this.numberView3.setOnClickListener(new ItemClickListener(this, 3));
+        this.choiceView1.setOnClickListener(new ItemClickListener(this, 4));
+        this.choiceView2.setOnClickListener(new ItemClickListener(this, 5));
+        this.choiceView3.setOnClickListener(new ItemClickListener(this, 6));
+        this.choiceView4.setOnClickListener(new ItemClickListener(this, 7));
+        this.translationView1.setOnClickListener(new ItemClickListener(this, 8));
+        this.translationView2.setOnClickListener(new ItemClickListener(this, 9));
+        this.translationView3.setOnClickListener(new ItemClickListener(this, 10));
+        this.translationView4.setOnClickListener(new ItemClickListener(this, 1));
+        currentIndex = 0;
+        // TextSize must hold an integer string, or parseInt throws NumberFormatException. The
+        // title size is three above the body size, e.g. 14 gives 17.
+        this.largeTextSize = Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize")) + 3;
+        Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize"));
+        this.textSize = Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize"));
+        DatabaseHelper databaseHelper = new DatabaseHelper(this.g());
+        this.h.getString("question_range").split("~");
+        this.h.getString("chap_no");
+        this.h.getString("myanmar_word");
+        String koreanWord = this.h.getString("korean_word");
+        String blockCode = this.h.getString("block_code");
+        // Fresh lists on every view creation keep rows from a previous view from accumulating.
+        this.blockCodes = new ArrayList();
+        this.questionNumbers = new ArrayList();
+        this.serialNumbers = new ArrayList();
+        this.koreanTexts = new ArrayList();
+        this.englishTexts = new ArrayList();
+        this.exampleTexts = new ArrayList();
+        this.noteTexts = new ArrayList();
+        this.extraTexts = new ArrayList();
+        this.userStatuses = new ArrayList();
+        this.answerSerials = new ArrayList();
+        WindowManager windowManager = (WindowManager)this.g().getSystemService("window");
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+        // Each side column gets half the screen width, e.g. 1080 pixels gives 540 per column.
+        int screenWidth = displayMetrics.widthPixels;
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        layoutParams.width = screenWidth / 2;
+        LinearLayout leftLayout = (LinearLayout)view.findViewById(2131361802);
+        LinearLayout rightLayout = (LinearLayout)view.findViewById(2131361803);
+        leftLayout.setLayoutParams(layoutParams);
+        rightLayout.setLayoutParams(layoutParams);
+        prefs = this.g().getSharedPreferences("MenuMainActivity", 0);
+
+
+        Cursor questionCursor;
+
+        // The database file must exist before it is opened. An IOException becomes an Error, which
+        // none of the catches below handle.
+        try {
+            DatabaseHelper.checkDatabaseFile();
+        } catch (IOException e) {
+            throw new Error("Unable to create database");
+        }
+
+        try {
+            this.database = DatabaseHelper.openDatabase();
+            SharedPreferences regCodePrefs = this.g().getSharedPreferences("EnterRegCode", 0);
+            // A missing or empty Q2 value is normalized to "", which selects the full block range
+            // below.
+            String regCode = regCodePrefs.getString("Q2", "");
+            if (TextUtils.equals(regCode, "") || TextUtils.equals(regCode, null)) {
+                regCode = "";
+            }
+
+            if (TextUtils.equals("Q2", "TextSize") && (TextUtils.equals(regCode, "") || TextUtils.equals(regCode, null))) {
+                regCode = "18";
+            }
+
+            String query;
+            // A block_code argument takes precedence and loads from that code up to 160. Without
+            // it, an empty Q2 value loads 121 to 160. Otherwise the Q2 value is spliced into NOT
+            // IN, so it must be a comma-separated list of codes. Group By yields each code once,
+            // in ascending order.
+            if (!TextUtils.equals(blockCode, "")) {
+                query = "select BlockCode from tbl_Main Where BlockCode >=" + blockCode + " And BlockCode <=160 Group By BlockCode Order by BlockCode";
+            } else if (TextUtils.equals(regCode, "")) {
+                query = "select BlockCode from tbl_Main Where BlockCode >=121 And BlockCode <=160 Group By BlockCode Order by BlockCode";
+            } else {
+                query = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + regCode + ") And BlockCode >= 121 And BlockCode <=160 Group By BlockCode Order by BlockCode";
+            }
+
+            Cursor cursor = this.database.rawQuery(query, (String[])null);
+
+            while (cursor.moveToNext()) {
+                this.blockCodes.add(cursor.getString(0));
+            }
+
+            // Only the lowest block code is loaded. If no code matched, get(0) throws
+            // IndexOutOfBoundsException, which the catch below swallows, so the lists stay empty
+            // and the dialog branch runs.
+            questionCursor = this.database.rawQuery("select * from tbl_Main Where BlockCode = '" + this.blockCodes.get(0) + "'", (String[])null);
+
+            // Column positions in tbl_Main are fixed: 0 is the question number, 2 to 6 are the
+            // texts, 7 is the serial and 20 is the answer serial. Reordering the table's columns
+            // shifts every list.
+            while (questionCursor.moveToNext()) {
+                this.questionNumbers.add(questionCursor.getString(0));
+                this.koreanTexts.add(questionCursor.getString(2));
+                this.englishTexts.add(questionCursor.getString(3));
+                this.exampleTexts.add(questionCursor.getString(4));
+                this.noteTexts.add(questionCursor.getString(5));
+                this.extraTexts.add(questionCursor.getString(6));
+                this.serialNumbers.add(questionCursor.getString(7));
+                this.answerSerials.add(questionCursor.getString(20));
+            }
+
+            // The main database is closed before the user database is opened, because both reuse
+            // the single database field.
+            cursor.close();
+            questionCursor.close();
+            this.database.close();
+            databaseHelper.close();
+            UserDatabaseHelper userDbHelper = new UserDatabaseHelper(this.g());
+            this.database = UserDatabaseHelper.openUserDatabase();
+            // Builds the IN list from the answer serials collected above. Column 2 of each
+            // matching tbl_User row is read as an int status.
+            query = PrefsHelper.joinSerials(this.answerSerials);
+            Cursor userCursor = this.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + query + ")", (String[])null);
+
+            while (userCursor.moveToNext()) {
+                this.userStatuses.add(userCursor.getInt(2));
+            }
+
+            userCursor.close();
+            this.database.close();
+            userDbHelper.close();
+        } catch (SQLException ignored) {
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        TextView numberText;
+
+        // Builds the quiz only when at least one block code was found. Otherwise it shows the info
+        // dialog.
+        if (this.blockCodes.size() > 0) {
+            this.typeface = MyAudio.fontTypeface;
+            this.answerFlag="TRUE";
+            // View creation starts the task with "0", while a reset in B starts it with "1".
+            loadTask = new QuestionTask2(this, 0);
+            loadTask.execute(new String[]{"0"});
+            LinearLayout.LayoutParams layout1Params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout layout1 = (LinearLayout)view.findViewById(2131362543);
+            // A height of 0 collapses this layout while keeping it in the tree.
+            layout1Params.height = 0;
+            layout1.setLayoutParams(layout1Params);
+            numberText = (TextView)view.findViewById(2131363058);
+            numberText.setTextSize((float)this.textSize);
+            // The colors are ARGB ints: -65536 is opaque red, -16777216 opaque black and -16776961
+            // opaque blue. Gravity 17 is CENTER and 1 is CENTER_HORIZONTAL.
+            numberText.setTextColor(-65536);
+            numberText.setText((CharSequence)this.questionNumbers.get(0));
+            this.choiceView1.setTextSize((float)this.textSize);
+            this.choiceView1.setTextColor(-16777216);
+            this.choiceView1.setText((CharSequence)this.koreanTexts.get(0));
+            this.choiceView1.setPadding(0, 0, 5, 10);
+            this.choiceView1.setGravity(17);
+            this.choiceView2.setTextSize((float)this.textSize);
+            this.choiceView2.setTextColor(-16777216);
+            this.choiceView2.setText((CharSequence)this.englishTexts.get(0));
+            this.choiceView2.setPadding(0, 0, 5, 10);
+            this.choiceView2.setGravity(17);
+            this.choiceView3.setTextSize((float)this.textSize);
+            this.choiceView3.setTextColor(-16777216);
+            this.choiceView3.setText((CharSequence)this.exampleTexts.get(0));
+            this.choiceView3.setPadding(0, 0, 5, 10);
+            this.choiceView3.setGravity(17);
+            this.choiceView4.setTextSize((float)this.textSize);
+            this.choiceView4.setTextColor(-16777216);
+            this.choiceView4.setText((CharSequence)this.noteTexts.get(0));
+            this.choiceView4.setPadding(0, 0, 5, 10);
+            this.choiceView4.setGravity(17);
+            // Translations show only when ShowTran is set and is not "Hide". They read row index 2
+            // of each list, so the block needs at least three rows. Each ")" gets a line break
+            // after it, e.g. "a)b" becomes "a)\nb".
+            if (!TextUtils.equals(PrefsHelper.getValue(view.getContext(), "ShowTran"), "Hide") && !TextUtils.equals(PrefsHelper.getValue(view.getContext(), "ShowTran"), "") && !TextUtils.equals(PrefsHelper.getValue(view.getContext(), "ShowTran"), (String)null)) {
+                this.translationView1.setTextSize((float)this.textSize);
+                this.translationView1.setTextColor(-16776961);
+                this.translationView1.setText(((String)this.koreanTexts.get(2)).replace(")", ")\n"));
+                this.translationView1.setGravity(17);
+                this.translationView1.setPadding(0, 5, 0, 0);
+                this.translationView1.setTypeface(this.typeface);
+                this.translationView2.setTextSize((float)this.textSize);
+                this.translationView2.setTextColor(-16776961);
+                this.translationView2.setText(((String)this.englishTexts.get(2)).replace(")", ")\n"));
+                this.translationView2.setGravity(17);
+                this.translationView2.setPadding(0, 5, 0, 0);
+                this.translationView2.setTypeface(this.typeface);
+                this.translationView3.setTextSize((float)this.textSize);
+                this.translationView3.setTextColor(-16776961);
+                this.translationView3.setText(((String)this.exampleTexts.get(2)).replace(")", ")\n"));
+                this.translationView3.setGravity(17);
+                this.translationView3.setPadding(0, 5, 0, 0);
+                this.translationView3.setTypeface(this.typeface);
+                this.translationView4.setTextSize((float)this.textSize);
+                this.translationView4.setTextColor(-16776961);
+                this.translationView4.setText(((String)this.noteTexts.get(2)).replace(")", ")\n"));
+                this.translationView4.setGravity(17);
+                this.translationView4.setPadding(0, 5, 0, 0);
+                this.translationView4.setTypeface(this.typeface);
+            }
+
+
+
+            ((ImageButton)view.findViewById(2131362425)).setOnClickListener(new QuizClickListener2(this, 4));
+            ((ImageButton)view.findViewById(2131362420)).setOnClickListener(new QuizClickListener2(this, 5));
+            // All four answer buttons share layoutCenter, and their listener codes 4 to 7 follow
+            // the button order.
+            LinearLayout layoutCenter = (LinearLayout)view.findViewById(2131361926);
+            ((ImageButton)view.findViewById(2131362434)).setOnClickListener(new UnitClickListener(this, layoutCenter, 4));
+            ((ImageButton)view.findViewById(2131362436)).setOnClickListener(new UnitClickListener(this, layoutCenter, 5));
+            ((ImageButton)view.findViewById(2131362438)).setOnClickListener(new UnitClickListener(this, layoutCenter, 6));
+            ((ImageButton)view.findViewById(2131362440)).setOnClickListener(new UnitClickListener(this, layoutCenter, 7));
+
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams answerParams;
+            LinearLayout.LayoutParams questionParams;
+
+            LinearLayout layoutTop = (LinearLayout)view.findViewById(2131361856);
+            layoutTop.setGravity(17);
+            TextView koreanTextView = new TextView(this.g());
+            koreanTextView.setText(koreanWord);
+            koreanTextView.setLayoutParams(titleParams);
+            koreanTextView.setTextSize((float)this.largeTextSize);
+            koreanTextView.setPadding(35, 20, 5, 35);
+            koreanTextView.setTextColor(this.m().getColorStateList(2131100473));
+            koreanTextView.setGravity(17);
+            // An empty or "0" LANG_MYAN_ENG value is the case that applies the loaded typeface to
+            // answerView below.
+            String languageMode = prefs.getString("LANG_MYAN_ENG", "");
+            if (!TextUtils.equals(languageMode, "") && !TextUtils.equals(languageMode, "0")) {
+            }
+            layoutTop.addView(koreanTextView);
+
+            LinearLayout layoutButtons = new LinearLayout(this.g());
+            // These views get fixed ids so findViewById can find them later. Keep the ids distinct
+            // within this view tree.
+            layoutButtons.setId(61);
+            layoutButtons.setOrientation(0);
+            LinearLayout.LayoutParams lpButtons = new LinearLayout.LayoutParams(-2, -2);
+            lpButtons.setMargins(0, 0, 0, 0);
+            layoutButtons.setBackgroundResource(2131230986);
+            layoutButtons.setLayoutParams(lpButtons);
+            layoutButtons.setGravity(17);
+            // Buttons and icons
+            ImageView globeBtn = new ImageView(this.g().getApplicationContext());
+            w2_2.r(-2, -2, globeBtn, 2131232053);
+            globeBtn.setPadding(35, 10, 35, 10);
+            globeBtn.setOnClickListener(new QuizClickListener2(this, 6));
+
+            ImageView playBtn = new ImageView(this.g().getApplicationContext());
+            w2_2.r(-2, -2, playBtn, 2131232054);
+            playBtn.setPadding(35, 10, 35, 10);
+            playBtn.setOnClickListener(new QuizClickListener2(this, 7));
+
+            ImageView phoneBtn = new ImageView(this.g().getApplicationContext());
+            w2_2.r(-2, -2, phoneBtn, 2131232067);
+            phoneBtn.setPadding(35, 10, 35, 10);
+            phoneBtn.setOnClickListener(new QuizClickListener2(this, 0));
+
+            ImageView backBtn = new ImageView(this.g().getApplicationContext());
+            LinearLayout.LayoutParams lpBack = new LinearLayout.LayoutParams(-2, -2);
+            backBtn.setImageResource(2131231249);
+            backBtn.setBackgroundResource(2131231142);
+            backBtn.setLayoutParams(lpBack);
+            backBtn.setId(1000000);
+            backBtn.setOnClickListener(new QuizClickListener2(this, 1));
+
+            ImageView forwardBtn = new ImageView(this.g().getApplicationContext());
+            LinearLayout.LayoutParams lpForward = new LinearLayout.LayoutParams(-2, -2);
+            forwardBtn.setImageResource(2131231249);
+            forwardBtn.setBackgroundResource(2131232035);
+            forwardBtn.setId(2000000);
+            forwardBtn.setLayoutParams(lpForward);
+            forwardBtn.setOnClickListener(new QuizClickListener2(this, 2));
+
+            ImageView starBtn = new ImageView(this.g().getApplicationContext());
+            starBtn.setId(7000000);
+            // The first user status picks the star image: 1 selects one drawable, anything else
+            // the other. This needs at least one tbl_User row for the loaded serials, or get(0)
+            // throws outside any catch.
+            Integer starState = (Integer) this.userStatuses.get(0);
+            if (starState == 1) starBtn.setImageResource(2131232063);
+            else starBtn.setImageResource(2131232062);
+            starBtn.setPadding(35, 30, 35, 70);
+            starBtn.setOnClickListener(new FavoriteClickListener(this, 2, starBtn));
+
+            // The order of addView calls sets the left-to-right order of the buttons. The star
+            // goes into layoutTop above the button row.
+            layoutButtons.addView(backBtn);
+            layoutButtons.addView(globeBtn);
+            layoutButtons.addView(phoneBtn);
+            layoutButtons.addView(forwardBtn);
+            layoutTop.addView(starBtn);
+            layoutTop.addView(layoutButtons);
+
+
+            LinearLayout nav1 = new LinearLayout(this.g());
+            titleParams = w2_2.k(nav1, 1, -1, -2);
+            titleParams.width = 250;
+            titleParams.setMargins(10, 30, 10, 30);
+            titleParams.gravity = 17;
+            nav1.setLayoutParams(titleParams);
+            nav1.setGravity(1);
+            LinearLayout nav2 = new LinearLayout(this.g());
+            titleParams = w2_2.k(nav2, 1, -1, -2);
+            titleParams.gravity = 1;
+            nav2.setLayoutParams(titleParams);
+            nav2.setGravity(1);
+
+            LinearLayout nav3 = new LinearLayout(this.g());
+            titleParams = w2_2.k(nav3, 1, -1, -2);
+            titleParams.gravity = 17;
+            nav3.setLayoutParams(titleParams);
+            LinearLayout nav4 = new LinearLayout(this.g());
+            titleParams = w2_2.k(nav4, 1, -1, -2);
+            titleParams.gravity = 17;
+            nav4.setLayoutParams(titleParams);
+            this.titleView = new TextView(this.g());
+            titleParams = new LinearLayout.LayoutParams(-1, -2);
+            titleParams.gravity = 17;
+            this.titleView.setLayoutParams(titleParams);
+            this.titleView.setTextSize((float)this.textSize);
+            this.titleView.setGravity(1);
+            this.answerView = new TextView(this.g());
+            this.answerView.setId(234235);
+            answerParams = new LinearLayout.LayoutParams(-1, -2);
+            answerParams.gravity = 17;
+            this.answerView.setLayoutParams(answerParams);
+            this.answerView.setGravity(1);
+            if (!TextUtils.equals(languageMode, "") && !TextUtils.equals(languageMode, "0")) {
+                this.answerView.setTextSize((float)this.textSize);
+            } else {
+                this.answerView.setTextSize((float)this.textSize);
+                this.answerView.setTypeface(this.typeface);
+            }
+            TextView questionNumberView = (TextView)view.findViewById(2131363058);
+            questionNumberView.setText((CharSequence)this.questionNumbers.get(0));
+            questionParams = new LinearLayout.LayoutParams(-1, -2);
+            questionParams.gravity = 17;
+            questionNumberView.setLayoutParams(questionParams);
+            questionNumberView.setGravity(1);
+            // getIdentifier returns 0 when no drawable has that name, and setImageResource(0) then
+            // shows no image.
+            int drawableId = this.g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", this.g().getApplicationContext().getPackageName());
+            ImageView redButton1 = new ImageView(this.g().getApplicationContext());
+            questionParams = new LinearLayout.LayoutParams(-1, -2);
+            questionParams.topMargin = 10;
+            questionParams.bottomMargin = 15;
+            questionParams.gravity = 17;
+            redButton1.setLayoutParams(questionParams);
+            redButton1.setImageResource(drawableId);
+            drawableId = this.g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.g().getApplicationContext().getPackageName());
+            ImageView redButton2 = new ImageView(this.g().getApplicationContext());
+            titleParams = new LinearLayout.LayoutParams(-1, -2);
+            titleParams.topMargin = 10;
+            titleParams.bottomMargin = 15;
+            titleParams.gravity = 17;
+            redButton2.setLayoutParams(titleParams);
+            redButton2.setImageResource(drawableId);
+            drawableId = this.g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.g().getApplicationContext().getPackageName());
+            ImageView redButton3 = new ImageView(this.g().getApplicationContext());
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, -2);
+            imageParams.topMargin = 10;
+            imageParams.bottomMargin = 15;
+            imageParams.gravity = 17;
+            redButton3.setLayoutParams(imageParams);
+            redButton3.setImageResource(drawableId);
+            drawableId = this.g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.g().getApplicationContext().getPackageName());
+            ImageView redButton4 = new ImageView(this.g().getApplicationContext());
+            imageParams = new LinearLayout.LayoutParams(-1, -2);
+            imageParams.topMargin = 10;
+            imageParams.bottomMargin = 15;
+            imageParams.gravity = 17;
+            redButton4.setLayoutParams(imageParams);
+            redButton4.setImageResource(drawableId);
+            this.closeButton = new ImageView(this.g().getApplicationContext());
+            imageParams = new LinearLayout.LayoutParams(-1, -2);
+            imageParams.topMargin = 10;
+            imageParams.gravity = 17;
+            this.closeButton.setLayoutParams(imageParams);
+            this.closeButton.setId(31);
+            this.closeButton.setImageResource(0);
+            this.closeButton.setOnClickListener(new QuizClickListener2(this, 3));
+
+
+        } else {
+            ExitOrResetListener dialogListener = new ExitOrResetListener(this, 1);
+            // Both buttons share one listener, which tells them apart by the button it receives.
+            // With cancelation off, the user has to choose one of them.
+            AlertDialog.Builder builder = (new AlertDialog.Builder(this.g())).setTitle("Info!!").setCancelable(false).setIcon(2131231168).setMessage("Hello world").setPositiveButton("No", dialogListener).setNegativeButton("Reset!", dialogListener);
+            AlertDialog dialog = builder.show();
+            // The message view exists only after the dialog is shown, so show() must come before
+            // findViewById.
+            TextView dialogMessage = (TextView)dialog.findViewById(android.R.id.message);
+            // The message string is chosen by MyAudio.fontPrefix plus "que_text_8". If no such
+            // string exists, getIdentifier returns 0 and getString throws.
+            dialogMessage.setText(this.g().getResources().getString(this.m().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", this.g().getPackageName())));
+            dialogMessage.setTextSize(15.0F);
+            dialogMessage.setTypeface(this.typeface);
+            dialog.show();
+        }
+
+        // The background task starts only when REF_NO is not "1" and the status check does not
+        // return "Status_OK".
+        if (!TextUtils.equals(this.h.getString("REF_NO"), "1") && !TextUtils.equals(StatusChecker.getStatus(this.g()), "Status_OK")) {
+            SplashActivity.startBackgroundTask();
+        }
+
+        return view;
+    }
+
+
+}

@@ -1,0 +1,190 @@
+package app.tasks;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.welvodor.epstopiklistening.AboutUs;
+import com.welvodor.epstopiklistening.EPSL_QuestionListActivity;
+import com.welvodor.epstopiklistening.EPSL_SearchActivity;
+import com.welvodor.epstopiklistening.FullVersionSplash;
+import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
+import com.welvodor.epstopiklistening.Unit_1;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import java.util.ArrayList;
+
+import menu.ExpandableActionView;
+import app.quiz.ListeningQuestionFragment;
+import app.quiz.QuestionBlockFragment;
+import app.quiz.QuestionBlockFragment2;
+import app.quiz.QuestionFragment;
+import quiz.QuestionFragment2;
+import app.quiz.QuestionFragment3;
+import app.quiz.QuestionFragment4;
+import app.quiz.QuizFragment;
+import app.quiz.UnzipTask;
+import ui.ToolbarMenuState;
+
+/**
+ * One listener class serves several unrelated targets. The type picks the branch, and the target
+ * must be the class that branch casts to, or onClick throws ClassCastException. Any type outside 0
+ * to 7 takes the default branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public ClickDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                // Type 0 only posts message 1 with the dialog. The dialog's handler then dismisses
+                // it on that handler's looper.
+                DialogController controller = (DialogController) this.target;
+                Button button = controller.positiveButton;
+                controller.handler.obtainMessage(1, controller.host).sendToTarget();
+                break;
+            case 1:
+                Toolbar toolbar = (Toolbar) this.target;
+                // Type 1 collapses the expanded action view only when the toolbar holds menu state
+                // with an expanded item; otherwise the click does nothing.
+                ExpandableActionView view = null;
+                ToolbarMenuState toolbarMenuState = toolbar.O;
+                if (toolbarMenuState != null) {
+                    view = toolbarMenuState.expandedItem;
+                }
+                if (view != null) {
+                    view.collapseActionView();
+                    break;
+                }
+                break;
+            case 2:
+                ((AboutUs) this.target).finish();
+                break;
+            case 3:
+                ((EPSL_QuestionListActivity) this.target).finish();
+                break;
+            case 4:
+                ((EPSL_SearchActivity) this.target).finish();
+                break;
+            case 5:
+                // Type 5: the three branches differ only in the container they update. View ids
+                // other than 31, 32 and 33 are ignored.
+                if (v.getId() == 31) {
+                    if (w2_2.C(v, "R")) {
+                        // Failures while releasing the player are printed and swallowed, so the
+                        // layout update below still runs.
+                        try {
+                            ((MyAudio) ((QuestionFragment3) this.target).getActivity().getApplication()).releasePlayer();
+                        } catch (IllegalStateException e) {
+                            e.printStackTrace();
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearListening2), 2131232036, v, 1);
+                    } else {
+                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearListening2), 2131232092, v, 0);
+                    }
+                } else if (v.getId() == 32) {
+                    if (w2_2.C(v, "R")) {
+                        try {
+                            ((MyAudio) ((QuestionFragment3) this.target).getActivity().getApplication()).releasePlayer();
+                        } catch (IllegalStateException e3) {
+                            e3.printStackTrace();
+                        } catch (Exception e4) {
+                            e4.printStackTrace();
+                        }
+                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio4), 2131232036, v, 1);
+                    } else {
+                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio4), 2131232092, v, 0);
+                    }
+                } else if (v.getId() == 33) {
+                    if (w2_2.C(v, "R")) {
+                        try {
+                            ((MyAudio) ((QuestionFragment3) this.target).getActivity().getApplication()).releasePlayer();
+                        } catch (IllegalStateException e5) {
+                            e5.printStackTrace();
+                        } catch (Exception e6) {
+                            e6.printStackTrace();
+                        }
+                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio5), 2131232036, v, 1);
+                    } else {
+                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio5), 2131232092, v, 0);
+                    }
+                }
+                break;
+            case 6:
+                // Type 6 disables back and sets the downloading flag before the unzip task starts,
+                // so the screen already shows the download state when work begins.
+                FullVersionSplash splash = (FullVersionSplash) this.target;
+                splash.backButton.setEnabled(false);
+                splash.downloading = true;
+                splash.progressLayout.setVisibility(View.VISIBLE);
+                splash.statusLabel.setText("Downloading " + splash.fileName + " ...");
+                TextView tv_paid_version = splash.titleLabel;
+                Resources resources = splash.getResources();
+                // The resource name is MyAudio.fontPrefix plus "start_down_msg". If no such string
+                // exists, getIdentifier returns 0 and getString throws
+                // Resources.NotFoundException.
+                int resId = resources.getIdentifier(MyAudio.fontPrefix.concat("start_down_msg"), "string", ((FullVersionSplash) this.target).getPackageName());
+                tv_paid_version.setText(resources.getString(resId));
+                new UnzipTask(splash, 1).execute(new String[0]);
+                break;
+            case 7:
+                // Type 7 stops audio and tasks for every quiz screen. finish() is reached only
+                // from the innermost catch, after all the stop calls.
+                Unit_1 unit_1 = (Unit_1) this.target;
+                ListeningQuestionFragment.stopAudioTasks(unit_1);
+                ArrayList numbers = QuestionFragment4.questionNumbers;
+
+                // If stopAudio or cancel throws, the cleanup still runs, because every path
+                // through this try ends in the catch.
+                try {
+                    ((MyAudio) unit_1.getApplication()).stopAudio();
+                    QuestionFragment4.loadTask.cancel(true);
+                    // always ends in a NullPointerException, so the cleanup below runs
+                    throw null;
+                } catch (Exception e) {
+                    QuizFragment.releaseAudio(unit_1);
+                    QuestionBlockFragment.stopAudioAndTasks(unit_1);
+                    QuestionFragment.releaseAudio(unit_1);
+                    QuestionFragment2.stopAudio(unit_1);
+                    QuestionBlockFragment2.releaseAudio(unit_1);
+                    String[] parts = QuestionFragment3.rangeParts;
+
+                    // Same pattern: finish() runs whether or not stopAudio or cancel succeeds.
+                    try {
+                        ((MyAudio) unit_1.getApplication()).stopAudio();
+                        QuestionFragment3.loadTask.cancel(true);
+                        throw null;
+                    } catch (Exception e1) {
+                        unit_1.finish();
+                    }
+                }
+                return;
+            default:
+                // Default branch: when Z is 2 it calls O(1), and when Z is 1 it calls O(2). Any
+                // other value leaves the picker untouched.
+                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) this.target;
+                int mode = picker.Z;
+                if (mode == 2) {
+                    picker.O(1);
+                } else if (mode == 1) {
+                    picker.O(2);
+                }
+
+                return;
+        }
+    }
+}
