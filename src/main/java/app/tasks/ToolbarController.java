@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 
-import actions.ClickAction;
-
 /**
  * Toolbar surface with required abstract operations; the optional ones default to "not supported":
  * false, null or a no-op.
@@ -65,11 +63,24 @@ public abstract class ToolbarController {
 
     public abstract void hide();
 
-    /**
-     * A null return means no action mode was started, so callers must handle null.
-     */
-    public ClickAction startActionMode(PageLoadTask callback) {
-        return null;
+    public abstract void setDisplayShowTitleEnabled(boolean showTitle);
+
+    public abstract void setDisplayShowCustomEnabled(boolean showCustom);
+
+    public final void n(View view, ActionBarConfig config) {
+        setCustomView(view, config);
+    }
+
+    public final void s(boolean showTitle) {
+        setDisplayShowTitleEnabled(showTitle);
+    }
+
+    public final void q() {
+        setDisplayShowCustomEnabled(true);
+    }
+
+    public final void g() {
+        hide();
     }
 
     public abstract void invalidateMenu();

@@ -1,0 +1,1422 @@
+package app.quiz;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Fragment;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.prefs.PrefsHelper;
+import app.status.StatusChecker;
+import app.tasks.ClickDispatcher;
+import app.text.StringHelper;
+import com.welvodor.epstopiklistening.MyAudio;
+import com.google.android.gms.internal.measurement.w2_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Quiz fragment that draws a random set of blocks from tbl_Main and shows one block per step as up
+ * to two rows of four option buttons. It counts correct answers against total_mark. The question
+ * data lives in static fields, so every instance of this class shares and overwrites the same
+ * lists.
+ */
+public final class QuestionFragment3 extends Fragment {
+    public static SharedPreferences preferences;
+    public static String selectedOption;
+    public static String hintFlag;
+    public static String[] rangeParts;
+    public static QuestionTask2 loadTask;
+    /**
+     * These lists are filled together from one cursor row at a time, so index i in each list
+     * belongs to the same table row. Clearing or appending to only one of them breaks that
+     * alignment.
+     */
+    public static ArrayList questionIds = new ArrayList();
+    public static ArrayList blockCodes2 = new ArrayList();
+    public static ArrayList ques = new ArrayList();
+    public static ArrayList options1 = new ArrayList();
+    public static ArrayList options2 = new ArrayList();
+    public static ArrayList options3 = new ArrayList();
+    public static ArrayList captions = new ArrayList();
+    public static ArrayList extra1 = new ArrayList();
+    public static ArrayList extrasEight = new ArrayList();
+    public static ArrayList extrasNine = new ArrayList();
+    public static ArrayList extrasTen = new ArrayList();
+    public static ArrayList extrasEleven = new ArrayList();
+    public static ArrayList extrasTwelve = new ArrayList();
+    /**
+     * Static, so it outlives a single instance; onCreateView sets it back to 0. It indexes
+     * blockCodeList for the block on screen, and is -1 once the last block has been passed.
+     */
+    public static Integer questionIndex = 0;
+    public TextView leftLabel;
+    public TextView rightLabel;
+    public TextView questionHeader;
+    public ImageView banner_img;
+    public SQLiteDatabase myDataBase;
+    public String totalMark;
+    public String questionRange;
+    /**
+     * Compared with total_mark at the end: a count equal to or above it takes the passing message.
+     */
+    public Integer correct_count = 0;
+    /**
+     * Both flags are cleared in advance, so each new question starts with no pending answer state.
+     */
+    public boolean busy = false;
+    public boolean locked = false;
+    public Typeface typeface = null;
+    public ArrayList blockCodeList = new ArrayList();
+    public final PrefsHelper prefsHelper = new PrefsHelper(19, (Object) null);
+    public int titleTextSize = 14;
+    public int txt_size = 14;
+    public boolean hasText2 = true;
+
+    /**
+     * Dialog with no buttons and setCancelable(false), so the back key does not dismiss it.
+     */
+    public static void showEmptyDialog(Activity a) {
+        ((new android.app.AlertDialog.Builder(a)).setTitle("")
+                .setCancelable(false)
+                .setIcon(2131231168)
+                .setMessage("")
+                .show())
+                .show();
+    }
+
+    /** Advance to next question. */
+    public final void advance(final Context context) {
+        // Both rows are re-enabled first (mode -3), so buttons disabled after the previous answer
+        // accept taps again on the next question.
+        this.updateFirstRowButtons(-3);
+        this.updateSecondRowButtons(-3);
+        // Reaching the last block sets the -1 end marker instead of advancing. With five blocks,
+        // index 4 becomes -1 and the result dialog is shown in place of a sixth query.
+        if (this.questionIndex == this.blockCodeList.size() - 1) this.questionIndex = -1;
+        else this.questionIndex = w2_2.l(this.questionIndex, 1);
+        this.busy = false;
+        this.locked = false;
+        if (this.questionIndex == -1) {
+            ResultDialogListener listener = new ResultDialogListener(this, 1, context);
+            // total_mark must be a plain integer string, otherwise parseInt throws
+            // NumberFormatException here. With total_mark "7", seven or more correct answers take
+            // the passing branch.
+            int correct = Integer.parseInt(this.totalMark);
+            int iconResId;
+            String message;
+            if (this.correct_count >= correct) {
+                iconResId = w2_2.f(this, w2_2.h(this), "main_bullet", "drawable");
+                message = w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_5"),
+                        "string",
+                        getResources()) + " " + String.valueOf(this.correct_count) + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_7"),
+                        "string",
+                        getResources());
+            } else {
+                message = w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_5"),
+                        "string", getResources()) + " " + String.valueOf(this.correct_count) + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_6"),
+                        "string", getResources());
+                iconResId = w2_2.f(this, w2_2.h(this), "not_ok", "drawable");
+            }
+            ;
+            // The dialog is shown with a placeholder message first. The real message is then
+            // written into its message TextView so that size and typeface can be set on it. Both
+            // buttons share one listener.
+            android.app.AlertDialog alertDialog = ((
+                    new android.app.AlertDialog.Builder(context)
+                            .setTitle("Info!!")
+                            .setIcon(iconResId)
+                            .setMessage("Hello world")
+                            .setPositiveButton("Try Again!", listener)
+                            .setNegativeButton("No", listener)
+            )).show();
+            // The dialog's message view can only be found after show() has built the dialog
+            // content, so this lookup must stay after the show() above.
+            TextView textView = alertDialog.findViewById(android.R.id.message);
+            textView.setTextSize(15);
+            textView.setText(message);
+            textView.setTypeface(this.typeface);
+            alertDialog.show();
+            return;
+        }
+        // Row one's backgrounds go back to their defaults (mode -1) before the next question is
+        // drawn.
+        this.updateFirstRowButtons(-1);
+        DatabaseHelper db = new DatabaseHelper(getActivity());
+        // The lists are static and are appended to below. Replacing them first keeps the previous
+        // block's rows from mixing with this block's rows.
+        QuestionFragment3.questionIds = new ArrayList();
+        QuestionFragment3.blockCodes2 = new ArrayList();
+        QuestionFragment3.ques = new ArrayList();
+        QuestionFragment3.options1 = new ArrayList();
+        QuestionFragment3.options2 = new ArrayList();
+        QuestionFragment3.options3 = new ArrayList();
+        QuestionFragment3.captions = new ArrayList();
+        QuestionFragment3.extra1 = new ArrayList();
+        QuestionFragment3.extrasEight = new ArrayList();
+        QuestionFragment3.extrasNine = new ArrayList();
+        QuestionFragment3.extrasTen = new ArrayList();
+        QuestionFragment3.extrasEleven = new ArrayList();
+        QuestionFragment3.extrasTwelve = new ArrayList();
+        try {
+            // An IOException here is rethrown as an unchecked Error, so the screen stops rather
+            // than carry on without its data.
+            DatabaseHelper.checkDatabaseFile();
+        } catch (IOException ioe) {
+            throw new Error("Unable to create database");
+        }
+        try {
+            myDataBase = DatabaseHelper.openDatabase();
+            // The block code is bound through the ? placeholder; one query loads one block.
+            Cursor cursor = myDataBase.rawQuery("select * from tbl_Main Where BlockCode = ?",
+                    new String[]{(String) this.blockCodeList.get(this.questionIndex)});
+            // Column mapping: 0 is the question id, 2 to 5 the four option texts, 6 the caption, 7
+            // to 12 the extras. Column 1 is not read.
+            while (cursor.moveToNext()) {
+                QuestionFragment3.questionIds.add(cursor.getString(0));
+                QuestionFragment3.ques.add(cursor.getString(2));
+                QuestionFragment3.options1.add(cursor.getString(3));
+                QuestionFragment3.options2.add(cursor.getString(4));
+                QuestionFragment3.options3.add(cursor.getString(5));
+                QuestionFragment3.captions.add(cursor.getString(6));
+                QuestionFragment3.extra1.add(cursor.getString(7));
+                QuestionFragment3.extrasEight.add(cursor.getString(8));
+                QuestionFragment3.extrasNine.add(cursor.getString(9));
+                QuestionFragment3.extrasTen.add(cursor.getString(10));
+                QuestionFragment3.extrasEleven.add(cursor.getString(11));
+                QuestionFragment3.extrasTwelve.add(cursor.getString(12));
+                QuestionFragment3.blockCodes2.add(cursor.getString(7));
+            }
+            cursor.close();
+            myDataBase.close();
+            db.close();
+        } catch (Exception ignored) {
+            // Any failure while querying returns here with the freshly emptied lists, leaving the
+            // previous question's views as they were. The get(0) calls below are never reached on
+            // this path.
+            return;
+        }
+
+        // The first row's id selects the layout. The block must have at least one row, otherwise
+        // get(0) throws IndexOutOfBoundsException.
+        int question_no = Integer.parseInt((String) QuestionFragment3.questionIds.get(0));
+        // Ranges by id: below 121, 121–160, 161–360, 361–480, 481–680, 681–920 and 921–960. Ids of
+        // 961 and above match no branch, so selectedOption and hintFlag keep whatever values they
+        // already had.
+        if (question_no < 121) {
+            Random rand = new Random();
+            // nextInt(4) gives 0 to 3 and picks one of the four option columns of row 3. Blocks in
+            // this range therefore need at least four rows.
+            int randomNum = rand.nextInt(4);
+            if (randomNum == 0) QuestionFragment3.selectedOption = (String) QuestionFragment3.ques.get(3);
+            else if (randomNum == 1) QuestionFragment3.selectedOption = (String) QuestionFragment3.options1.get(3);
+            else if (randomNum == 2) QuestionFragment3.selectedOption = (String) QuestionFragment3.options2.get(3);
+            else if (randomNum == 3)
+                QuestionFragment3.selectedOption = (String) QuestionFragment3.options3.get(3);
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            // Height 0 collapses every row this params object is applied to; -2 is WRAP_CONTENT.
+            // This branch mirrors the first branch of onCreateView.
+            params.height = 0;
+            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+                    .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
+                    2131363059), params, this, 2131363065)).setLayoutParams(params);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout row = getActivity().findViewById(2131361823);
+            row.setBackgroundResource(2131231147);
+            row.setLayoutParams(params1);
+        } else if (question_no < 161) {
+            // Every range above 120 sets the fixed value "TRUE" on both flags instead of making a
+            // random pick.
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+                    .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
+                    2131363065), params, this, 2131363059)).setLayoutParams(params);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l11 = getActivity().findViewById(2131361823);
+            l11.setBackgroundResource(2131231147);
+            l11.setLayoutParams(params1);
+        } else if (question_no < 361) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+                    .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
+                    2131363065)).setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l2 = getActivity().findViewById(2131363059);
+            // Unlike the neighbouring ranges, this one keeps the first caption row open, with a 20
+            // px bottom margin, instead of collapsing it.
+            params2.bottomMargin = 20;
+            l2.setLayoutParams(params2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l1 = getActivity().findViewById(2131361823);
+            l1.setBackgroundResource(2131231147);
+            l1.setLayoutParams(params1);
+        } else if (question_no < 481) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+                    .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
+                    2131363065), params, this, 2131363059)).setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l3 = getActivity().findViewById(2131361823);
+            l3.setBackgroundResource(2131232090);
+            l3.setLayoutParams(params2);
+        } else if (question_no < 681) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+                    .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
+                    2131363065), params, this, 2131363059)).setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l5 = getActivity().findViewById(2131361823);
+            l5.setBackgroundResource(2131231147);
+            l5.setLayoutParams(params2);
+        } else if (question_no < 921) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+                    .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
+                    2131363065)).setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l21 = getActivity().findViewById(2131363059);
+            l21.setLayoutParams(params2);
+        } else if (question_no < 961) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            ((LinearLayout) w2_2.j((LinearLayout) getActivity().findViewById(2131361930), params, this, 2131361927))
+                    .setLayoutParams(params);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            params.topMargin = 20;
+            LinearLayout l2 = (LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+                    .findViewById(2131363059), params1, this, 2131361834), params, this, 2131363065);
+            params.topMargin = 20;
+            l2.setLayoutParams(params1);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout bottomRow = getActivity().findViewById(2131361823);
+            bottomRow.setBackgroundResource(2131231147);
+            bottomRow.setLayoutParams(params2);
+            // Only ids 921 to 960 fill the second set of option texts, taken from row 4 of the
+            // block, so these blocks need at least five rows.
+            TextView t1 = getActivity().findViewById(2131362943);
+            t1.setTextSize(this.txt_size);
+            t1.setTextColor(Color.BLACK);
+            t1.setText((CharSequence) QuestionFragment3.ques.get(4));
+            t1.setPadding(0, 0, 5, 10);
+            TextView t2 = getActivity().findViewById(2131362945);
+            t2.setTextSize(this.txt_size);
+            t2.setTextColor(Color.BLACK);
+            t2.setText((CharSequence) QuestionFragment3.options1.get(4));
+            t2.setPadding(0, 0, 5, 10);
+            TextView t3 = getActivity().findViewById(2131362947);
+            t3.setTextSize(this.txt_size);
+            t3.setTextColor(Color.BLACK);
+            t3.setText((CharSequence) QuestionFragment3.options2.get(4));
+            t3.setPadding(0, 0, 5, 10);
+            TextView t4 = getActivity().findViewById(2131362949);
+            t4.setTextSize(this.txt_size);
+            t4.setTextColor(Color.BLACK);
+            t4.setText((CharSequence) QuestionFragment3.options3.get(4));
+            t4.setPadding(0, 0, 5, 10);
+            TextView caption_three = getActivity().findViewById(2131363064);
+            caption_three.setTextSize(this.txt_size);
+            caption_three.setTextColor(Color.BLACK);
+            caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
+            caption_three.setPadding(0, 30, 5, 10);
+            caption_three.setTextColor(getResources().getColorStateList(2131100473));
+        }
+        ;
+        // Runs for every range: it restores the backgrounds, scrolls the view back and fills the
+        // first row.
+        LinearLayout row = getActivity().findViewById(2131361926);
+        row.setBackgroundResource(2131231044);
+        ScrollView scr = getActivity().findViewById(2131362646);
+        scr.scrollTo(0, scr.getTop());
+        LinearLayout layout = getActivity().findViewById(2131361927);
+        layout.setBackgroundResource(2131231044);
+        LinearLayout select_layout = getActivity().findViewById(2131361930);
+        select_layout.setBackgroundResource(2131231044);
+        TextView tv1 = getActivity().findViewById(2131363058);
+        tv1.setTextSize(this.txt_size);
+        tv1.setTextColor(Color.RED);
+        // The counter shown to the user is one-based: index 0 displays "1".
+        tv1.setText(String.valueOf(this.questionIndex + 1));
+        // Recomputed for every block. An empty question text in row 0 means the options are
+        // pictures, so the first row shows the labels "1" to "4" and the buttons show drawables.
+        this.hasText2 = !TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "");
+        TextView tv2 = getActivity().findViewById(2131362988);
+        tv2.setTextSize(this.txt_size);
+        tv2.setTextColor(Color.BLACK);
+        tv2.setText((CharSequence) QuestionFragment3.captions.get(0));
+        tv2.setPadding(0, 30, 5, 10);
+        tv2.setTextColor(getResources().getColorStateList(2131100473));
+        if (this.hasText2) {
+            TextView ans_tv1 = getActivity().findViewById(2131362942);
+            ans_tv1.setTextSize(this.txt_size);
+            ans_tv1.setTextColor(Color.BLACK);
+            ans_tv1.setText((CharSequence) QuestionFragment3.ques.get(0));
+            ans_tv1.setPadding(0, 0, 5, 10);
+            TextView ans_tv2 = getActivity().findViewById(2131362944);
+            ans_tv2.setTextSize(this.txt_size);
+            ans_tv2.setTextColor(Color.BLACK);
+            ans_tv2.setText((CharSequence) QuestionFragment3.options1.get(0));
+            ans_tv2.setPadding(0, 0, 5, 10);
+            TextView ans_tv3 = getActivity().findViewById(2131362946);
+            ans_tv3.setTextSize(this.txt_size);
+            ans_tv3.setTextColor(Color.BLACK);
+            ans_tv3.setText((CharSequence) QuestionFragment3.options2.get(0));
+            ans_tv3.setPadding(0, 0, 5, 10);
+            TextView ans_tv4 = getActivity().findViewById(2131362948);
+            ans_tv4.setTextSize(this.txt_size);
+            ans_tv4.setTextColor(Color.BLACK);
+            ans_tv4.setText((CharSequence) QuestionFragment3.options3.get(0));
+            ans_tv4.setPadding(0, 0, 5, 10);
+        } else {
+            TextView ques_tv1 = getActivity().findViewById(2131362942);
+            w2_2.w(ques_tv1, this.txt_size, Color.BLACK, "1");
+            ques_tv1.setPadding(0, 0, 5, 10);
+            TextView ques_tv2 = getActivity().findViewById(2131362944);
+            w2_2.w(ques_tv2, this.txt_size, Color.BLACK, "2");
+            ques_tv2.setPadding(0, 0, 5, 10);
+            TextView ques_tv3 = getActivity().findViewById(2131362946);
+            w2_2.w(ques_tv3, this.txt_size, Color.BLACK, "3");
+            ques_tv3.setPadding(0, 0, 5, 10);
+            TextView ques_tv4 = getActivity().findViewById(2131362948);
+            w2_2.w(ques_tv4, this.txt_size, Color.BLACK, "4");
+            ques_tv4.setPadding(0, 0, 5, 10);
+        }
+        ;
+        // The drawable name comes from the first row's id; for example, id "130" gives "pic_130".
+        int img_id1 = w2_2.f(this, w2_2.h(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
+        ImageView img = getActivity().findViewById(2131362456);
+        img.setBackgroundResource(img_id1);
+        final String tran = PrefsHelper.getValue(context, "ShowTran");
+        // A missing, empty or "Hide" setting each clears the eight translation labels.
+        // TextUtils.equals(tran, null) is true only when tran is null.
+        if (TextUtils.equals(tran, "Hide") || TextUtils.equals(tran, "") || TextUtils.equals(tran, null)) {
+            TextView tv11 = (TextView) getActivity().findViewById(2131363069);
+            tv11.setText("");
+            TextView tv21 = (TextView) getActivity().findViewById(2131363071);
+            tv21.setText("");
+            TextView tv3 = (TextView) getActivity().findViewById(2131363073);
+            tv3.setText("");
+            TextView tv4 = (TextView) getActivity().findViewById(2131363075);
+            tv4.setText("");
+            TextView tv5 = (TextView) getActivity().findViewById(2131363070);
+            tv5.setText("");
+            TextView tv6 = (TextView) getActivity().findViewById(2131363072);
+            tv6.setText("");
+            TextView tv7 = (TextView) getActivity().findViewById(2131363074);
+            tv7.setText("");
+            TextView tv8 = (TextView) getActivity().findViewById(2131363076);
+            tv8.setText("");
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+        }
+        ;
+        // One params object is shared by the first-row buttons, so the 250×250 set in the picture
+        // branch carries into every later button that receives it. Margins are in pixels.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        params.leftMargin = 25;
+        params.rightMargin = 25;
+        params.bottomMargin = 75;
+        ImageButton btn1 = getActivity().findViewById(2131362434);
+        if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
+            // Picture options use "pic_<id>_<n>"; for example, button one for id 130 gets
+            // "pic_130_1".
+            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            btn1.setLayoutParams(params);
+            btn1.setBackgroundResource(0);
+            btn1.setImageResource(img_id);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l11 = getActivity().findViewById(2131361823);
+            l11.setBackgroundResource(2131232090);
+            l11.setLayoutParams(params1);
+        } else {
+            int app_resouce_id0 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_1", "drawable");
+            btn1.setLayoutParams(params);
+            btn1.setImageResource(0);
+            btn1.setBackgroundResource(app_resouce_id0);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l1 = getActivity().findViewById(2131361823);
+            l1.setBackgroundResource(2131231147);
+            l1.setLayoutParams(params1);
+        }
+        ;
+        // First-row listeners get indexes 0 to 3 here, while onCreateView passes 4 to 7 for the
+        // same buttons.
+        btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 0));
+        ImageButton btn2 = getActivity().findViewById(2131362436);
+        if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
+            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn2, params, 0, img_id2);
+        } else {
+            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+            btn2.setImageResource(0);
+            btn2.setBackgroundResource(app_resouce_id1);
+            btn2.setLayoutParams(params);
+        }
+        btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 1));
+        ImageButton btn3 = getActivity().findViewById(2131362438);
+        if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
+            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn3, params, 0, img_id3);
+        } else {
+            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+            w2_2.D(btn3, params, 0, app_resouce_id2);
+        }
+        btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 2));
+        ImageButton btn4 = getActivity().findViewById(2131362440);
+        if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
+            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn4, params, 0, img_id4);
+        } else {
+            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+            w2_2.D(btn4, params, 0, app_resouce_id3);
+        }
+        btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 3));
+        // The second row is rebuilt only when the block has more than four rows. Otherwise its
+        // buttons keep the images and listeners they already had.
+        if (QuestionFragment3.ques.size() > 4) {
+            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+            params3.leftMargin = 25;
+            params3.rightMargin = 25;
+            params3.bottomMargin = 75;
+            ImageButton btn5 = getActivity().findViewById(2131362435);
+            if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
+                // Picture names still come from row 0's id, so both rows use the same four
+                // drawables.
+                int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+                params3.height = 250;
+                params3.width = 250;
+                btn5.setLayoutParams(params3);
+                btn5.setBackgroundResource(0);
+                btn5.setImageResource(img_id);
+                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout l11 = getActivity().findViewById(2131361834);
+                l11.setBackgroundResource(2131232090);
+                l11.setLayoutParams(params1);
+            } else {
+                int app_resouce_id0 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_1", "drawable");
+                btn5.setLayoutParams(params3);
+                btn5.setImageResource(0);
+                btn5.setBackgroundResource(app_resouce_id0);
+                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout l1 = getActivity().findViewById(2131361834);
+                l1.setBackgroundResource(2131231147);
+                l1.setLayoutParams(params1);
+            }
+            // Second-row buttons use OptionClickListener3 with indexes 0 to 3.
+            btn5.setOnClickListener(new OptionClickListener3(this, select_layout, 0));
+            ImageButton btn6 = getActivity().findViewById(2131362437);
+            if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
+                int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+                params3.height = 250;
+                params3.width = 250;
+                w2_2.u(btn6, params3, 0, img_id2);
+            } else {
+                int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+                w2_2.D(btn6, params3, 0, app_resouce_id1);
+            }
+            btn6.setOnClickListener(new OptionClickListener3(this, select_layout, 1));
+            ImageButton btn7 = getActivity().findViewById(2131362439);
+            if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
+                int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+                params3.height = 250;
+                params3.width = 250;
+                w2_2.u(btn7, params3, 0, img_id3);
+            } else {
+                int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+                w2_2.D(btn7, params3, 0, app_resouce_id2);
+            }
+            btn7.setOnClickListener(new OptionClickListener3(this, select_layout, 2));
+            ImageButton btn8 = getActivity().findViewById(2131362441);
+            if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
+                int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+                params3.height = 250;
+                params3.width = 250;
+                w2_2.u(btn8, params3, 0, img_id4);
+            } else {
+                int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+                w2_2.D(btn8, params3, 0, app_resouce_id3);
+                updateSecondRowButtons(-1);
+            }
+            btn8.setOnClickListener(new OptionClickListener3(this, select_layout, 3));
+        }
+    }
+
+    // update first set row buttons
+    public final void updateFirstRowButtons(Integer mode) {
+        // Modes 1 to 4 highlight one button, -1 restores all four default backgrounds, -2 disables
+        // all four and -3 enables them. Any other value changes nothing. mode is unboxed for the
+        // comparisons, so null throws NullPointerException.
+        ImageButton btn1 = getActivity().findViewById(2131362434);
+        ImageButton btn2 = getActivity().findViewById(2131362436);
+        ImageButton btn3 = getActivity().findViewById(2131362438);
+        ImageButton btn4 = getActivity().findViewById(2131362440);
+        if (mode == 1) btn1.setBackgroundResource(2131232040);
+        else if (mode == 2) btn2.setBackgroundResource(2131232041);
+        else if (mode == 3) btn3.setBackgroundResource(2131232042);
+        else if (mode == 4) btn4.setBackgroundResource(2131232043);
+        else if (mode == -1) {
+            btn1.setBackgroundResource(2131231038);
+            btn2.setBackgroundResource(2131231039);
+            btn3.setBackgroundResource(2131231040);
+            btn4.setBackgroundResource(2131231041);
+        } else if (mode == -2) {
+            btn1.setEnabled(false);
+            btn2.setEnabled(false);
+            btn3.setEnabled(false);
+            btn4.setEnabled(false);
+        } else if (mode == -3) {
+            btn1.setEnabled(true);
+            btn2.setEnabled(true);
+            btn3.setEnabled(true);
+            btn4.setEnabled(true);
+        }
+    }
+
+    // update second set row buttons
+    public final void updateSecondRowButtons(Integer mode) {
+        // Same modes as updateFirstRowButtons, applied to the second row's buttons.
+        ImageButton btn1 = getActivity().findViewById(2131362435);
+        ImageButton btn2 = getActivity().findViewById(2131362437);
+        ImageButton btn3 = getActivity().findViewById(2131362439);
+        ImageButton btn4 = getActivity().findViewById(2131362441);
+        if (mode == 1) btn1.setBackgroundResource(2131232040);
+        else if (mode == 2) btn2.setBackgroundResource(2131232041);
+        else if (mode == 3) btn3.setBackgroundResource(2131232042);
+        else if (mode == 4) btn4.setBackgroundResource(2131232043);
+        else if (mode == -1) {
+            btn1.setBackgroundResource(2131231038);
+            btn2.setBackgroundResource(2131231039);
+            btn3.setBackgroundResource(2131231040);
+            btn4.setBackgroundResource(2131231041);
+        } else if (mode == -2) {
+            btn1.setEnabled(false);
+            btn2.setEnabled(false);
+            btn3.setEnabled(false);
+            btn4.setEnabled(false);
+        } else if (mode == -3) {
+            btn1.setEnabled(true);
+            btn2.setEnabled(true);
+            btn3.setEnabled(true);
+            btn4.setEnabled(true);
+        }
+    }
+
+    @Override
+    public final View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        // Static state left by an earlier instance is reset before this one loads.
+        QuestionFragment3.selectedOption = "";
+        QuestionFragment3.hintFlag = "";
+        QuestionFragment3.questionIndex = 0;
+        new ArrayList();
+        new ArrayList();
+        // TextSize must be an integer string. The title is three sizes larger, so "14" gives 17.
+        this.titleTextSize = Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize")) + 3;
+        Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize"));
+        this.txt_size = Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize"));
+        DatabaseHelper db = new DatabaseHelper(getActivity());
+        // The arguments must hold "question_range". Only the part before the first "~" is used, as
+        // the number of blocks to draw: "5" or "5~9" both draw five.
+        QuestionFragment3.rangeParts = getArguments().getString("question_range").split("~");
+        getArguments().getString("chap_no");
+        getArguments().getString("myanmar_word");
+        getArguments().getString("korean_word");
+        this.questionRange = getArguments().getString("question_range");
+        this.totalMark = getArguments().getString("total_mark");
+        this.blockCodeList = new ArrayList();
+        QuestionFragment3.questionIds = new ArrayList();
+        QuestionFragment3.blockCodes2 = new ArrayList();
+        QuestionFragment3.ques = new ArrayList();
+        QuestionFragment3.options1 = new ArrayList();
+        QuestionFragment3.options2 = new ArrayList();
+        QuestionFragment3.options3 = new ArrayList();
+        QuestionFragment3.captions = new ArrayList();
+        QuestionFragment3.extra1 = new ArrayList();
+        QuestionFragment3.extrasEight = new ArrayList();
+        QuestionFragment3.extrasNine = new ArrayList();
+        QuestionFragment3.extrasTen = new ArrayList();
+        QuestionFragment3.extrasEleven = new ArrayList();
+        QuestionFragment3.extrasTwelve = new ArrayList();
+
+        // Read later for LANG_MYAN_ENG, which decides whether the right label gets the custom
+        // typeface.
+        QuestionFragment3.preferences = getActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
+
+        try {
+            DatabaseHelper.checkDatabaseFile();
+        } catch (
+                IOException ioe) {
+            throw new Error("Unable to create database");
+        }
+        this.myDataBase = DatabaseHelper.openDatabase();
+        // Returns one row per distinct non-empty BlockCode. Column 0 of each group row is
+        // collected, and the first one becomes the bottom of the random range.
+        Cursor cursor = myDataBase.rawQuery("select * from tbl_Main Where BlockCode <> \"\" Group by BlockCode", null);
+        while (cursor.moveToNext()) {
+            QuestionFragment3.blockCodes2.add(cursor.getString(0));
+        }
+        cursor.close();
+        // Requires at least one block and a numeric column 0, otherwise get(0) or parseInt throws.
+        int firstQuestionId = Integer.parseInt((String) QuestionFragment3.blockCodes2.get(0));
+        // The top of the range is the number of blocks, not a code read from the table.
+        int lastQuestionId = QuestionFragment3.blockCodes2.size();
+        Random randomGenerator = new Random();
+        String blockString = "";
+        ArrayList mySet = new ArrayList();
+        // pick distinct random block codes until the requested count is reached
+        do {
+            // Draws from firstQuestionId to lastQuestionId inclusive: with 1 and 40, nextInt(40) +
+            // 1 gives 1 to 40. firstQuestionId must not exceed lastQuestionId, or nextInt receives
+            // a bound below 1 and throws IllegalArgumentException.
+            int random = randomGenerator.nextInt((lastQuestionId - firstQuestionId) + 1) + firstQuestionId;
+            // The duplicate test is a substring search for "n," in the list built so far. The loop
+            // ends only when exactly rangeParts[0] values have been collected, so that count must
+            // not exceed the number of distinct values the range can give.
+            if (!blockString.contains(String.valueOf(random) + ",")) {
+                // The last pick is appended without a trailing comma, so the string can go
+                // straight into IN (...). Three blocks give, for example, "7,12,30".
+                if ((mySet.size() + 1) == Integer.parseInt(QuestionFragment3.rangeParts[0])) {
+                    blockString = StringHelper.builder(blockString).append(String.valueOf(random)).toString();
+                    mySet.add(String.valueOf(random));
+                } else {
+                    blockString = StringHelper.builder(blockString).append(String.valueOf(random)).append(",").toString();
+                    mySet.add(String.valueOf(random));
+                }
+            }
+        } while (mySet.size() != Integer.parseInt(QuestionFragment3.rangeParts[0]));
+        // Emptied again so that cursor3 can refill it from column 13.
+        QuestionFragment3.blockCodes2 = new ArrayList();
+        // blockCodeList follows the order of this query's results, not the order of the picks. Its
+        // size decides when advance reaches the end marker.
+        Cursor cursor2 = myDataBase.rawQuery("select BlockCode from tbl_Main Where BlockCode IN (" + blockString + ") Group By BlockCode", null);
+        while (cursor2.moveToNext()) {
+            this.blockCodeList.add(cursor2.getString(0));
+        }
+        cursor2.close();
+        // Loads every row of all picked blocks at once. The first screen is built from the first
+        // rows of this combined result, while advance later reloads one block at a time.
+        Cursor cursor3 = myDataBase.rawQuery("select * from tbl_Main Where BlockCode IN (" + blockString + ")", null);
+        while (cursor3.moveToNext()) {
+            QuestionFragment3.questionIds.add(cursor3.getString(0));
+            QuestionFragment3.ques.add(cursor3.getString(2));
+            QuestionFragment3.options1.add(cursor3.getString(3));
+            QuestionFragment3.options2.add(cursor3.getString(4));
+            QuestionFragment3.options3.add(cursor3.getString(5));
+            QuestionFragment3.captions.add(cursor3.getString(6));
+            QuestionFragment3.extra1.add(cursor3.getString(7));
+            QuestionFragment3.extrasEight.add(cursor3.getString(8));
+            QuestionFragment3.extrasNine.add(cursor3.getString(9));
+            QuestionFragment3.extrasTen.add(cursor3.getString(10));
+            QuestionFragment3.extrasEleven.add(cursor3.getString(11));
+            QuestionFragment3.extrasTwelve.add(cursor3.getString(12));
+            QuestionFragment3.blockCodes2.add(cursor3.getString(13));
+        }
+        cursor3.close();
+        myDataBase.close();
+        db.close();
+        // Inflated with a null parent, so layout_* attributes on the layout's root view are not
+        // applied.
+        View v = inflater.inflate(2131558494, null);
+        WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
+        DisplayMetrics metrics = new DisplayMetrics();
+        wm.getDefaultDisplay().getMetrics(metrics);
+        int deviceWidth = metrics.widthPixels;
+        LinearLayout.LayoutParams tv_param = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        // Each of the four layouts gets half the screen width; a 1080 px screen gives 540 px each.
+        tv_param.width = deviceWidth / 2;
+        LinearLayout layout1 = v.findViewById(2131361802);
+        LinearLayout layout2 = v.findViewById(2131361803);
+        LinearLayout layout3 = v.findViewById(2131361804);
+        LinearLayout layout4 = v.findViewById(2131361805);
+        layout1.setLayoutParams(tv_param);
+        layout2.setLayoutParams(tv_param);
+        layout3.setLayoutParams(tv_param);
+        layout4.setLayoutParams(tv_param);
+        typeface = MyAudio.fontTypeface;
+
+        TextView tv1 = v.findViewById(2131363058);
+        w2_2.w(tv1, this.txt_size, Color.RED, "1");
+        // Same id ranges as in advance. Each branch below mirrors its counterpart there, but works
+        // on the inflated view instead of the activity.
+        int question_no = Integer.parseInt((String) QuestionFragment3.questionIds.get(0));
+        if (question_no < 121) {
+            Random rand = new Random();
+            int randomNum = rand.nextInt(4);
+            if (randomNum == 0) QuestionFragment3.selectedOption = (String) QuestionFragment3.ques.get(3);
+            else if (randomNum == 1) QuestionFragment3.selectedOption = (String) QuestionFragment3.options1.get(3);
+            else if (randomNum == 2) QuestionFragment3.selectedOption = (String) QuestionFragment3.options2.get(3);
+            else if (randomNum == 3)
+                QuestionFragment3.selectedOption = (String) QuestionFragment3.options3.get(3);
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            // Height 0 collapses all five rows that receive this params object.
+            params.height = 0;
+            LinearLayout l = v.findViewById(2131361930);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361927);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361834);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363059);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363065);
+            l.setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l1 = v.findViewById(2131361823);
+            l1.setBackgroundResource(2131231147);
+            l1.setLayoutParams(params2);
+        } else if (question_no < 161) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            LinearLayout l = v.findViewById(2131361930);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361927);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361834);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363065);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363059);
+            l.setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l1 = v.findViewById(2131361823);
+            l1.setBackgroundResource(2131231147);
+            l1.setLayoutParams(params2);
+        } else if (question_no < 361) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            LinearLayout l = v.findViewById(2131361930);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361927);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361834);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363065);
+            l.setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            l = v.findViewById(2131363059);
+            params2.bottomMargin = 20;
+            l.setLayoutParams(params2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l1 = v.findViewById(2131361823);
+            l1.setBackgroundResource(2131231147);
+            l1.setLayoutParams(params1);
+        } else if (question_no < 481) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+
+            LinearLayout l = v.findViewById(2131361930);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361927);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361834);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363065);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363059);
+            l.setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l1 = v.findViewById(2131361823);
+            l1.setBackgroundResource(2131232090);
+            l1.setLayoutParams(params2);
+        } else if (question_no < 681) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+
+            LinearLayout l = v.findViewById(2131361930);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361927);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361834);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363065);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363059);
+            l.setLayoutParams(params);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l5 = v.findViewById(2131361823);
+            l5.setBackgroundResource(2131231147);
+            l5.setLayoutParams(params2);
+        } else if (question_no < 921) {
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+
+            LinearLayout l = v.findViewById(2131361930);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361927);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131361834);
+            l.setLayoutParams(params);
+            l = v.findViewById(2131363065);
+            l.setLayoutParams(params);
+
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            l = v.findViewById(2131363059);
+            l.setLayoutParams(params2);
+
+            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l21 = v.findViewById(2131361823);
+            l21.setBackgroundResource(2131231147);
+            l21.setLayoutParams(params3);
+        } else if (question_no < 961) {
+            // Only this range fills the second set of option texts from row 4. Fewer than five
+            // rows throws IndexOutOfBoundsException.
+            QuestionFragment3.selectedOption = "TRUE";
+            QuestionFragment3.hintFlag = "TRUE";
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute();
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+
+            LinearLayout l = v.findViewById(2131361930);
+            l.setLayoutParams(params);
+
+            l = v.findViewById(2131361927);
+            l.setLayoutParams(params);
+
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            params.topMargin = 20;
+            l = v.findViewById(2131363059);
+            l.setLayoutParams(params2);
+
+            l = v.findViewById(2131361834);
+            l.setLayoutParams(params);
+
+            l = v.findViewById(2131363065);
+            params.topMargin = 20;
+            l.setLayoutParams(params2);
+
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l1 = v.findViewById(2131361823);
+            l1.setBackgroundResource(2131231147);
+            l1.setLayoutParams(params1);
+
+            TextView t1 = v.findViewById(2131362943);
+            t1.setTextSize(this.txt_size);
+            t1.setTextColor(Color.BLACK);
+            t1.setText((CharSequence) QuestionFragment3.ques.get(4));
+            t1.setPadding(0, 0, 5, 10);
+
+            TextView t2 = v.findViewById(2131362945);
+            t2.setTextSize(this.txt_size);
+            t2.setTextColor(Color.BLACK);
+            t2.setText((CharSequence) QuestionFragment3.options1.get(4));
+            t2.setPadding(0, 0, 5, 10);
+
+            TextView t3 = v.findViewById(2131362947);
+            t3.setTextSize(this.txt_size);
+            t3.setTextColor(Color.BLACK);
+            t3.setText((CharSequence) QuestionFragment3.options2.get(4));
+            t3.setPadding(0, 0, 5, 10);
+
+            TextView t4 = v.findViewById(2131362949);
+            t4.setTextSize(this.txt_size);
+            t4.setTextColor(Color.BLACK);
+            t4.setText((CharSequence) QuestionFragment3.options3.get(4));
+            t4.setPadding(0, 0, 5, 10);
+
+            TextView caption_three = v.findViewById(2131363064);
+            caption_three.setTextSize(this.txt_size);
+            caption_three.setTextColor(Color.BLACK);
+            caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
+            caption_three.setPadding(0, 30, 5, 10);
+            caption_three.setTextColor(getResources().getColorStateList(2131100473));
+        }
+        ;
+        if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
+            this.hasText2 = false;
+        } else {
+            this.hasText2 = true;
+        }
+        ;
+        // An empty caption in row 0 collapses the caption row instead of showing blank text.
+        if (TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "")) {
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            LinearLayout captionRow = v.findViewById(2131363059);
+            captionRow.setLayoutParams(params);
+        } else {
+            TextView tv2 = v.findViewById(2131362988);
+            tv2.setTextSize(this.txt_size);
+            tv2.setTextColor(Color.BLACK);
+            tv2.setText((CharSequence) QuestionFragment3.captions.get(0));
+            tv2.setPadding(0, 0, 5, 10);
+            tv2.setTextColor(getResources().getColorStateList(2131100473));
+        }
+        ;
+        // The second caption row is collapsed when row 0's caption is empty or exactly
+        // "template_name". Otherwise it shows the caption of row 4, which must exist.
+        if (TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "") || TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "template_name")) {
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            params.height = 0;
+            LinearLayout captionRow2 = v.findViewById(2131363065);
+            captionRow2.setLayoutParams(params);
+        } else {
+            TextView caption_three = v.findViewById(2131363064);
+            caption_three.setTextSize(this.txt_size);
+            caption_three.setTextColor(Color.BLACK);
+            caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
+            caption_three.setPadding(0, 0, 5, 10);
+            caption_three.setTextColor(getResources().getColorStateList(2131100473));
+        }
+        ;
+        // Text mode fills both sets of option labels from rows 0 and 4, so it needs at least five
+        // rows even in ranges that did not read row 4 above.
+        if (this.hasText2) {
+            TextView ans_tv1 = v.findViewById(2131362942);
+            ans_tv1.setTextSize(this.txt_size);
+            ans_tv1.setTextColor(Color.BLACK);
+            ans_tv1.setText((CharSequence) QuestionFragment3.ques.get(0));
+            ans_tv1.setPadding(0, 0, 5, 10);
+
+            TextView ans_tv2 = v.findViewById(2131362944);
+            ans_tv2.setTextSize(this.txt_size);
+            ans_tv2.setTextColor(Color.BLACK);
+            ans_tv2.setText((CharSequence) QuestionFragment3.options1.get(0));
+            ans_tv2.setPadding(0, 0, 5, 10);
+
+            TextView ans_tv3 = v.findViewById(2131362946);
+            ans_tv3.setTextSize(this.txt_size);
+            ans_tv3.setTextColor(Color.BLACK);
+            ans_tv3.setText((CharSequence) QuestionFragment3.options2.get(0));
+            ans_tv3.setPadding(0, 0, 5, 10);
+
+            TextView ans_tv4 = v.findViewById(2131362948);
+            ans_tv4.setTextSize(this.txt_size);
+            ans_tv4.setTextColor(Color.BLACK);
+            ans_tv4.setText((CharSequence) QuestionFragment3.options3.get(0));
+            ans_tv4.setPadding(0, 0, 5, 10);
+
+            TextView ques_tv2 = v.findViewById(2131362943);
+            ques_tv2.setTextSize(this.txt_size);
+            ques_tv2.setTextColor(Color.BLACK);
+            ques_tv2.setText((CharSequence) QuestionFragment3.ques.get(4));
+            ques_tv2.setPadding(0, 0, 5, 10);
+
+            TextView ans_tv6 = v.findViewById(2131362945);
+            ans_tv6.setTextSize(this.txt_size);
+            ans_tv6.setTextColor(Color.BLACK);
+            ans_tv6.setText((CharSequence) QuestionFragment3.options1.get(4));
+            ans_tv6.setPadding(0, 0, 5, 10);
+
+            TextView ans_tv7 = v.findViewById(2131362947);
+            ans_tv7.setTextSize(this.txt_size);
+            ans_tv7.setTextColor(Color.BLACK);
+            ans_tv7.setText((CharSequence) QuestionFragment3.options2.get(4));
+            ans_tv7.setPadding(0, 0, 5, 10);
+
+            TextView ans_tv8 = v.findViewById(2131362949);
+            ans_tv8.setTextSize(this.txt_size);
+            ans_tv8.setTextColor(Color.BLACK);
+            ans_tv8.setText((CharSequence) QuestionFragment3.options3.get(4));
+            ans_tv8.setPadding(0, 0, 5, 10);
+        } else {
+            // Picture mode numbers the first row's labels "1" to "4".
+            TextView ques_tv1 = v.findViewById(2131362942);
+            w2_2.w(ques_tv1, this.txt_size, Color.BLACK, "1");
+            ques_tv1.setPadding(0, 0, 5, 10);
+
+            TextView ques_tv2 = v.findViewById(2131362944);
+            w2_2.w(ques_tv2, this.txt_size, Color.BLACK, "2");
+            ques_tv2.setPadding(0, 0, 5, 10);
+
+            TextView ques_tv3 = v.findViewById(2131362946);
+            w2_2.w(ques_tv3, this.txt_size, Color.BLACK, "3");
+            ques_tv3.setPadding(0, 0, 5, 10);
+
+            TextView ques_tv4 = v.findViewById(2131362948);
+            w2_2.w(ques_tv4, this.txt_size, Color.BLACK, "4");
+            ques_tv4.setPadding(0, 0, 5, 10);
+        }
+        ;
+        int img_id1 = w2_2.f(this, w2_2.h(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
+        ImageView img = v.findViewById(2131362456);
+        img.setBackgroundResource(img_id1);
+        // Shared by all eight buttons below. In picture mode the first 250×250 assignment stays in
+        // effect for every later button.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout layout = v.findViewById(2131361927);
+        LinearLayout row = v.findViewById(2131361926);
+        ImageButton btn1 = v.findViewById(2131362434);
+        if (this.hasText2) {
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l11 = v.findViewById(2131361823);
+            l11.setBackgroundResource(2131231147);
+            l11.setLayoutParams(params1);
+            int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+            params.leftMargin = 25;
+            params.rightMargin = 25;
+            params.bottomMargin = 75;
+            btn1.setImageResource(0);
+            btn1.setBackgroundResource(app_resouce_id0);
+            btn1.setLayoutParams(params);
+        } else {
+            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l = v.findViewById(2131361823);
+            l.setBackgroundResource(2131232090);
+            l.setLayoutParams(params1);
+            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+            params3.height = 250;
+            params3.width = 250;
+            w2_2.u(btn1, params3, 0, img_id);
+
+        }
+        ;
+        // Indexes 4 to 7 go to the first row here and 4 to 7 to the second row below, unlike the 0
+        // to 3 that advance passes.
+        btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 4));
+        ImageButton btn2 = v.findViewById(2131362436);
+        if (this.hasText2) {
+            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+            params.leftMargin = 25;
+            params.rightMargin = 25;
+            params.bottomMargin = 75;
+            btn2.setImageResource(0);
+            btn2.setBackgroundResource(app_resouce_id1);
+            btn2.setLayoutParams(params);
+
+        } else {
+            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn2, params, 0, img_id2);
+        }
+        ;
+        btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 5));
+        ImageButton btn3 = v.findViewById(2131362438);
+        if (this.hasText2) {
+            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+            params.leftMargin = 25;
+            params.rightMargin = 25;
+            params.bottomMargin = 75;
+            w2_2.D(btn3, params, 0, app_resouce_id2);
+        } else {
+            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn3, params, 0, img_id3);
+        }
+        ;
+        btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 6));
+        ImageButton btn4 = v.findViewById(2131362440);
+        if (this.hasText2) {
+            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+            params.leftMargin = 25;
+            params.rightMargin = 25;
+            params.bottomMargin = 75;
+            btn4.setLayoutParams(params);
+            btn4.setBackgroundResource(app_resouce_id3);
+        } else {
+            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn4, params, 0, img_id4);
+        }
+        ;
+        btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 7));
+        LinearLayout row2 = v.findViewById(2131361930);
+        ImageButton btn5 = v.findViewById(2131362435);
+        if (this.hasText2) {
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l = v.findViewById(2131361823);
+            l.setBackgroundResource(2131231147);
+            l.setLayoutParams(params1);
+            int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+            w2_2.D(btn5, params, 0, app_resouce_id0);
+        } else {
+            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout l = v.findViewById(2131361823);
+            l.setBackgroundResource(2131232090);
+            l.setLayoutParams(layoutParams);
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn5, params, 0, img_id);
+        }
+        ;
+        btn5.setOnClickListener(new OptionClickListener3(this, row2, 4));
+        ImageButton btn6 = v.findViewById(2131362437);
+        if (this.hasText2) {
+            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+            w2_2.D(btn6, params, 0, app_resouce_id1);
+        } else {
+            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn6, params, 0, img_id2);
+        }
+        ;
+        btn6.setOnClickListener(new OptionClickListener3(this, row2, 5));
+        ImageButton btn7 = v.findViewById(2131362439);
+        if (this.hasText2) {
+            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+            w2_2.D(btn7, params, 0, app_resouce_id2);
+        } else {
+            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn7, params, 0, img_id3);
+        }
+        ;
+        btn7.setOnClickListener(new OptionClickListener3(this, row2, 6));
+        ImageButton btn8 = v.findViewById(2131362441);
+        if (this.hasText2) {
+            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+            w2_2.D(btn8, params, 0, app_resouce_id3);
+        } else {
+            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            params.height = 250;
+            params.width = 250;
+            w2_2.u(btn8, params, 0, img_id4);
+        }
+        ;
+        btn8.setOnClickListener(new OptionClickListener3(this, row2, 7));
+        // Full width, so the header's centre gravity centres the text across the screen.
+        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout layoutManager1 = v.findViewById(2131361856);
+        layoutManager1.setGravity(Gravity.CENTER);
+        questionHeader = new TextView(getActivity());
+        questionHeader.setText(w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", getResources()) + " " + this.questionRange + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", getResources()));
+        questionHeader.setLayoutParams(params2);
+        questionHeader.setTextSize(this.titleTextSize);
+        questionHeader.setPadding(0, 35, 0, 20);
+        questionHeader.setTypeface(this.typeface);
+        questionHeader.setTextColor(getResources().getColorStateList(2131100473));
+        questionHeader.setGravity(Gravity.CENTER);
+        LinearLayout.LayoutParams active_params = new LinearLayout.LayoutParams(-2, -2);
+        TextView UnanswerTv = new TextView(getActivity());
+        // The unanswered counter starts at 0 for a fresh quiz.
+        UnanswerTv.setText(w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", getResources()) + " 0");
+        UnanswerTv.setId(1000000);
+        UnanswerTv.setLayoutParams(active_params);
+        UnanswerTv.setPadding(25, 10, 5, 20);
+        UnanswerTv.setTypeface(this.typeface);
+        UnanswerTv.setTextColor(getResources().getColorStateList(2131100473));
+
+        TextView marks = new TextView(getActivity());
+        // Shows total_mark followed by " %".
+        marks.setText(w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " %");
+        marks.setPadding(25, 10, 5, 20);
+        marks.setTypeface(this.typeface);
+
+        String myanmar_english_yn = QuestionFragment3.preferences.getString("LANG_MYAN_ENG", "");
+        TextView counter_separator1 = new TextView(getActivity());
+        counter_separator1.setText("-------");
+        counter_separator1.setTextSize(19);
+        counter_separator1.setPadding(25, 10, 5, 20);
+        counter_separator1.setTypeface(this.typeface);
+        counter_separator1.setTextColor(getResources().getColorStateList(2131100473));
+        layoutManager1.addView(questionHeader);
+        LinearLayout layoutForCounters = new LinearLayout(getActivity());
+        ViewGroup.MarginLayoutParams lp2 = w2_2.k(layoutForCounters, 0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp2.setMargins(0, 0, 0, 0); //left, top, right, bottom
+        layoutForCounters.setBackgroundResource(2131230986);
+        layoutForCounters.setLayoutParams(lp2);
+        layoutForCounters.setGravity(Gravity.CENTER);
+        layoutForCounters.addView(UnanswerTv);
+        layoutForCounters.addView(counter_separator1);
+        layoutForCounters.addView(marks);
+
+        layoutManager1.addView(layoutForCounters);
+        LinearLayout layoutStatic = new LinearLayout(getActivity());
+        LinearLayout.LayoutParams lps_layoutStatic = w2_2.k(layoutStatic, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        // A fixed 250 px replaces the width requested just above.
+        lps_layoutStatic.width = 250;
+        lps_layoutStatic.setMargins(10, 30, 10, 30); //left, top, right, bottom
+        lps_layoutStatic.gravity = Gravity.CENTER;
+        layoutStatic.setLayoutParams(lps_layoutStatic);
+        layoutStatic.setGravity(Gravity.CENTER_HORIZONTAL);
+        LinearLayout layoutMain = new LinearLayout(getActivity());
+        LinearLayout.LayoutParams lps_layoutMain = w2_2.k(layoutMain, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        lps_layoutMain.gravity = Gravity.CENTER_HORIZONTAL;
+        layoutMain.setLayoutParams(lps_layoutMain);
+        layoutMain.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        LinearLayout versionStatic = new LinearLayout(getActivity());
+        LinearLayout.LayoutParams lps_versionStatic = w2_2.k(versionStatic, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        lps_versionStatic.gravity = Gravity.CENTER;
+        versionStatic.setLayoutParams(lps_versionStatic);
+        LinearLayout versionMain = new LinearLayout(getActivity());
+        LinearLayout.LayoutParams lps_versionMain = w2_2.k(versionMain, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        lps_versionMain.gravity = Gravity.CENTER;
+        versionMain.setLayoutParams(lps_versionMain);
+
+        this.leftLabel = new TextView(getActivity());
+        LinearLayout.LayoutParams lpl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        lpl.gravity = Gravity.CENTER;
+        this.leftLabel.setLayoutParams(lpl);
+        this.leftLabel.setTextSize(this.txt_size);
+        this.leftLabel.setGravity(Gravity.CENTER_HORIZONTAL);
+
+        this.rightLabel = new TextView(getActivity());
+        this.rightLabel.setId(234235);
+        LinearLayout.LayoutParams lpr = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        lpr.gravity = Gravity.CENTER;
+        this.rightLabel.setLayoutParams(lpr);
+        this.rightLabel.setGravity(Gravity.CENTER_HORIZONTAL);
+        // The custom typeface is applied only when LANG_MYAN_ENG is empty or "0". Any other value
+        // keeps the default typeface at the same size.
+        if (!TextUtils.equals(myanmar_english_yn, "") && !TextUtils.equals(myanmar_english_yn, "0")) {
+            this.rightLabel.setTextSize(this.txt_size);
+        } else {
+            this.rightLabel.setTextSize(this.txt_size);
+            this.rightLabel.setTypeface(this.typeface);
+        }
+        tv1 = v.findViewById(2131363058);
+        tv1.setText("1");
+        LinearLayout.LayoutParams counterParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        counterParams.gravity = Gravity.CENTER;
+        tv1.setLayoutParams(counterParams);
+        tv1.setGravity(Gravity.CENTER_HORIZONTAL);
+        // 18 replaces the txt_size set on this counter earlier.
+        tv1.setTextSize(18.0F);
+        final int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+        final ImageView view0 = new ImageView(getActivity().getApplicationContext());
+        LinearLayout.LayoutParams vlp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        vlp.topMargin = 10;
+        vlp.bottomMargin = 15;
+        vlp.gravity = Gravity.CENTER;
+        view0.setLayoutParams(vlp);
+        view0.setImageResource(app_resouce_id0);
+        final int app_resouce_id1b = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        ImageView view1b = new ImageView(getActivity().getApplicationContext());
+        LinearLayout.LayoutParams vlp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        vlp2.topMargin = 10;
+        vlp2.bottomMargin = 15;
+        vlp2.gravity = Gravity.CENTER;
+        view1b.setLayoutParams(vlp2);
+        view1b.setImageResource(app_resouce_id1b);
+        final int app_resouce_id1c = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        ImageView view1c = new ImageView(getActivity().getApplicationContext());
+        LinearLayout.LayoutParams vlp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        vlp3.topMargin = 10;
+        vlp3.bottomMargin = 15;
+        vlp3.gravity = Gravity.CENTER;
+        view1c.setLayoutParams(vlp3);
+        view1c.setImageResource(app_resouce_id1c);
+        final int app_resouce_id1d = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        ImageView view1d = new ImageView(getActivity().getApplicationContext());
+        LinearLayout.LayoutParams vlp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        vlp4.topMargin = 10;
+        vlp4.bottomMargin = 15;
+        vlp4.gravity = Gravity.CENTER;
+        view1d.setLayoutParams(vlp4);
+        view1d.setImageResource(app_resouce_id1d);
+        this.banner_img = new ImageView(getActivity().getApplicationContext());
+        LinearLayout.LayoutParams vlp5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        vlp5.topMargin = 10;
+        vlp5.gravity = Gravity.CENTER;
+        this.banner_img.setLayoutParams(vlp5);
+        this.banner_img.setId(31);
+        this.banner_img.setImageResource(0);
+        this.banner_img.setOnClickListener(new ClickDispatcher(this, 5));
+
+
+        LinearLayout layout_bottom = v.findViewById(2131361823);
+        LinearLayout card_layout2 = v.findViewById(2131361932);
+        // A missing REF_NO also counts as not "1". In that case the status is checked, and any
+        // result other than "Status_OK" shows the blocking dialog. The view is returned either
+        // way.
+        String ref_no = getArguments().getString("REF_NO");
+
+        if (!TextUtils.equals(ref_no, "1")) {
+            String status = StatusChecker.getStatus(getActivity());
+            if (!TextUtils.equals(status, "Status_OK")) {
+                QuestionFragment3.showEmptyDialog(getActivity());
+            }
+        }
+        return v;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The flag is cleared after the task starts, so the reload runs once each time the flag is
+        // set, not on every resume.
+        if (MyAudio.resetEnabled) {
+            QuestionFragment3.loadTask = new QuestionTask2(this, 1);
+            QuestionFragment3.loadTask.execute("1");
+            MyAudio.resetEnabled = false;
+        }
+    }
+}
