@@ -37,7 +37,7 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
                 ((One_Download_Unzip) appCompatActivity).finish();
                 return;
             case 1:
-                int status = PhoneChangeScreen.status;
+                int status = PhoneChangeScreen.screenCode;
                 PhoneChangeScreen phoneChangeScreen = (PhoneChangeScreen) appCompatActivity;
                 phoneChangeScreen.getClass();
                 // This starts a new PhoneChangeScreen through an explicit intent. The current

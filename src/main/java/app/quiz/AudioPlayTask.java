@@ -10,7 +10,7 @@ import com.welvodor.epstopiklistening.MyAudio;
  * other mode plays the current question. The result is always "".
  */
 public final class AudioPlayTask extends AsyncTask {
-    public AudioPlayTask(QuizFragment activity, int myModum)
+    public AudioPlayTask(QuestionFragment activity, int myModum)
     {
         mode = myModum;
         quizActivity = activity;
@@ -40,7 +40,7 @@ public final class AudioPlayTask extends AsyncTask {
 
         }
     }
-    public final QuizFragment quizActivity;
+    public final QuestionFragment quizActivity;
     public final int mode;
     @Override
     public final void onPreExecute() {
@@ -57,7 +57,7 @@ public final class AudioPlayTask extends AsyncTask {
             case 0:
                 // Playback errors are printed and swallowed, so the task still finishes normally.
                 try{
-                    ((MyAudio) quizActivity.g().getApplication()).playNumberSequence(quizActivity.g(), QuizFragment.choice1.get(3), QuizFragment.choice2.get(3), QuizFragment.choice3.get(3), QuizFragment.choice4.get(3));
+                    ((MyAudio) quizActivity.g().getApplication()).playNumberSequence(quizActivity.g(), QuestionFragment.choice1.get(3), QuestionFragment.choice2.get(3), QuestionFragment.choice3.get(3), QuestionFragment.choice4.get(3));
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
@@ -70,9 +70,9 @@ public final class AudioPlayTask extends AsyncTask {
                     // null, plays a sequence ending in "main_q_5". An empty params array throws,
                     // and the catch below swallows it.
                     if (TextUtils.equals(params[0], "1")) {
-                        myAudio.playAudioPair(quizActivity.g(),  "question_" + QuizFragment.questions.get(0), QuizFragment.answerFlag);
+                        myAudio.playAudioPair(quizActivity.g(),  "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag);
                     } else {
-                        myAudio.playSequence(quizActivity.g(), "question_" + QuizFragment.questions.get(0), QuizFragment.answerFlag, "main_q_5");
+                        myAudio.playSequence(quizActivity.g(), "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag, "main_q_5");
                     }
                 } catch(Exception e) {
                     e.printStackTrace();

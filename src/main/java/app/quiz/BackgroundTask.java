@@ -22,8 +22,8 @@ import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 
 import util.PrefsHelper;
-import z.L_2;
-import z.u_2;
+import notification.NotificationHelper;
+import notification.Downloader;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -59,15 +59,15 @@ public final class BackgroundTask extends AsyncTask {
                     Thread.sleep(2000);
                 } catch (Exception e) {
                 }
-                MyAudio.resetEnabledFlag = true;
+                MyAudio.resetEnabled = true;
                 downloadUnzip.finish();
                 return;
             case 1:
 
                 Download_Unzip downloadUnzip2 = (Download_Unzip) activity;
                 if (PrefsHelper.isOnline(downloadUnzip2)) {
-                    downloadUnzip2.unzipHelper = new L_2(downloadUnzip2);
-                    downloadUnzip2.downloader = new u_2(downloadUnzip2.getApplicationContext(), "channel-03");
+                    downloadUnzip2.unzipHelper = new NotificationHelper(downloadUnzip2);
+                    downloadUnzip2.downloader = new Downloader(downloadUnzip2.getApplicationContext(), "channel-03");
                     if (Build.VERSION.SDK_INT >= 26) {
                         NotificationChannel notificationChannel = com.applovin.impl.sdk.K_2.c();
                         com.applovin.impl.sdk.K_2.j(notificationChannel);
@@ -75,12 +75,12 @@ public final class BackgroundTask extends AsyncTask {
                         notificationManager.createNotificationChannel(notificationChannel);
                     }
                     downloadUnzip2.downloader.c(true);
-                    u_2 downloader = downloadUnzip2.downloader;
-                    downloader.e = u_2.b("Downloading ... ");
-                    downloader.f = u_2.b(downloadUnzip2.fileName);
-                    downloader.v.icon = R.drawable.ic_action_refresh;
-                    downloader.j = -1;
-                    downloader.t = "channel-03";
+                    Downloader downloader = downloadUnzip2.downloader;
+                    downloader.contentTitle = Downloader.buildText("Downloading ... ");
+                    downloader.contentText = Downloader.buildText(downloadUnzip2.fileName);
+                    downloader.notification.icon = R.drawable.ic_action_refresh;
+                    downloader.priority = -1;
+                    downloader.channelId = "channel-03";
                     downloadUnzip2.unzipHelper.b(1, downloadUnzip2.downloader.a());
                     MultiStepTask multiStepTask = new MultiStepTask(downloadUnzip2, downloadUnzip2, 0);
                     multiStepTask.execute(new String[0]);
@@ -231,7 +231,7 @@ public final class BackgroundTask extends AsyncTask {
                         lesRef.set(num, PrefsHelper.convertText((lesRef).get(num).toString()));
                         time2.set(num, PrefsHelper.convertText((time2).get(num).toString()));
                         STYear.set(num, PrefsHelper.convertText((STYear).get(num).toString()));
-                        STYear.set(num, PrefsHelper.convertText((TSetNo).get(num).toString()));
+                        TSetNo.set(num, PrefsHelper.convertText((TSetNo).get(num).toString()));
                         newItemPositionRT = newItemPositionRT + 4;
                     }
                     publishProgress(new Integer[]{num});

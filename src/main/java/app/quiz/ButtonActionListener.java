@@ -12,7 +12,7 @@ import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 
 public final class ButtonActionListener implements View.OnClickListener {
 	public final int action;
@@ -89,28 +89,28 @@ public final class ButtonActionListener implements View.OnClickListener {
 				return;
 			case 4:
 				ListeningQuestionFragment listeningQuestionFragment = this.fragment;
-				TextView textView = (TextView) listeningQuestionFragment.g().findViewById(R.id.execution_choice1_option1);
+				TextView textView = (TextView) listeningQuestionFragment.g().findViewById(2131363069);
 				textView.setTextSize(listeningQuestionFragment.textSize);
 				textView.setTextColor(-16776961);
 				textView.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice1Texts.get(2))));
 				textView.setGravity(17);
 				textView.setPadding(0, 5, 0, 0);
 				textView.setTypeface(listeningQuestionFragment.typeface);
-				TextView textView2 = (TextView) listeningQuestionFragment.g().findViewById(R.id.execution_choice2_option1);
+				TextView textView2 = (TextView) listeningQuestionFragment.g().findViewById(2131363071);
 				textView2.setTextSize(listeningQuestionFragment.textSize);
 				textView2.setTextColor(-16776961);
 				textView2.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice2Texts.get(2))));
 				textView2.setGravity(17);
 				textView2.setPadding(0, 5, 0, 0);
 				textView2.setTypeface(listeningQuestionFragment.typeface);
-				TextView textView3 = (TextView) listeningQuestionFragment.g().findViewById(R.id.execution_choice3_option1);
+				TextView textView3 = (TextView) listeningQuestionFragment.g().findViewById(2131363073);
 				textView3.setTextSize(listeningQuestionFragment.textSize);
 				textView3.setTextColor(-16776961);
 				textView3.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice3Texts.get(2))));
 				textView3.setGravity(17);
 				textView3.setPadding(0, 5, 0, 0);
 				textView3.setTypeface(listeningQuestionFragment.typeface);
-				TextView textView4 = (TextView) listeningQuestionFragment.g().findViewById(R.id.execution_choice4_option1);
+				TextView textView4 = (TextView) listeningQuestionFragment.g().findViewById(2131363075);
 				textView4.setTextSize(listeningQuestionFragment.textSize);
 				textView4.setTextColor(-16776961);
 				textView4.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice4Texts.get(2))));

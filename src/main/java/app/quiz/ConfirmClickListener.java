@@ -38,7 +38,7 @@ public final class ConfirmClickListener implements android.content.DialogInterfa
 			break;
 		}
 		case 1:
-			One_Download_PAD.onConfirmationResult((One_Download_PAD)c, which);
+			One_Download_PAD.handleExitChoice((One_Download_PAD)c, which);
 			break;
 		default:
 			Setting setting = (Setting)c;

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.io.IOException;
 
 import util.PrefsHelper;
 
@@ -71,7 +72,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return database;
     }
 
-    public static void checkDatabaseFile() {
+    public static void checkDatabaseFile() throws IOException {
         new File(dbDirectory + databaseName).exists();
     }
 

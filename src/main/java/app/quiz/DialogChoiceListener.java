@@ -195,7 +195,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // the View in data, but the holder's activity starts it.
                 if (which == -1) {
                     Intent intent = new Intent();
-                    MenuMainActivity mainActivity = (MenuMainActivity) ((ActivityHolder) target).activity;
+                    MenuMainActivity mainActivity = (MenuMainActivity) ((ItemClickHandler) target).host;
                     Context ctx = ((View) data).getContext();
                     intent.setClass(ctx, InformationForm.class);
                     mainActivity.startActivity(intent);

@@ -38,7 +38,7 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
 					return;
 				} else {
 					SharedPreferences.Editor edit = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
-					edit.putString("Q2", "");
+					edit.putString("Q1", "");
 					edit.commit();
 					this.fragment.g().finish();
 					return;

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.google.android.gms.internal.measurement.w2_2;
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 
 /**
  * The index picks the action. 0 stops audio, 1 marks the current question and 2 clears the marks.

@@ -16,13 +16,11 @@ import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Unit_1;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import app.status.StatusChecker;
-import app.ui.SpinnerPopupController;
-import app.widget.SpinnerPopupView;
+import status.StatusChecker;
 
 /**
- * Routes list clicks by kind: 0 is the question list, 1 the search results, 2 the main menu, and
- * any other value the spinner popup. The host must be the type that kind expects, or the cast
+ * Routes list clicks by kind: 0 is the question list, 1 the search results, 2 the main menu.
+ * The host must be the type that kind expects, or the cast
  * throws ClassCastException.
  */
 public final class ItemClickHandler
@@ -38,41 +36,6 @@ implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         switch (this.kind) {
-            // A negative position means the click carried no row. The popup's own selection is
-            // used then, but only while its window is showing; otherwise the applied selection is
-            // null.
-            default: {
-                SpinnerPopupView spinnerPopupView = (SpinnerPopupView)this.host;
-                Object object;
-                if (position < 0) {
-                    SpinnerPopupController popupController = spinnerPopupView.popupController;
-                    object = !popupController.popupWindow.isShowing() ? null : popupController.listView.getSelectedItem();
-                } else {
-                    object = spinnerPopupView.getAdapter().getItem(position);
-                }
-                SpinnerPopupView spinnerPopupView2 = (SpinnerPopupView)this.host;
-                // The selection is applied before the listener runs, so the listener sees the
-                // updated state.
-                SpinnerPopupView.applySelection(spinnerPopupView2, object);
-                AdapterView.OnItemClickListener onItemClickListener = spinnerPopupView2.getOnItemClickListener();
-                SpinnerPopupController spinnerPopupController = spinnerPopupView2.popupController;
-                if (onItemClickListener != null) {
-                    // Fall back to the popup's current selection when no row was given
-                    if (view == null || position < 0) {
-                        // While the popup is hidden these become the AdapterView "no row" values:
-                        // a null view, position -1 and id Long.MIN_VALUE.
-                        view = !spinnerPopupController.popupWindow.isShowing() ? null : spinnerPopupController.listView.getSelectedView();
-                        position = !spinnerPopupController.popupWindow.isShowing() ? -1 : spinnerPopupController.listView.getSelectedItemPosition();
-                        id = !spinnerPopupController.popupWindow.isShowing() ? Long.MIN_VALUE : spinnerPopupController.listView.getSelectedItemId();
-                    }
-                    // The listener gets the popup's list as parent, not the adapterView this
-                    // handler was called with.
-                    onItemClickListener.onItemClick(spinnerPopupController.listView, view, position, id);
-                }
-                // The popup is dismissed on every path, whether or not a listener is set.
-                spinnerPopupController.dismiss();
-                return;
-            }
             case 2: {
                 StatusChecker statusChecker = new StatusChecker(17);
                 MenuMainActivity menuMainActivity = (MenuMainActivity)this.host;
@@ -104,12 +67,12 @@ implements AdapterView.OnItemClickListener {
                         LevelDialogAdapter levelDialogAdapter = new LevelDialogAdapter(menuMainActivity, adapterView.getContext(), arrstring2, 2);
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapterView.getContext());
                         builder.setTitle("Test Your Knowledge!");
-                        builder.setAdapter(levelDialogAdapter, new LevelClickListener(this, arrstring, position, view));
+                        builder.setAdapter(levelDialogAdapter, new LevelChoiceListener(this, arrstring, position, view));
                         builder.create().show();
                     }
                 } else {
                     // The status check failed, so an info dialog is shown instead of the item.
-                    MyDialogInterface myDialogInterface = new MyDialogInterface(this, 5, view);
+                    DialogChoiceListener myDialogInterface = new DialogChoiceListener(this, 5, view);
                     AlertDialog alertDialog = new AlertDialog.Builder(adapterView.getContext()).setTitle("Info!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("Info", myDialogInterface).setNegativeButton("OK", myDialogInterface).show();
                     // The message view exists only after the dialog is shown, so the placeholder
                     // message is replaced after show() with the prefixed "buyer_message" string.

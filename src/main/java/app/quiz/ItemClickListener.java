@@ -7,14 +7,14 @@ import com.welvodor.epstopiklistening.MyAudio;
 import java.util.ArrayList;
 
 /**
- * Click handler whose index selects which UnitFragment text list has its first entry read.
+ * Click handler whose index selects which QuestionFragment4 text list has its first entry read.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int index;
 
-    public final UnitFragment owner;
+    public final QuestionFragment4 owner;
 
-    public ItemClickListener(UnitFragment owner, int index) {
+    public ItemClickListener(QuestionFragment4 owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        UnitFragment owner = this.owner;
+        QuestionFragment4 owner = this.owner;
 
         // Each case only fetches the activity and the item's first text; nothing is played.
         switch (index) {
@@ -31,102 +31,102 @@ public final class ItemClickListener implements View.OnClickListener {
             // exampleTexts. For example, index 9 reads englishTexts.get(0).
             case 0:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 // owner.g() runs before the list is read, so its effect happens even when the read
                 // below throws.
                 owner.g();
                 // get(0) throws IndexOutOfBoundsException on an empty list, so each list needs at
                 // least one entry before a click. The cast throws ClassCastException if that entry
                 // is not a String.
-                String text = (String) UnitFragment.extraTexts.get(0);
+                String text = (String) QuestionFragment4.extraTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 1:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.noteTexts.get(0);
+                String text = (String) QuestionFragment4.noteTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 2:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.extraTexts.get(0);
+                String text = (String) QuestionFragment4.extraTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 3:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.extraTexts.get(0);
+                String text = (String) QuestionFragment4.extraTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 4:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.koreanTexts.get(0);
+                String text = (String) QuestionFragment4.koreanTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 5:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.englishTexts.get(0);
+                String text = (String) QuestionFragment4.englishTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 6:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.exampleTexts.get(0);
+                String text = (String) QuestionFragment4.exampleTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 7:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.noteTexts.get(0);
+                String text = (String) QuestionFragment4.noteTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 8:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.koreanTexts.get(0);
+                String text = (String) QuestionFragment4.koreanTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 9:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.englishTexts.get(0);
+                String text = (String) QuestionFragment4.englishTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             case 10:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.exampleTexts.get(0);
+                String text = (String) QuestionFragment4.exampleTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
             }
             default:
             {
-                ArrayList numbers = UnitFragment.questionNumbers;
+                ArrayList numbers = QuestionFragment4.questionNumbers;
                 owner.g();
-                String text = (String) UnitFragment.extraTexts.get(0);
+                String text = (String) QuestionFragment4.extraTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
             }
         }

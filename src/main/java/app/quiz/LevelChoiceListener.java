@@ -39,12 +39,12 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     activity.launchMode(this.position, (String) this.view, this.option[v].toString());
                 } else if (activity.interstitialAd.isReady()) {
                     // When the ad is shown instead of launching, the chosen view, mode and
-                    // position are kept on the activity fields; pos is written only after showAd()
+                    // position are kept on the activity fields first, as the ad may close before showAd()
                     // returns.
-                    activity.tmpView = (String) this.view;
-                    activity.tmpMode = this.option[v].toString();
+                    activity.templateName = (String) this.view;
+                    activity.pendingMode = this.option[v].toString();
+                    activity.pendingIndex = this.position;
                     activity.interstitialAd.showAd();
-                    activity.pos = this.position;
                 } else {
                     activity.launchMode(this.position, (String) this.view, this.option[v].toString());
                 }
@@ -58,7 +58,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     ItemClickHandler handler = (ItemClickHandler) this.owner;
                     examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                     KeyEvent.Callback host = handler.host;
-                    examPage.putExtra("myanmar_word", ((MenuMainActivity) host).koreanWords.get(this.position));
+                    examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "10");
                     // Every "%" is removed from the resource text, so "80%" becomes "80".
                     examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886387).replace("%", ""));
@@ -74,7 +74,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     ItemClickHandler handler = (ItemClickHandler) this.owner;
                     examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                     KeyEvent.Callback host = handler.host;
-                    examPage.putExtra("myanmar_word", ((MenuMainActivity) host).koreanWords.get(this.position));
+                    examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "30");
                     examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886388).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
@@ -87,7 +87,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     ItemClickHandler handler = (ItemClickHandler) this.owner;
                     examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                     KeyEvent.Callback host = handler.host;
-                    examPage.putExtra("myanmar_word", ((MenuMainActivity) host).koreanWords.get(this.position));
+                    examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "50");
                     examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886389).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
@@ -100,7 +100,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     ItemClickHandler handler = (ItemClickHandler) this.owner;
                     examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                     KeyEvent.Callback host = handler.host;
-                    examPage.putExtra("myanmar_word", ((MenuMainActivity) host).koreanWords.get(this.position));
+                    examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "70");
                     examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886390).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
@@ -114,7 +114,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                 ItemClickHandler handler = (ItemClickHandler) this.owner;
                 examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                 KeyEvent.Callback host = handler.host;
-                examPage.putExtra("myanmar_word", ((MenuMainActivity) host).koreanWords.get(this.position));
+                examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                 examPage.putExtra("question_range", "100");
                 examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886391).replace("%", ""));
                 examPage.putExtra("template_name", "Template_8");

@@ -70,16 +70,16 @@ public class ListeningQuestionFragment extends Fragment{
 	 * keeps the previous block's data. The six question lists are index-aligned: entry i of each
 	 * comes from the same tbl_Main row.
 	 */
-	public static ArrayList serialNos = new ArrayList();
-	public static ArrayList answerKeys = new ArrayList();
-	public static ArrayList choice1Texts = new ArrayList();
-	public static ArrayList choice2Texts = new ArrayList();
-	public static ArrayList choice3Texts = new ArrayList();
-	public static ArrayList choice4Texts = new ArrayList();
-	public static ArrayList explanations = new ArrayList();
+	public static ArrayList<String> serialNos = new ArrayList();
+	public static ArrayList<String> answerKeys = new ArrayList();
+	public static ArrayList<String> choice1Texts = new ArrayList();
+	public static ArrayList<String> choice2Texts = new ArrayList();
+	public static ArrayList<String> choice3Texts = new ArrayList();
+	public static ArrayList<String> choice4Texts = new ArrayList();
+	public static ArrayList<String> explanations = new ArrayList();
 	public static Integer selectedIndex = 0;
 	public ArrayList userResults = new ArrayList();
-	public ArrayList answerSerials = new ArrayList();
+	public ArrayList<String> answerSerials = new ArrayList();
 	public TextView titleView;
 	public final PrefsHelper settings = new PrefsHelper(19, (Object) null);
 	public static SharedPreferences prefs;
@@ -111,7 +111,7 @@ public class ListeningQuestionFragment extends Fragment{
        // Replays the audio once after a reset was requested
        if(MyAudio.resetEnabled) {
     	   replayTask = new AudioTask(this, 1);
-           replayTask.execute("1");
+           replayTask.execute(new String[]{"1"});
     	   MyAudio.resetEnabled = false;
        }
     }
@@ -178,14 +178,14 @@ public class ListeningQuestionFragment extends Fragment{
     	correctAnswer = "";
     	
     	View myView = myLayoutInflater.inflate(R.layout.listening_question, myContainer, false);
-    	choice1Button = (TextView) myView.findViewById(R.id.choice1_text);
-        choice2Button = (TextView) myView.findViewById(R.id.choice2_text);
-        choice3Button = (TextView) myView.findViewById(R.id.choice3_text);
-        choice4Button = (TextView) myView.findViewById(R.id.choice4_text);
-        choice1Translation = (TextView) myView.findViewById(R.id.textView7);
-        choice2Translation = (TextView) myView.findViewById(R.id.textView9);
-        choice3Translation = (TextView) myView.findViewById(R.id.textView11);
-        choice4Translation = (TextView) myView.findViewById(R.id.textView13);
+    	choice1Button = (TextView) myView.findViewById(2131362942);
+        choice2Button = (TextView) myView.findViewById(2131362944);
+        choice3Button = (TextView) myView.findViewById(2131362946);
+        choice4Button = (TextView) myView.findViewById(2131362948);
+        choice1Translation = (TextView) myView.findViewById(2131363069);
+        choice2Translation = (TextView) myView.findViewById(2131363071);
+        choice3Translation = (TextView) myView.findViewById(2131363073);
+        choice4Translation = (TextView) myView.findViewById(2131363075);
         
         // Codes 0 to 3 are the choice texts and 4 to 7 their translations, in the same choice
         // order.
@@ -366,7 +366,7 @@ public class ListeningQuestionFragment extends Fragment{
         	
             // The first playback passes "0"; the replay in B passes "1".
             audioTask = new AudioTask(this, 1);
-            audioTask.execute("0");
+            audioTask.execute(new String[]{"0"});
         	
         	TextView qnoView = (TextView)myView.findViewById(2131363058);
     		qnoView.setTextSize((float)textSize);
@@ -439,7 +439,7 @@ public class ListeningQuestionFragment extends Fragment{
             final ImageButton myNextButton = (ImageButton) myView.findViewById(R.id.nextButton);
             myNextButton.setOnClickListener(new ButtonActionListener(this, 5));
             
-            final LinearLayout myFirstOption = (LinearLayout) myView.findViewById(R.id.firstOptionLayout);
+            final LinearLayout myFirstOption = (LinearLayout) myView.findViewById(2131361926);
             // These locals shadow the TextView fields of the same name for the rest of this block;
             // the fields keep the choice text views. Codes 4 to 7 all share one option layout.
             final ImageButton choice1Button = (ImageButton) myView.findViewById(R.id.choice1Button);
@@ -595,7 +595,7 @@ public class ListeningQuestionFragment extends Fragment{
     		}
     		
     		//Question Text Here
-        	final TextView questionNo = (TextView)myView.findViewById(R.id.questionText);
+        	final TextView questionNo = (TextView)myView.findViewById(2131363058);
             questionNo.setText((CharSequence) serialNos.get(0));
     		LinearLayout.LayoutParams questionLayout = new LinearLayout.LayoutParams(-1,-2);    		
     		questionLayout.gravity = 17;

@@ -22,7 +22,7 @@ import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Setting;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 
 /**
  * Handles taps on items of the main menu dialogs. Items are matched by their label text in
@@ -65,8 +65,8 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     // The third FindDialogListener argument is the only thing telling the two
                     // dialogs apart: 0 here, 1 for the number search.
                     new AlertDialog.Builder(this.activity).setTitle("Find").setIcon(2131231105).setView(layout)
-                            .setPositiveButton("OK", new FindDialogListener(this, input, 0))
-                            .setNegativeButton("Cancel", new CancelButtonListener())
+                            .setPositiveButton("OK", new SearchDialogClickListener(this, input, 0))
+                            .setNegativeButton("Cancel", new NoOpDialogClickListener())
                             .show();
                 } else {
                     View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(2131558458, null);
@@ -81,8 +81,8 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     input.setLayoutParams(params);
                     input.setHint("Type question number here.");
                     new AlertDialog.Builder(this.activity).setTitle("Find by number").setIcon(2131231105).setView(layout)
-                            .setPositiveButton("OK", new FindDialogListener(this, input, 1))
-                            .setNegativeButton("Cancel", new CancelButtonListener())
+                            .setPositiveButton("OK", new SearchDialogClickListener(this, input, 1))
+                            .setNegativeButton("Cancel", new NoOpDialogClickListener())
                             .show();
                 }
                 return;

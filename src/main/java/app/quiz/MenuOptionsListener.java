@@ -34,7 +34,7 @@ public final class MenuOptionsListener implements View.OnClickListener
             // i, so both arrays must keep the same length and order.
             final CharSequence[] items = { "Info", "Setting", "ShareThisApp", "Privacy" };
             final String[] itemNos = { "5", "11", "4", "9" };
-            final MenuItemAdapter adapter = new MenuItemAdapter(activity, activity, itemNos, 1);
+            final LevelDialogAdapter adapter = new LevelDialogAdapter(activity, activity, itemNos, 1);
             final AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(activity);
             alertDialogBuilder3.setTitle((CharSequence)"Select to do");
             alertDialogBuilder3.setIcon(R.drawable.icon);

@@ -7,9 +7,6 @@ import android.widget.Toast;
 
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.TestingCustomListViewDynamic;
-import com.google.android.material.datepicker.k_2;
-import com.google.android.material.datepicker.n_2;
-import com.google.android.material.datepicker.w_2;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int action;
@@ -39,25 +36,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 TestingCustomListViewDynamic.mediaPlayer.start();
 
-                break;
-            default:
-                w_2 gridAdapter = (w_2) this.target;
-                n_2 month = n_2.a(position, gridAdapter.i.Y.c);
-
-                k_2 monthPick = gridAdapter.i;
-
-                // Clamp the chosen month to the allowed range
-                if (monthPick.X.b.b.compareTo(month.b) > 0) {
-                    monthPick.N(monthPick.X.b);
-                } else {
-                    n_2 maxMonth = monthPick.X.c;
-                    if (maxMonth.b.compareTo(month.b) < 0) {
-                        monthPick.N(maxMonth);
-                    } else {
-                        monthPick.N(month);
-                    }
-                }
-                monthPick.O(1);
                 break;
         }
 

@@ -23,6 +23,7 @@ import com.welvodor.epstopiklistening.Download_Unzip;
 import com.welvodor.epstopiklistening.EnterRegCode;
 import com.welvodor.epstopiklistening.InformationForm;
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.RegistrationForm;
 import com.welvodor.epstopiklistening.SplashActivity;
 import com.google.android.gms.internal.measurement.w2_2;
@@ -36,7 +37,7 @@ import http.HttpRequestBuilder;
 import http.HttpResponse;
 import http.HttpResponseBody;
 import httputil.DurationChecker;
-import notification.NotificationBuilder;
+import notification.Downloader;
 import source.SourceStream;
 import text.StringHelper;
 import util.PrefsHelper;
@@ -65,7 +66,7 @@ public final class MultiStepTask extends AsyncTask {
     private void onRegistrationResult(String result) {
         ((EnterRegCode) this.owner).loadingDialog.cancel();
         try {
-            String[] parts = CryptoHelper.decryptAes(result, "").split("\\|");
+            String[] parts = CryptoUtil.decryptAes(result, "").split("\\|");
             if (TextUtils.equals(parts[0], "Success")) {
                 SharedPreferences prefs = ((EnterRegCode) this.owner).getSharedPreferences("EnterRegCode", 0);
                 String[] regInfo = PrefsHelper.loadRegInfo((EnterRegCode) this.owner).split("\\|");
@@ -77,10 +78,10 @@ public final class MultiStepTask extends AsyncTask {
                     Toast.makeText(((EnterRegCode) this.owner).getApplicationContext(), "IDs Error!", 1).show();
                     return;
                 }
-                String encryptedName = CryptoHelper.encryptWithAndroidId(((EnterRegCode) this.owner).getBaseContext(), regInfo[1]);
+                String encryptedName = CryptoUtil.encryptWithAndroidId(((EnterRegCode) this.owner).getBaseContext(), regInfo[1]);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("USED_REG_NAME", encryptedName);
-                editor.putString("USED_REG_ID", CryptoHelper.encryptWithAndroidId(((EnterRegCode) this.owner).getBaseContext(), regInfo[0]));
+                editor.putString("USED_REG_ID", CryptoUtil.encryptWithAndroidId(((EnterRegCode) this.owner).getBaseContext(), regInfo[0]));
                 editor.commit();
                 try {
                     Toast.makeText(((EnterRegCode) this.owner).getApplicationContext(), "Successful!", 1).show();
@@ -155,11 +156,11 @@ public final class MultiStepTask extends AsyncTask {
                 return null;
             }
             case 1: {
-                WebService webService = new WebService();
+                SoapVoucherClient webService = new SoapVoucherClient();
                 String[] regInfo = PrefsHelper.loadRegInfo((EnterRegCode) this.owner).split("\\|");
                 String str = EnterRegCode.regCode + "|" + regInfo[0];
                 try {
-                    EnterRegCode.regCode = CryptoHelper.encryptAes(str, new String(new char[]{}));
+                    EnterRegCode.regCode = CryptoUtil.encryptAes(str, new String(new char[]{}));
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -224,11 +225,11 @@ public final class MultiStepTask extends AsyncTask {
                 return "";
             case 9:
                 try {
-                    this.owner = CryptoHelper.encryptAes(params[0], new String(new char[]{}));
+                    this.owner = CryptoUtil.encryptAes(params[0], new String(new char[]{}));
                 } catch (Exception exception2) {
                     exception2.printStackTrace();
                 }
-                return new WebService().checkCodeStatus("CheckCodeStatus", (String) this.owner);
+                return new SoapVoucherClient().checkCodeStatus("CheckCodeStatus", (String) this.owner);
             case 10:
                 try {
                     MyAudio application2 = (MyAudio) ((ListeningQuestionFragment) this.owner).g().getApplication();
@@ -251,7 +252,7 @@ public final class MultiStepTask extends AsyncTask {
                 }
                 return "";
             default: {
-                String response = new WebService().checkCodeStatus("Register", ((RegistrationForm) this.owner).encryptedData);
+                String response = new SoapVoucherClient().checkCodeStatus("Register", ((RegistrationForm) this.owner).encryptedData);
                 this.payload = response;
                 return response;
             }
@@ -337,7 +338,7 @@ public final class MultiStepTask extends AsyncTask {
             } else {
                 correctbutton.setImageResource(2131232062);
             }
-            QuestionFragment4.loadTask = new QuestionTask(f, 0);
+            QuestionFragment4.loadTask = new QuestionTask2(f, 0);
             QuestionFragment4.loadTask.execute(new String[]{"1"});
             LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
@@ -437,18 +438,18 @@ public final class MultiStepTask extends AsyncTask {
     }
 
     private void loadSecondUnitView() {
-        final QuestionFragment f = (QuestionFragment) this.owner;
+        final QuizFragment f = (QuizFragment) this.owner;
         Context context = (Context) this.payload;
         if (!MyAudio.fontLoaded) {
             return;
         }
-        if (QuestionFragment.currentIndex.intValue() == f.blockCodes.size() - 1) {
-            QuestionFragment.currentIndex = -1;
+        if (QuizFragment.position.intValue() == f.BlockCodes.size() - 1) {
+            QuizFragment.position = -1;
         } else {
-            QuestionFragment.currentIndex = w2_2.l(QuestionFragment.currentIndex, 1);
+            QuizFragment.position = w2_2.l(QuizFragment.position, 1);
         }
-        if (QuestionFragment.currentIndex.intValue() == -1) {
-            QuestionExitListener listener = new QuestionExitListener(f, 0);
+        if (QuizFragment.position.intValue() == -1) {
+            ExitDialogListener3 listener = new ExitDialogListener3(f, 0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
@@ -461,17 +462,17 @@ public final class MultiStepTask extends AsyncTask {
         } else {
             f.highlightButton(-1);
             DatabaseHelper h = new DatabaseHelper(f.g());
-            QuestionFragment.koreanTexts = new ArrayList();
-            QuestionFragment.sentenceTexts = new ArrayList();
-            QuestionFragment.englishTexts = new ArrayList();
-            QuestionFragment.exampleTexts = new ArrayList();
-            QuestionFragment.noteTexts = new ArrayList();
-            QuestionFragment.extraTexts = new ArrayList();
-            QuestionFragment.titleTexts = new ArrayList();
+            QuizFragment.questionIds = new ArrayList();
+            QuizFragment.DialogIds = new ArrayList();
+            QuizFragment.vocabTexts1 = new ArrayList();
+            QuizFragment.vocabTexts2 = new ArrayList();
+            QuizFragment.vocabTexts3 = new ArrayList();
+            QuizFragment.vocabTexts4 = new ArrayList();
+            QuizFragment.titles = new ArrayList();
             new ArrayList();
 
-            f.answerSerials = new ArrayList();
-            f.userStatuses = new ArrayList();
+            f.serial_number_lst = new ArrayList();
+            f.user_result_lst = new ArrayList();
 
             try {
                 DatabaseHelper.checkDatabaseFile();
@@ -479,60 +480,60 @@ public final class MultiStepTask extends AsyncTask {
                 throw new Error("Unable to create database");
             }
             try {
-                f.database = DatabaseHelper.openDatabase();
+                f.myDatabase = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment.currentIndex.intValue())});
+                Cursor cursor = f.myDatabase.rawQuery(fetchQuery, new String[]{(String) f.BlockCodes.get(QuizFragment.position.intValue())});
                 while (cursor.moveToNext()) {
-                    QuestionFragment.koreanTexts.add(cursor.getString(0));
-                    QuestionFragment.englishTexts.add(cursor.getString(2));
-                    QuestionFragment.exampleTexts.add(cursor.getString(3));
-                    QuestionFragment.noteTexts.add(cursor.getString(4));
-                    QuestionFragment.extraTexts.add(cursor.getString(5));
-                    QuestionFragment.titleTexts.add(cursor.getString(6));
-                    QuestionFragment.sentenceTexts.add(cursor.getString(7));
-                    f.answerSerials.add(cursor.getString(20));
+                    QuizFragment.questionIds.add(cursor.getString(0));
+                    QuizFragment.vocabTexts1.add(cursor.getString(2));
+                    QuizFragment.vocabTexts2.add(cursor.getString(3));
+                    QuizFragment.vocabTexts3.add(cursor.getString(4));
+                    QuizFragment.vocabTexts4.add(cursor.getString(5));
+                    QuizFragment.titles.add(cursor.getString(6));
+                    QuizFragment.DialogIds.add(cursor.getString(7));
+                    f.serial_number_lst.add(cursor.getString(20));
                 }
 
                 cursor.close();
-                f.database.close();
+                f.myDatabase.close();
                 h.close();
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
-                f.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                f.myDatabase = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(f.serial_number_lst);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
+                Cursor cursor2 = f.myDatabase.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
-                    f.userStatuses.add(cursor2.getInt(2));
+                    f.user_result_lst.add(cursor2.getInt(2));
                 }
                 cursor2.close();
-                f.database.close();
+                f.myDatabase.close();
                 uh.close();
             } catch (Exception ex) {
                 return;
             }
             ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
             correctbutton.setEnabled(true);
-            if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+            if (((Integer) f.user_result_lst.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
             } else {
                 correctbutton.setImageResource(2131232062);
             }
-            QuestionFragment.couldPlayAudio = "TRUE";
-            QuestionFragment.audioLoader = new AudioLoadTask(f, 1);
-            QuestionFragment.audioLoader.execute(new String[]{"1"});
+            QuizFragment.readyFlag = "TRUE";
+            QuizFragment.MainTask = new UnlockTask(f, 1);
+            QuizFragment.MainTask.execute(new String[]{"1"});
             LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
 
             TextView person = (TextView) f.g().findViewById(2131363058);
             person.setTextSize(f.textSize);
             person.setTextColor(Color.RED);
-            person.setText((CharSequence) QuestionFragment.koreanTexts.get(0));
+            person.setText((CharSequence) QuizFragment.questionIds.get(0));
 
             TextView topLeftDirection = (TextView) f.g().findViewById(2131363051);
             topLeftDirection.setTextSize(f.textSize);
             topLeftDirection.setTextColor(Color.BLACK);
-            topLeftDirection.setText((CharSequence) QuestionFragment.titleTexts.get(0));
+            topLeftDirection.setText((CharSequence) QuizFragment.titles.get(0));
             topLeftDirection.setPadding(0, 0, 5, 10);
             topLeftDirection.setTextColor(f.m().getColorStateList(2131100473));
             ((TextView) f.g().findViewById(2131363054)).setText("");
@@ -542,7 +543,7 @@ public final class MultiStepTask extends AsyncTask {
             params.height = 0;
             northDirection.setLayoutParams(params);
 
-            int resourceId = f.g().getApplicationContext().getResources().getIdentifier("" + ((String) QuestionFragment.koreanTexts.get(0)), "drawable", f.g().getApplicationContext().getPackageName());
+            int resourceId = f.g().getApplicationContext().getResources().getIdentifier("" + ((String) QuizFragment.questionIds.get(0)), "drawable", f.g().getApplicationContext().getPackageName());
             ImageView npUC = (ImageView) f.g().findViewById(2131362456);
             npUC.setBackgroundResource(resourceId);
 
@@ -571,49 +572,49 @@ public final class MultiStepTask extends AsyncTask {
                 TextView direction = (TextView) f.g().findViewById(2131362942);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment.englishTexts.get(0));
+                direction.setText((CharSequence) QuizFragment.vocabTexts1.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
                 direction = (TextView) f.g().findViewById(2131362944);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment.exampleTexts.get(0));
+                direction.setText((CharSequence) QuizFragment.vocabTexts2.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
                 direction = (TextView) f.g().findViewById(2131362946);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment.noteTexts.get(0));
+                direction.setText((CharSequence) QuizFragment.vocabTexts3.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
                 direction = (TextView) f.g().findViewById(2131362948);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment.extraTexts.get(0));
+                direction.setText((CharSequence) QuizFragment.vocabTexts4.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
                 direction = (TextView) f.g().findViewById(2131363069);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuestionFragment.englishTexts.get(2), ")", ")\n", direction, 17);
+                w2_2.A((String) QuizFragment.vocabTexts1.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
                 direction.setTypeface(f.typeface);
                 direction = (TextView) f.g().findViewById(2131363071);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuestionFragment.exampleTexts.get(2), ")", ")\n", direction, 17);
+                w2_2.A((String) QuizFragment.vocabTexts2.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
                 direction.setTypeface(f.typeface);
                 direction = (TextView) f.g().findViewById(2131363073);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuestionFragment.noteTexts.get(2), ")", ")\n", direction, 17);
+                w2_2.A((String) QuizFragment.vocabTexts3.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
                 direction.setTypeface(f.typeface);
                 direction = (TextView) f.g().findViewById(2131363075);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuestionFragment.extraTexts.get(2), ")", ")\n", direction, 17);
+                w2_2.A((String) QuizFragment.vocabTexts4.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
                 direction.setTypeface(f.typeface);
             }
@@ -632,12 +633,12 @@ public final class MultiStepTask extends AsyncTask {
         if (!MyAudio.fontLoaded) {
             return;
         }
-        if (QuestionBlockFragment.currentIndex.intValue() == f.blockCodes.size() - 1) {
-            QuestionBlockFragment.currentIndex = -1;
+        if (QuestionBlockFragment.currentPosition.intValue() == f.blockCodes.size() - 1) {
+            QuestionBlockFragment.currentPosition = -1;
         } else {
-            QuestionBlockFragment.currentIndex = w2_2.l(QuestionBlockFragment.currentIndex, 1);
+            QuestionBlockFragment.currentPosition = w2_2.l(QuestionBlockFragment.currentPosition, 1);
         }
-        if (QuestionBlockFragment.currentIndex.intValue() == -1) {
+        if (QuestionBlockFragment.currentPosition.intValue() == -1) {
             ExitDialogClickListener listener = new ExitDialogClickListener(f, 0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
@@ -651,10 +652,10 @@ public final class MultiStepTask extends AsyncTask {
         } else {
             f.highlightSelected(-1);
             DatabaseHelper h = new DatabaseHelper(f.g());
-            QuestionBlockFragment.questionTexts = new ArrayList();
-            QuestionBlockFragment.columnSevenTexts = new ArrayList();
+            QuestionBlockFragment.questionIds = new ArrayList();
             QuestionBlockFragment.questionCodes = new ArrayList();
-            QuestionBlockFragment.optionTextLeft = new ArrayList();
+            QuestionBlockFragment.questionTexts = new ArrayList();
+            QuestionBlockFragment.answerTexts = new ArrayList();
             QuestionBlockFragment.optionsA = new ArrayList();
             QuestionBlockFragment.optionsB = new ArrayList();
             QuestionBlockFragment.optionsC = new ArrayList();
@@ -670,18 +671,18 @@ public final class MultiStepTask extends AsyncTask {
             try {
                 f.database = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionBlockFragment.currentIndex.intValue())});
+                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionBlockFragment.currentPosition.intValue())});
 
                 while (cursor.moveToNext()) {
-                    QuestionBlockFragment.questionTexts.add(cursor.getString(0));
-                    QuestionBlockFragment.questionCodes.add(cursor.getString(2));
-                    QuestionBlockFragment.optionTextLeft.add(cursor.getString(3));
+                    QuestionBlockFragment.questionIds.add(cursor.getString(0));
+                    QuestionBlockFragment.questionTexts.add(cursor.getString(2));
+                    QuestionBlockFragment.answerTexts.add(cursor.getString(3));
                     QuestionBlockFragment.optionsA.add(cursor.getString(4));
                     QuestionBlockFragment.optionsB.add(cursor.getString(5));
                     QuestionBlockFragment.optionsC.add(cursor.getString(6));
                     QuestionBlockFragment.optionsD.add(cursor.getString(7));
                     QuestionBlockFragment.optionsE.add(cursor.getString(8));
-                    QuestionBlockFragment.columnSevenTexts.add(cursor.getString(7));
+                    QuestionBlockFragment.questionCodes.add(cursor.getString(7));
                     f.serialNumbers.add(cursor.getString(20));
                 }
                 cursor.close();
@@ -710,7 +711,7 @@ public final class MultiStepTask extends AsyncTask {
                 correctbutton.setImageResource(2131232062);
             }
             QuestionBlockFragment.playFlag = "TRUE";
-            QuestionBlockFragment.loadTask = new BlockAudioLoadTask(f, 1);
+            QuestionBlockFragment.loadTask = new AudioLoadTask(f, 1);
             QuestionBlockFragment.loadTask.execute(new String[]{"1"});
 
             LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
@@ -719,7 +720,7 @@ public final class MultiStepTask extends AsyncTask {
             TextView top = (TextView) f.g().findViewById(2131363058);
             top.setTextSize(f.textSize);
             top.setTextColor(Color.RED);
-            top.setText((CharSequence) QuestionBlockFragment.questionTexts.get(0));
+            top.setText((CharSequence) QuestionBlockFragment.questionIds.get(0));
 
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
                 ((TextView) f.g().findViewById(2131363069)).setText("");
@@ -735,7 +736,7 @@ public final class MultiStepTask extends AsyncTask {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                 LinearLayout northDirection = (LinearLayout) f.g().findViewById(2131362544);
                 LinearLayout westDirection = (LinearLayout) f.g().findViewById(2131362545);
-                LinearLayout southDirection = (LinearLayout) f.g().findViewById(2131362545);
+                LinearLayout southDirection = (LinearLayout) f.g().findViewById(2131362543);
                 params.height = 0;
                 northDirection.setLayoutParams(params);
                 westDirection.setLayoutParams(params);
@@ -744,7 +745,7 @@ public final class MultiStepTask extends AsyncTask {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                 LinearLayout northDirection = (LinearLayout) f.g().findViewById(2131362544);
                 LinearLayout westDirection = (LinearLayout) f.g().findViewById(2131362545);
-                if (TextUtils.equals((CharSequence) QuestionBlockFragment.optionTextLeft.get(0), "")) {
+                if (TextUtils.equals((CharSequence) QuestionBlockFragment.answerTexts.get(0), "")) {
                     northDirection.setLayoutParams(params);
                 } else {
                     northDirection.setLayoutParams(params);
@@ -754,13 +755,13 @@ public final class MultiStepTask extends AsyncTask {
                 TextView middleSmallforKTN = (TextView) f.g().findViewById(2131363051);
                 middleSmallforKTN.setTextSize(f.textSize);
                 middleSmallforKTN.setTextColor(Color.BLACK);
-                middleSmallforKTN.setText((CharSequence) QuestionBlockFragment.questionCodes.get(0));
+                middleSmallforKTN.setText((CharSequence) QuestionBlockFragment.questionTexts.get(0));
                 middleSmallforKTN.setPadding(0, 0, 5, 10);
 
                 TextView bottomSmallLeft = (TextView) f.g().findViewById(2131363054);
                 bottomSmallLeft.setTextSize(f.textSize);
                 bottomSmallLeft.setTextColor(Color.BLACK);
-                String tmpStr = (String) QuestionBlockFragment.questionCodes.get(2);
+                String tmpStr = (String) QuestionBlockFragment.questionTexts.get(2);
                 String[] answerTexts = tmpStr.split("\\)");
                 String finalString = answerTexts[0].replace("(", "");
                 bottomSmallLeft.setText(finalString);
@@ -769,7 +770,7 @@ public final class MultiStepTask extends AsyncTask {
                 TextView bottomSmallRight = (TextView) f.g().findViewById(2131363055);
                 bottomSmallRight.setTextSize(f.textSize);
                 bottomSmallRight.setTextColor(Color.BLACK);
-                String tmpStr2 = (String) QuestionBlockFragment.questionCodes.get(2);
+                String tmpStr2 = (String) QuestionBlockFragment.questionTexts.get(2);
                 String[] answerTexts2 = tmpStr2.split("\\)");
                 bottomSmallRight.setText(answerTexts2[1]);
                 bottomSmallRight.setPadding(0, 0, 5, 10);
@@ -777,13 +778,13 @@ public final class MultiStepTask extends AsyncTask {
                 TextView questionTextLeft = (TextView) f.g().findViewById(2131362988);
                 questionTextLeft.setTextSize(f.textSize);
                 questionTextLeft.setTextColor(Color.BLACK);
-                questionTextLeft.setText((CharSequence) QuestionBlockFragment.optionTextLeft.get(0));
+                questionTextLeft.setText((CharSequence) QuestionBlockFragment.answerTexts.get(0));
                 questionTextLeft.setPadding(0, 0, 5, 10);
 
                 TextView questionTextRightTop = (TextView) f.g().findViewById(2131362990);
                 questionTextRightTop.setTextSize(f.textSize);
                 questionTextRightTop.setTextColor(Color.BLACK);
-                String tmpStrQU = (String) QuestionBlockFragment.optionTextLeft.get(2);
+                String tmpStrQU = (String) QuestionBlockFragment.answerTexts.get(2);
                 String[] answerTextsQU = tmpStrQU.split("\\)");
                 String finalStringQU = answerTextsQU[0].replace("(", "");
                 questionTextRightTop.setText(finalStringQU);
@@ -792,25 +793,25 @@ public final class MultiStepTask extends AsyncTask {
                 TextView questionTextRightRight = (TextView) f.g().findViewById(2131362992);
                 questionTextRightRight.setTextSize(f.textSize);
                 questionTextRightRight.setTextColor(Color.BLACK);
-                String tmpStrQU2 = (String) QuestionBlockFragment.optionTextLeft.get(2);
+                String tmpStrQU2 = (String) QuestionBlockFragment.answerTexts.get(2);
                 String[] answerTextsQU2 = tmpStrQU2.split("\\)");
                 questionTextRightRight.setText(answerTextsQU2[1]);
                 questionTextRightRight.setPadding(0, 0, 5, 10);
             }
             ImageButton aButton = (ImageButton) f.g().findViewById(2131362434);
-            int resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionTexts.get(0), "_1"), "drawable", f.g().getApplicationContext().getPackageName());
+            int resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_1"), "drawable", f.g().getApplicationContext().getPackageName());
             aButton.setBackgroundResource(resourceId);
             aButton.setOnClickListener(new AudioClickListener(f, topLayout, 0));
             ImageButton bButton = (ImageButton) f.g().findViewById(2131362436);
-            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionTexts.get(0), "_2"), "drawable", f.g().getApplicationContext().getPackageName());
+            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_2"), "drawable", f.g().getApplicationContext().getPackageName());
             bButton.setBackgroundResource(resourceId);
             bButton.setOnClickListener(new AudioClickListener(f, topLayout, 1));
             ImageButton cButton = (ImageButton) f.g().findViewById(2131362438);
-            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionTexts.get(0), "_3"), "drawable", f.g().getApplicationContext().getPackageName());
+            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_3"), "drawable", f.g().getApplicationContext().getPackageName());
             cButton.setBackgroundResource(resourceId);
             cButton.setOnClickListener(new AudioClickListener(f, topLayout, 2));
             ImageButton dButton = (ImageButton) f.g().findViewById(2131362440);
-            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionTexts.get(0), "_4"), "drawable", f.g().getApplicationContext().getPackageName());
+            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_4"), "drawable", f.g().getApplicationContext().getPackageName());
             dButton.setBackgroundResource(resourceId);
             dButton.setOnClickListener(new AudioClickListener(f, topLayout, 3));
 
@@ -825,13 +826,13 @@ public final class MultiStepTask extends AsyncTask {
         if (!MyAudio.fontLoaded) {
             return;
         }
-        if (QuestionFragment2.blockIndex.intValue() == f.blockCodes.size() - 1) {
+        if (QuestionFragment2.blockIndex.intValue() == f.blockCodeList.size() - 1) {
             QuestionFragment2.blockIndex = -1;
         } else {
             QuestionFragment2.blockIndex = w2_2.l(QuestionFragment2.blockIndex, 1);
         }
         if (QuestionFragment2.blockIndex.intValue() == -1) {
-            ExitDialogListener2 listener = new ExitDialogListener2(f, 0);
+            ExitDialogClickListener2 listener = new ExitDialogClickListener2(f, 0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
@@ -845,20 +846,20 @@ public final class MultiStepTask extends AsyncTask {
             f.highlightButton(-1);
             DatabaseHelper h = new DatabaseHelper(f.g());
             QuestionFragment2.explanationTexts = new ArrayList();
-            QuestionFragment2.sentenceTexts = new ArrayList();
+            QuestionFragment2.blockCodes = new ArrayList();
             QuestionFragment2.tipTexts = new ArrayList();
             QuestionFragment2.remarkTexts = new ArrayList();
             QuestionFragment2.commentTexts = new ArrayList();
             QuestionFragment2.answerTexts = new ArrayList();
-            QuestionFragment2.menuPrefs = new ArrayList();
-            QuestionFragment2.columnSevenTexts = new ArrayList();
-            QuestionFragment2.hasTranslation = new ArrayList();
+            QuestionFragment2.titleTexts = new ArrayList();
+            QuestionFragment2.option4Texts = new ArrayList();
+            QuestionFragment2.questionNos = new ArrayList();
             QuestionFragment2.option1Texts = new ArrayList();
             QuestionFragment2.option2Texts = new ArrayList();
             QuestionFragment2.option3Texts = new ArrayList();
             QuestionFragment2.noteTexts = new ArrayList();
-            f.answerSerials = new ArrayList();
-            f.userStatuses = new ArrayList();
+            f.serialNos = new ArrayList();
+            f.userFlags = new ArrayList();
 
             try {
                 DatabaseHelper.checkDatabaseFile();
@@ -868,23 +869,23 @@ public final class MultiStepTask extends AsyncTask {
             try {
                 f.database = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment2.blockIndex.intValue())});
+                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodeList.get(QuestionFragment2.blockIndex.intValue())});
 
                 while (cursor.moveToNext()) {
-                    QuestionFragment2.explanationTexts.add(cursor.getString(0));
-                    QuestionFragment2.tipTexts.add(cursor.getString(2));
-                    QuestionFragment2.remarkTexts.add(cursor.getString(3));
-                    QuestionFragment2.commentTexts.add(cursor.getString(4));
-                    QuestionFragment2.answerTexts.add(cursor.getString(5));
-                    QuestionFragment2.menuPrefs.add(cursor.getString(6));
-                    QuestionFragment2.columnSevenTexts.add(cursor.getString(7));
-                    QuestionFragment2.hasTranslation.add(cursor.getString(8));
-                    QuestionFragment2.option1Texts.add(cursor.getString(9));
-                    QuestionFragment2.option2Texts.add(cursor.getString(10));
-                    QuestionFragment2.option3Texts.add(cursor.getString(11));
-                    QuestionFragment2.noteTexts.add(cursor.getString(12));
-                    QuestionFragment2.sentenceTexts.add(cursor.getString(7));
-                    f.answerSerials.add(cursor.getString(20));
+                    QuestionFragment2.blockCodes.add(cursor.getString(0));
+                    QuestionFragment2.option1Texts.add(cursor.getString(2));
+                    QuestionFragment2.option2Texts.add(cursor.getString(3));
+                    QuestionFragment2.option3Texts.add(cursor.getString(4));
+                    QuestionFragment2.option4Texts.add(cursor.getString(5));
+                    QuestionFragment2.titleTexts.add(cursor.getString(6));
+                    QuestionFragment2.explanationTexts.add(cursor.getString(7));
+                    QuestionFragment2.noteTexts.add(cursor.getString(8));
+                    QuestionFragment2.tipTexts.add(cursor.getString(9));
+                    QuestionFragment2.remarkTexts.add(cursor.getString(10));
+                    QuestionFragment2.commentTexts.add(cursor.getString(11));
+                    QuestionFragment2.answerTexts.add(cursor.getString(12));
+                    QuestionFragment2.questionNos.add(cursor.getString(13));
+                    f.serialNos.add(cursor.getString(20));
                 }
 
                 cursor.close();
@@ -893,11 +894,11 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
                 f.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                String serial = PrefsHelper.joinSerialNumbers(f.serialNos);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
-                    f.userStatuses.add(cursor2.getInt(2));
+                    f.userFlags.add(cursor2.getInt(2));
                 }
                 cursor2.close();
                 f.database.close();
@@ -907,34 +908,34 @@ public final class MultiStepTask extends AsyncTask {
             }
             ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
             correctbutton.setEnabled(true);
-            if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+            if (((Integer) f.userFlags.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
             } else {
                 correctbutton.setImageResource(2131232062);
             }
 
             QuestionFragment2.playState = "TRUE";
-            QuestionFragment2.audioTask = new PictureAudioLoadTask(f, 1);
+            QuestionFragment2.audioTask = new QuestionTask(f, 1);
             QuestionFragment2.audioTask.execute(new String[]{"1"});
 
-            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+            LinearLayout topLayout = (LinearLayout) f.g().findViewById(R.id.linear_choice);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView questionTextView = (TextView) f.g().findViewById(2131363058);
+            TextView questionTextView = (TextView) f.g().findViewById(R.id.txt_block_code);
             questionTextView.setTextSize(f.textSize);
             questionTextView.setTextColor(Color.RED);
-            questionTextView.setText((CharSequence) QuestionFragment2.explanationTexts.get(0));
+            questionTextView.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
 
-            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
-                QuestionFragment2.hasAnswerText = false;
+            if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
+                QuestionFragment2.hasTranslation = false;
             } else {
-                QuestionFragment2.hasAnswerText = true;
+                QuestionFragment2.hasTranslation = true;
             }
 
-            TextView questionTextLeft = (TextView) f.g().findViewById(2131362988);
+            TextView questionTextLeft = (TextView) f.g().findViewById(R.id.txt_translate);
             questionTextLeft.setTextSize(f.textSize);
             questionTextLeft.setTextColor(Color.BLACK);
-            questionTextLeft.setText((CharSequence) QuestionFragment2.menuPrefs.get(0));
+            questionTextLeft.setText((CharSequence) QuestionFragment2.titleTexts.get(0));
             questionTextLeft.setPadding(0, 0, 5, 10);
             questionTextLeft.setTextColor(f.m().getColorStateList(2131100473));
             ((TextView) f.g().findViewById(2131362990)).setText("");
@@ -944,51 +945,51 @@ public final class MultiStepTask extends AsyncTask {
             params.height = 0;
             questionRight.setLayoutParams(params);
 
-            if (QuestionFragment2.hasAnswerText) {
-                TextView topLeftDirection = (TextView) f.g().findViewById(2131362942);
+            if (QuestionFragment2.hasTranslation) {
+                TextView topLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_1);
                 topLeftDirection.setTextSize(f.textSize);
                 topLeftDirection.setTextColor(Color.BLACK);
-                topLeftDirection.setText((CharSequence) QuestionFragment2.tipTexts.get(0));
+                topLeftDirection.setText((CharSequence) QuestionFragment2.option1Texts.get(0));
                 topLeftDirection.setPadding(0, 0, 5, 10);
-                TextView topRightDirection = (TextView) f.g().findViewById(2131362944);
+                TextView topRightDirection = (TextView) f.g().findViewById(R.id.txt_question_2);
                 topRightDirection.setTextSize(f.textSize);
                 topRightDirection.setTextColor(Color.BLACK);
-                topRightDirection.setText((CharSequence) QuestionFragment2.remarkTexts.get(0));
+                topRightDirection.setText((CharSequence) QuestionFragment2.option2Texts.get(0));
                 topRightDirection.setPadding(0, 0, 5, 10);
-                TextView bottomLeftDirection = (TextView) f.g().findViewById(2131362946);
+                TextView bottomLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_3);
                 bottomLeftDirection.setTextSize(f.textSize);
                 bottomLeftDirection.setTextColor(Color.BLACK);
-                bottomLeftDirection.setText((CharSequence) QuestionFragment2.commentTexts.get(0));
+                bottomLeftDirection.setText((CharSequence) QuestionFragment2.option3Texts.get(0));
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
-                TextView bottomRightDirection = (TextView) f.g().findViewById(2131362948);
+                TextView bottomRightDirection = (TextView) f.g().findViewById(R.id.txt_question_4);
                 bottomRightDirection.setTextSize(f.textSize);
                 bottomRightDirection.setTextColor(Color.BLACK);
-                bottomRightDirection.setText((CharSequence) QuestionFragment2.answerTexts.get(0));
+                bottomRightDirection.setText((CharSequence) QuestionFragment2.option4Texts.get(0));
                 bottomRightDirection.setPadding(0, 0, 5, 10);
                 LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout answerLayout = (LinearLayout) f.g().findViewById(2131361823);
+                LinearLayout answerLayout = (LinearLayout) f.g().findViewById(R.id.linear_image);
                 answerLayout.setBackgroundResource(2131231147);
                 answerLayout.setLayoutParams(answerParams);
             } else {
-                TextView topLeftDirection = (TextView) f.g().findViewById(2131362942);
+                TextView topLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_1);
                 w2_2.w(topLeftDirection, f.textSize, Color.BLACK, "1");
                 topLeftDirection.setPadding(0, 0, 5, 10);
-                TextView topRightDirection = (TextView) f.g().findViewById(2131362944);
+                TextView topRightDirection = (TextView) f.g().findViewById(R.id.txt_question_2);
                 w2_2.w(topRightDirection, f.textSize, Color.BLACK, "2");
                 topRightDirection.setPadding(0, 0, 5, 10);
-                TextView bottomLeftDirection = (TextView) f.g().findViewById(2131362946);
+                TextView bottomLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_3);
                 w2_2.w(bottomLeftDirection, f.textSize, Color.BLACK, "3");
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
-                TextView bottomRightDirection = (TextView) f.g().findViewById(2131362948);
+                TextView bottomRightDirection = (TextView) f.g().findViewById(R.id.txt_question_4);
                 w2_2.w(bottomRightDirection, f.textSize, Color.BLACK, "4");
                 bottomRightDirection.setPadding(0, 0, 5, 10);
                 LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout answerLayout = (LinearLayout) f.g().findViewById(2131361823);
+                LinearLayout answerLayout = (LinearLayout) f.g().findViewById(R.id.linear_image);
                 answerLayout.setBackgroundResource(2131232090);
                 answerLayout.setLayoutParams(answerParams);
             }
-            int pictureId = w2_2.d(f, f.g().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.explanationTexts.get(0)), "drawable");
-            ((ImageView) f.g().findViewById(2131362456)).setBackgroundResource(pictureId);
+            int pictureId = w2_2.d(f, f.g().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.blockCodes.get(0)), "drawable");
+            ((ImageView) f.g().findViewById(R.id.img_background)).setBackgroundResource(pictureId);
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
                 ((TextView) f.g().findViewById(2131363069)).setText("");
                 ((TextView) f.g().findViewById(2131363071)).setText("");
@@ -1007,46 +1008,46 @@ public final class MultiStepTask extends AsyncTask {
             buttonParams.leftMargin = 25;
             buttonParams.rightMargin = 25;
             buttonParams.bottomMargin = 75;
-            ImageButton firstButton = (ImageButton) f.g().findViewById(2131362434);
-            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
-                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.explanationTexts.get(0), "_1"), "drawable");
+            ImageButton firstButton = (ImageButton) f.g().findViewById(R.id.btn_ch1);
+            if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
+                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_1"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
                 w2_2.u(firstButton, buttonParams, 0, resourceId);
             } else {
                 w2_2.D(firstButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
             }
-            firstButton.setOnClickListener(new QuestionBlockListener(f, topLayout, 0));
-            ImageButton secondButton = (ImageButton) f.g().findViewById(2131362436);
-            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
-                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.explanationTexts.get(0), "_2"), "drawable");
+            firstButton.setOnClickListener(new OptionClickListener(f, topLayout, 0));
+            ImageButton secondButton = (ImageButton) f.g().findViewById(R.id.btn_ch2);
+            if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
+                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_2"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
                 w2_2.u(secondButton, buttonParams, 0, resourceId);
             } else {
                 w2_2.D(secondButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable"));
             }
-            secondButton.setOnClickListener(new QuestionBlockListener(f, topLayout, 1));
-            ImageButton thirdButton = (ImageButton) f.g().findViewById(2131362438);
-            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
-                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.explanationTexts.get(0), "_3"), "drawable");
+            secondButton.setOnClickListener(new OptionClickListener(f, topLayout, 1));
+            ImageButton thirdButton = (ImageButton) f.g().findViewById(R.id.btn_ch3);
+            if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
+                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_3"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
                 w2_2.u(thirdButton, buttonParams, 0, resourceId);
             } else {
                 w2_2.D(thirdButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_3", "drawable"));
             }
-            thirdButton.setOnClickListener(new QuestionBlockListener(f, topLayout, 2));
-            ImageButton fourthButton = (ImageButton) f.g().findViewById(2131362440);
-            if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
-                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.explanationTexts.get(0), "_4"), "drawable");
+            thirdButton.setOnClickListener(new OptionClickListener(f, topLayout, 2));
+            ImageButton fourthButton = (ImageButton) f.g().findViewById(R.id.btn_ch4);
+            if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
+                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_4"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
                 w2_2.u(fourthButton, buttonParams, 0, resourceId);
             } else {
                 w2_2.D(fourthButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_4", "drawable"));
             }
-            fourthButton.setOnClickListener(new QuestionBlockListener(f, topLayout, 3));
+            fourthButton.setOnClickListener(new OptionClickListener(f, topLayout, 3));
             ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
             ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
         }
@@ -1066,7 +1067,7 @@ public final class MultiStepTask extends AsyncTask {
         f.isAnswerShown = false;
         f.isReviewMode = false;
         if (QuestionBlockFragment2.blockIndex.intValue() == -1) {
-            AnswerCheckListener listener = new AnswerCheckListener(f, 1);
+            ExitDialogListener2 listener = new ExitDialogListener2(f, 1);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
@@ -1106,9 +1107,9 @@ public final class MultiStepTask extends AsyncTask {
                 throw new Error("Unable to create database");
             }
             try {
-                f.firstTask = DatabaseHelper.openDatabase();
+                f.sqLiteDatabase = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.firstTask.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionBlockFragment2.blockIndex.intValue())});
+                Cursor cursor = f.sqLiteDatabase.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionBlockFragment2.blockIndex.intValue())});
 
                 while (cursor.moveToNext()) {
                     QuestionBlockFragment2.questionCodes.add(cursor.getString(0));
@@ -1134,19 +1135,19 @@ public final class MultiStepTask extends AsyncTask {
                 }
 
                 cursor.close();
-                f.firstTask.close();
+                f.sqLiteDatabase.close();
                 h.close();
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
-                f.firstTask = UserDatabaseHelper.openUserDatabase();
+                f.sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
                 String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = f.firstTask.rawQuery(fetchQuery2, null);
+                Cursor cursor2 = f.sqLiteDatabase.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
                     f.userTypes.add(cursor2.getInt(2));
                 }
                 cursor2.close();
-                f.firstTask.close();
+                f.sqLiteDatabase.close();
                 uh.close();
             } catch (Exception ex) {
                 return;
@@ -1161,8 +1162,8 @@ public final class MultiStepTask extends AsyncTask {
 
             QuestionBlockFragment2.isInitialized = "TRUE";
             QuestionBlockFragment2.isLoaded = "TRUE";
-            QuestionBlockFragment2.loadTask = new DoubleBlockAudioLoadTask(f, 1);
-            QuestionBlockFragment2.loadTask.execute(new String[]{"1"});
+            QuestionBlockFragment2.task = new AudioLoadTask2(f, 1);
+            QuestionBlockFragment2.task.execute(new String[]{"1"});
 
             LinearLayout mainLayout = (LinearLayout) f.g().findViewById(2131361926);
             mainLayout.setBackgroundResource(2131231044);
@@ -1300,7 +1301,7 @@ public final class MultiStepTask extends AsyncTask {
             } else {
                 w2_2.D(secondAButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_1", "drawable"));
             }
-            secondAButton.setOnClickListener(new OptionClickListener(f, topLayout, 3));
+            secondAButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 3));
             ImageButton secondBButton = (ImageButton) f.g().findViewById(2131362436);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
                 int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
@@ -1310,7 +1311,7 @@ public final class MultiStepTask extends AsyncTask {
             } else {
                 w2_2.D(secondBButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_2", "drawable"));
             }
-            secondBButton.setOnClickListener(new OptionClickListener(f, topLayout, 4));
+            secondBButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 4));
             ImageButton secondCButton = (ImageButton) f.g().findViewById(2131362438);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
                 int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
@@ -1320,7 +1321,7 @@ public final class MultiStepTask extends AsyncTask {
             } else {
                 w2_2.D(secondCButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_3", "drawable"));
             }
-            secondCButton.setOnClickListener(new OptionClickListener(f, topLayout, 5));
+            secondCButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 5));
             ImageButton secondDButton = (ImageButton) f.g().findViewById(2131362440);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
                 int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
@@ -1330,7 +1331,7 @@ public final class MultiStepTask extends AsyncTask {
             } else {
                 w2_2.D(secondDButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_4", "drawable"));
             }
-            secondDButton.setOnClickListener(new OptionClickListener(f, topLayout, 6));
+            secondDButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 6));
             LinearLayout.LayoutParams paramsN = new LinearLayout.LayoutParams(-2, -2);
             paramsN.leftMargin = 25;
             paramsN.rightMargin = 25;
@@ -1393,7 +1394,7 @@ public final class MultiStepTask extends AsyncTask {
                 fQuestionRightBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts4.get(4));
                 fQuestionRightBottom.setPadding(0, 0, 5, 10);
             }
-            firstAButton.setOnClickListener(new OptionClickListener(f, bottomLayout, 7));
+            firstAButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 7));
             ImageButton firstBButton = (ImageButton) f.g().findViewById(2131362437);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
                 int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
@@ -1403,7 +1404,7 @@ public final class MultiStepTask extends AsyncTask {
             } else {
                 w2_2.D(firstBButton, paramsN, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_2", "drawable"));
             }
-            firstBButton.setOnClickListener(new OptionClickListener(f, bottomLayout, 8));
+            firstBButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 8));
             ImageButton firstCButton = (ImageButton) f.g().findViewById(2131362439);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
                 int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
@@ -1413,7 +1414,7 @@ public final class MultiStepTask extends AsyncTask {
             } else {
                 w2_2.D(firstCButton, paramsN, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_3", "drawable"));
             }
-            firstCButton.setOnClickListener(new OptionClickListener(f, bottomLayout, 9));
+            firstCButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 9));
             ImageButton firstDButton = (ImageButton) f.g().findViewById(2131362441);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
                 int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
@@ -1429,7 +1430,7 @@ public final class MultiStepTask extends AsyncTask {
 
                 f.setButtonsRow2(-1);
             }
-            firstDButton.setOnClickListener(new OptionClickListener(f, bottomLayout, 10));
+            firstDButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 10));
             ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
             ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
         }
@@ -1439,8 +1440,8 @@ public final class MultiStepTask extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 super.onPostExecute(s);
-                NotificationBuilder downloader = ((Download_Unzip) this.owner).downloader;
-                downloader.contentText = NotificationBuilder.limitText("Completing Download ... ");
+                Downloader downloader = ((Download_Unzip) this.owner).downloader;
+                downloader.contentText = Downloader.buildText("Completing Download ... ");
                 ((Download_Unzip) this.owner).downloader.setProgress(100);
                 ((Download_Unzip) this.owner).downloader.setCompleted(true);
                 Download_Unzip download_Unzip = (Download_Unzip) this.owner;
@@ -1448,7 +1449,7 @@ public final class MultiStepTask extends AsyncTask {
                 ((Download_Unzip) this.owner).unzipHelper.removeNotification(((Download_Unzip) this.owner).installedCode);
                 ((Download_Unzip) this.owner).downloading = false;
                 Download_Unzip download_Unzip2 = (Download_Unzip) this.owner;
-                new ConvertTask(download_Unzip2, download_Unzip2, 0).execute(new String[0]);
+                new BackgroundTask(download_Unzip2, download_Unzip2, 0).execute(new String[0]);
                 return;
             }
             case 1:
@@ -1464,17 +1465,17 @@ public final class MultiStepTask extends AsyncTask {
                 loadThirdUnitView();
                 return;
             case 5: {
-                QuestionFragment3 f = (QuestionFragment3) this.owner;
+                QuestionFragment f = (QuestionFragment) this.owner;
                 Context context = (Context) this.payload;
                 if (!MyAudio.fontLoaded) {
                     return;
                 }
-                if (QuestionFragment3.choiceIndex.intValue() == f.blockCodes.size() - 1) {
-                    QuestionFragment3.choiceIndex = -1;
+                if (QuestionFragment.questionIndex.intValue() == f.blockCodes.size() - 1) {
+                    QuestionFragment.questionIndex = -1;
                 } else {
-                    QuestionFragment3.choiceIndex = w2_2.l(QuestionFragment3.choiceIndex, 1);
+                    QuestionFragment.questionIndex = w2_2.l(QuestionFragment.questionIndex, 1);
                 }
-                if (QuestionFragment3.choiceIndex.intValue() == -1) {
+                if (QuestionFragment.questionIndex.intValue() == -1) {
                     ExitDialogListener listener = new ExitDialogListener(f, 0);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
@@ -1482,22 +1483,22 @@ public final class MultiStepTask extends AsyncTask {
                     TextView textView = (TextView) dialog.findViewById(android.R.id.message);
                     textView.setText(context.getResources().getString(f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName())));
                     textView.setTextSize(15.0f);
-                    textView.setTypeface(f.font);
+                    textView.setTypeface(f.typeface);
                     dialog.show();
                     return;
                 }
                 f.highlightButton(-1);
                 DatabaseHelper h = new DatabaseHelper(f.g());
-                QuestionFragment3.koreanTexts = new ArrayList();
-                QuestionFragment3.extraTexts = new ArrayList();
-                QuestionFragment3.exampleTexts = new ArrayList();
-                QuestionFragment3.englishTexts = new ArrayList();
-                QuestionFragment3.noteTexts = new ArrayList();
-                QuestionFragment3.titleTexts = new ArrayList();
-                QuestionFragment3.answerTexts = new ArrayList();
-                QuestionFragment3.sentenceTexts = new ArrayList();
-                f.answerSerials = new ArrayList();
-                f.userStatuses = new ArrayList();
+                QuestionFragment.questions = new ArrayList();
+                QuestionFragment.answerKeys = new ArrayList();
+                QuestionFragment.choice1 = new ArrayList();
+                QuestionFragment.choice2 = new ArrayList();
+                QuestionFragment.choice3 = new ArrayList();
+                QuestionFragment.choice4 = new ArrayList();
+                QuestionFragment.translations = new ArrayList();
+                QuestionFragment.explanations = new ArrayList();
+                f.serialNos = new ArrayList();
+                f.userFlags = new ArrayList();
                 try {
                     DatabaseHelper.checkDatabaseFile();
                 } catch (IOException e) {
@@ -1506,27 +1507,27 @@ public final class MultiStepTask extends AsyncTask {
                 try {
                     f.database = DatabaseHelper.openDatabase();
                     String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                    Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment3.choiceIndex.intValue())});
+                    Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment.questionIndex.intValue())});
                     while (cursor.moveToNext()) {
-                        QuestionFragment3.koreanTexts.add(cursor.getString(0));
-                        QuestionFragment3.exampleTexts.add(cursor.getString(2));
-                        QuestionFragment3.englishTexts.add(cursor.getString(3));
-                        QuestionFragment3.noteTexts.add(cursor.getString(4));
-                        QuestionFragment3.titleTexts.add(cursor.getString(5));
-                        QuestionFragment3.answerTexts.add(cursor.getString(6));
-                        QuestionFragment3.sentenceTexts.add(cursor.getString(7));
-                        QuestionFragment3.extraTexts.add(cursor.getString(7));
-                        f.answerSerials.add(cursor.getString(20));
+                        QuestionFragment.questions.add(cursor.getString(0));
+                        QuestionFragment.choice1.add(cursor.getString(2));
+                        QuestionFragment.choice2.add(cursor.getString(3));
+                        QuestionFragment.choice3.add(cursor.getString(4));
+                        QuestionFragment.choice4.add(cursor.getString(5));
+                        QuestionFragment.translations.add(cursor.getString(6));
+                        QuestionFragment.explanations.add(cursor.getString(7));
+                        QuestionFragment.answerKeys.add(cursor.getString(7));
+                        f.serialNos.add(cursor.getString(20));
                     }
                     cursor.close();
                     f.database.close();
                     h.close();
                     UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
                     f.database = UserDatabaseHelper.openUserDatabase();
-                    String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                    String serial = PrefsHelper.joinSerialNumbers(f.serialNos);
                     Cursor cursor4 = f.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serial + ")", null);
                     while (cursor4.moveToNext()) {
-                        f.userStatuses.add(Integer.valueOf(cursor4.getInt(2)));
+                        f.userFlags.add(Integer.valueOf(cursor4.getInt(2)));
                     }
                     cursor4.close();
                     f.database.close();
@@ -1536,48 +1537,48 @@ public final class MultiStepTask extends AsyncTask {
                 }
                 ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
                 correctbutton.setEnabled(true);
-                if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+                if (((Integer) f.userFlags.get(0)).intValue() == 1) {
                     correctbutton.setImageResource(2131232063);
                 } else {
                     correctbutton.setImageResource(2131232062);
                 }
-                QuestionFragment3.correctAnswer = "TRUE";
-                QuestionFragment3.audioLoader = new AudioPlayTask(f, 1);
-                QuestionFragment3.audioLoader.execute(new String[]{"1"});
-                LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+                QuestionFragment.answerFlag = "TRUE";
+                QuestionFragment.audioLoader = new AudioPlayTask(f, 1);
+                QuestionFragment.audioLoader.execute(new String[]{"1"});
+                LinearLayout topLayout = (LinearLayout) f.g().findViewById(R.id.answerLL);
                 topLayout.setBackgroundResource(2131231044);
-                TextView questionTextView = (TextView) f.g().findViewById(2131363058);
+                TextView questionTextView = (TextView) f.g().findViewById(R.id.choiceTv);
                 questionTextView.setTextSize(f.textSize);
                 questionTextView.setTextColor(Color.RED);
-                questionTextView.setText((CharSequence) QuestionFragment3.koreanTexts.get(0));
-                TextView direction = (TextView) f.g().findViewById(2131362942);
+                questionTextView.setText((CharSequence) QuestionFragment.questions.get(0));
+                TextView direction = (TextView) f.g().findViewById(R.id.choiceTv1);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment3.exampleTexts.get(0));
+                direction.setText((CharSequence) QuestionFragment.choice1.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(2131362944);
+                direction = (TextView) f.g().findViewById(R.id.choiceTv2);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment3.englishTexts.get(0));
+                direction.setText((CharSequence) QuestionFragment.choice2.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(2131362946);
+                direction = (TextView) f.g().findViewById(R.id.choiceTv3);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment3.noteTexts.get(0));
+                direction.setText((CharSequence) QuestionFragment.choice3.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(2131362948);
+                direction = (TextView) f.g().findViewById(R.id.choiceTv4);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment3.titleTexts.get(0));
+                direction.setText((CharSequence) QuestionFragment.choice4.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                ((TextView) f.g().findViewById(2131363069)).setText("");
-                ((TextView) f.g().findViewById(2131363071)).setText("");
-                ((TextView) f.g().findViewById(2131363073)).setText("");
-                ((TextView) f.g().findViewById(2131363075)).setText("");
+                ((TextView) f.g().findViewById(R.id.defTv1)).setText("");
+                ((TextView) f.g().findViewById(R.id.defTv2)).setText("");
+                ((TextView) f.g().findViewById(R.id.defTv3)).setText("");
+                ((TextView) f.g().findViewById(R.id.defTv4)).setText("");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                 LinearLayout layout = (LinearLayout) f.g().findViewById(2131363060);
                 params.height = 0;
@@ -1589,19 +1590,19 @@ public final class MultiStepTask extends AsyncTask {
                 TextView top = (TextView) f.g().findViewById(2131363051);
                 top.setTextSize(f.textSize);
                 top.setTextColor(Color.BLACK);
-                top.setText((CharSequence) QuestionFragment3.answerTexts.get(0));
+                top.setText((CharSequence) QuestionFragment.translations.get(0));
                 top.setPadding(0, 0, 5, 10);
                 TextView topSmallleft = (TextView) f.g().findViewById(2131363054);
                 topSmallleft.setTextSize(f.textSize);
                 topSmallleft.setTextColor(Color.BLACK);
-                topSmallleft.setText(((String) QuestionFragment3.answerTexts.get(2)).split("\\)")[0].replace("(", ""));
+                topSmallleft.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[0].replace("(", ""));
                 topSmallleft.setPadding(0, 0, 5, 10);
                 TextView topSmallRight = (TextView) f.g().findViewById(2131363055);
                 topSmallRight.setTextSize(f.textSize);
                 topSmallRight.setTextColor(Color.BLACK);
-                topSmallRight.setText(((String) QuestionFragment3.answerTexts.get(2)).split("\\)")[1]);
+                topSmallRight.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[1]);
                 topSmallRight.setPadding(0, 0, 5, 10);
-                if (TextUtils.equals((CharSequence) QuestionFragment3.sentenceTexts.get(0), "")) {
+                if (TextUtils.equals((CharSequence) QuestionFragment.explanations.get(0), "")) {
                     params.height = 0;
                     layout2.setLayoutParams(params);
                 } else {
@@ -1609,23 +1610,23 @@ public final class MultiStepTask extends AsyncTask {
                     layout2.setLayoutParams(params);
                     TopMiddleSamll.setTextSize(f.textSize);
                     TopMiddleSamll.setTextColor(Color.BLACK);
-                    TopMiddleSamll.setText((CharSequence) QuestionFragment3.sentenceTexts.get(0));
+                    TopMiddleSamll.setText((CharSequence) QuestionFragment.explanations.get(0));
                     TopMiddleSamll.setPadding(0, 0, 5, 10);
                     TextView BottomSmallLeft = (TextView) f.g().findViewById(2131363056);
                     BottomSmallLeft.setTextSize(f.textSize);
                     BottomSmallLeft.setTextColor(Color.BLACK);
-                    BottomSmallLeft.setText(((String) QuestionFragment3.sentenceTexts.get(2)).split("\\)")[0].replace("(", ""));
+                    BottomSmallLeft.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[0].replace("(", ""));
                     BottomSmallLeft.setPadding(0, 0, 5, 10);
                     TextView BottomSmallRight = (TextView) f.g().findViewById(2131363057);
                     BottomSmallRight.setTextSize(f.textSize);
                     BottomSmallRight.setTextColor(Color.BLACK);
-                    BottomSmallRight.setText(((String) QuestionFragment3.sentenceTexts.get(2)).split("\\)")[1]);
+                    BottomSmallRight.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[1]);
                     BottomSmallRight.setPadding(0, 0, 5, 10);
                 }
-                ((ImageButton) f.g().findViewById(2131362434)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 0));
-                ((ImageButton) f.g().findViewById(2131362436)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 1));
-                ((ImageButton) f.g().findViewById(2131362438)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 2));
-                ((ImageButton) f.g().findViewById(2131362440)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 3));
+                ((ImageButton) f.g().findViewById(R.id.ansB1)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 0));
+                ((ImageButton) f.g().findViewById(R.id.ansB2)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 1));
+                ((ImageButton) f.g().findViewById(R.id.ansB3)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 2));
+                ((ImageButton) f.g().findViewById(R.id.ansB4)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 3));
                 ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
                 ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
                 return;
@@ -1637,7 +1638,7 @@ public final class MultiStepTask extends AsyncTask {
                 loadFifthUnitView();
                 return;
             case 8:
-                ((ExitDialogListener3) this.owner).advance((Context) this.payload);
+                ((QuestionFragment3) this.owner).advance((Context) this.payload);
                 return;
             case 9:
                 InformationForm.progressDialog.dismiss();
@@ -1686,7 +1687,7 @@ public final class MultiStepTask extends AsyncTask {
                     ListeningQuestionFragment.selectedIndex = w2_2.l(ListeningQuestionFragment.selectedIndex, 1);
                 }
                 if (ListeningQuestionFragment.selectedIndex.intValue() == -1) {
-                    ListeningExitListener listener3 = new ListeningExitListener(f2, 0);
+                    FinishDialogListener listener3 = new FinishDialogListener(f2, 0);
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(context2);
                     builder2.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener3).setNegativeButton("Reset!", listener3);
                     AlertDialog dialog2 = builder2.show();
@@ -1704,50 +1705,50 @@ public final class MultiStepTask extends AsyncTask {
                 ListeningQuestionFragment.choice3Texts = new ArrayList();
                 ListeningQuestionFragment.choice4Texts = new ArrayList();
                 ListeningQuestionFragment.explanations = new ArrayList();
-                ListeningQuestionFragment.prefs = new ArrayList();
+                ListeningQuestionFragment.serialNos = new ArrayList();
                 ListeningQuestionFragment.answerKeys = new ArrayList();
                 new ArrayList();
                 f2.answerSerials = new ArrayList();
-                f2.userStatuses = new ArrayList();
+                f2.userResults = new ArrayList();
                 try {
                     DatabaseHelper.checkDatabaseFile();
                 } catch (IOException e) {
                     throw new Error("Unable to create database");
                 }
                 try {
-                    f2.userResults = DatabaseHelper.openDatabase();
+                    f2.database = DatabaseHelper.openDatabase();
                     String fetchQuery2 = "select * from tbl_Main Where BlockCode = ?";
-                    Cursor cursor2 = f2.userResults.rawQuery(fetchQuery2, new String[]{(String) f2.blockCodes.get(ListeningQuestionFragment.selectedIndex.intValue())});
+                    Cursor cursor2 = f2.database.rawQuery(fetchQuery2, new String[]{(String) f2.blockCodes.get(ListeningQuestionFragment.selectedIndex.intValue())});
                     while (cursor2.moveToNext()) {
-                        ListeningQuestionFragment.choice1Texts.add(cursor2.getString(0));
-                        ListeningQuestionFragment.choice3Texts.add(cursor2.getString(2));
-                        ListeningQuestionFragment.choice4Texts.add(cursor2.getString(3));
-                        ListeningQuestionFragment.explanations.add(cursor2.getString(4));
-                        ListeningQuestionFragment.prefs.add(cursor2.getString(5));
-                        ListeningQuestionFragment.answerKeys.add(cursor2.getString(6));
-                        ListeningQuestionFragment.choice2Texts.add(cursor2.getString(7));
+                        ListeningQuestionFragment.serialNos.add(cursor2.getString(0));
+                        ListeningQuestionFragment.choice1Texts.add(cursor2.getString(2));
+                        ListeningQuestionFragment.choice2Texts.add(cursor2.getString(3));
+                        ListeningQuestionFragment.choice3Texts.add(cursor2.getString(4));
+                        ListeningQuestionFragment.choice4Texts.add(cursor2.getString(5));
+                        ListeningQuestionFragment.explanations.add(cursor2.getString(6));
+                        ListeningQuestionFragment.answerKeys.add(cursor2.getString(7));
                         f2.answerSerials.add(cursor2.getString(20));
                     }
                     cursor2.close();
-                    f2.userResults.close();
+                    f2.database.close();
                     hR.close();
                     UserDatabaseHelper uh2 = new UserDatabaseHelper(f2.g());
-                    f2.userResults = UserDatabaseHelper.openUserDatabase();
+                    f2.database = UserDatabaseHelper.openUserDatabase();
                     String serial2 = PrefsHelper.joinSerialNumbers(f2.answerSerials);
                     String fetchQuery22 = "Select * from tbl_User Where SerialNo IN (" + serial2 + ")";
-                    Cursor cursor22 = f2.userResults.rawQuery(fetchQuery22, null);
+                    Cursor cursor22 = f2.database.rawQuery(fetchQuery22, null);
                     while (cursor22.moveToNext()) {
-                        f2.userStatuses.add(Integer.valueOf(cursor22.getInt(2)));
+                        f2.userResults.add(Integer.valueOf(cursor22.getInt(2)));
                     }
                     cursor22.close();
-                    f2.userResults.close();
+                    f2.database.close();
                     uh2.close();
                 } catch (Exception e2) {
                     return;
                 }
                 ImageView correctbutton2 = (ImageView) f2.g().findViewById(7000000);
                 correctbutton2.setEnabled(true);
-                if (((Integer) f2.userStatuses.get(0)).intValue() == 1) {
+                if (((Integer) f2.userResults.get(0)).intValue() == 1) {
                     correctbutton2.setImageResource(2131232063);
                 } else {
                     correctbutton2.setImageResource(2131232062);
@@ -1755,13 +1756,13 @@ public final class MultiStepTask extends AsyncTask {
                 int select = new Random().nextInt(4);
                 ListeningQuestionFragment.correctAnswer = "";
                 if (select == 0) {
-                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice3Texts.get(3);
+                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice1Texts.get(3);
                 } else if (select == 1) {
-                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice4Texts.get(3);
+                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice2Texts.get(3);
                 } else if (select == 2) {
-                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.explanations.get(3);
+                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice3Texts.get(3);
                 } else if (select == 3) {
-                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.prefs.get(3);
+                    ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice4Texts.get(3);
                 }
                 ListeningQuestionFragment.replayTask = new AudioTask(f2, 1);
                 ListeningQuestionFragment.replayTask.execute(new String[]{"1"});
@@ -1770,26 +1771,26 @@ public final class MultiStepTask extends AsyncTask {
                 TextView questionTextView2 = (TextView) f2.g().findViewById(2131363058);
                 questionTextView2.setTextSize(f2.textSize);
                 questionTextView2.setTextColor(Color.RED);
-                questionTextView2.setText((CharSequence) ListeningQuestionFragment.choice1Texts.get(0));
+                questionTextView2.setText((CharSequence) ListeningQuestionFragment.serialNos.get(0));
                 TextView direction2 = (TextView) f2.g().findViewById(2131362942);
                 direction2.setTextSize(f2.textSize);
                 direction2.setTextColor(Color.BLACK);
-                direction2.setText((CharSequence) ListeningQuestionFragment.choice3Texts.get(0));
+                direction2.setText((CharSequence) ListeningQuestionFragment.choice1Texts.get(0));
                 direction2.setPadding(0, 0, 5, 10);
                 TextView direction22 = (TextView) f2.g().findViewById(2131362944);
                 direction22.setTextSize(f2.textSize);
                 direction22.setTextColor(Color.BLACK);
-                direction22.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
+                direction22.setText((CharSequence) ListeningQuestionFragment.choice2Texts.get(0));
                 direction22.setPadding(0, 0, 5, 10);
                 TextView direction222 = (TextView) f2.g().findViewById(2131362946);
                 direction222.setTextSize(f2.textSize);
                 direction222.setTextColor(Color.BLACK);
-                direction222.setText((CharSequence) ListeningQuestionFragment.explanations.get(0));
+                direction222.setText((CharSequence) ListeningQuestionFragment.choice3Texts.get(0));
                 direction222.setPadding(0, 0, 5, 10);
                 TextView direction2222 = (TextView) f2.g().findViewById(2131362948);
                 direction2222.setTextSize(f2.textSize);
                 direction2222.setTextColor(Color.BLACK);
-                direction2222.setText((CharSequence) ListeningQuestionFragment.prefs.get(0));
+                direction2222.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
                 direction2222.setPadding(0, 0, 5, 10);
                 if (TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), null)) {
                     ((TextView) f2.g().findViewById(2131363069)).setText("");
@@ -1800,28 +1801,28 @@ public final class MultiStepTask extends AsyncTask {
                     TextView fromNTextleft = (TextView) f2.g().findViewById(2131363069);
                     fromNTextleft.setTextSize(f2.textSize);
                     fromNTextleft.setTextColor(Color.BLUE);
-                    w2_2.A((String) ListeningQuestionFragment.choice3Texts.get(2), ")", ")\n", fromNTextleft, 17);
+                    w2_2.A((String) ListeningQuestionFragment.choice1Texts.get(2), ")", ")\n", fromNTextleft, 17);
                     fromNTextleft.setPadding(0, 5, 0, 0);
                     TextView direction3 = (TextView) f2.g().findViewById(2131363071);
                     direction3.setTextSize(f2.textSize);
                     direction3.setTextColor(Color.BLUE);
-                    w2_2.A((String) ListeningQuestionFragment.choice4Texts.get(2), ")", ")\n", direction3, 17);
+                    w2_2.A((String) ListeningQuestionFragment.choice2Texts.get(2), ")", ")\n", direction3, 17);
                     direction3.setPadding(0, 5, 0, 0);
                     TextView direction32 = (TextView) f2.g().findViewById(2131363073);
                     direction32.setTextSize(f2.textSize);
                     direction32.setTextColor(Color.BLUE);
-                    w2_2.A((String) ListeningQuestionFragment.explanations.get(2), ")", ")\n", direction32, 17);
+                    w2_2.A((String) ListeningQuestionFragment.choice3Texts.get(2), ")", ")\n", direction32, 17);
                     direction32.setPadding(0, 5, 0, 0);
                     TextView direction322 = (TextView) f2.g().findViewById(2131363075);
                     direction322.setTextSize(f2.textSize);
                     direction322.setTextColor(Color.BLUE);
-                    w2_2.A((String) ListeningQuestionFragment.prefs.get(2), ")", ")\n", direction322, 17);
+                    w2_2.A((String) ListeningQuestionFragment.choice4Texts.get(2), ")", ")\n", direction322, 17);
                     direction322.setPadding(0, 5, 0, 0);
                 }
-                ((ImageButton) f2.g().findViewById(2131362434)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 0));
-                ((ImageButton) f2.g().findViewById(2131362436)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 1));
-                ((ImageButton) f2.g().findViewById(2131362438)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 2));
-                ((ImageButton) f2.g().findViewById(2131362440)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 3));
+                ((ImageButton) f2.g().findViewById(R.id.choice1Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 0));
+                ((ImageButton) f2.g().findViewById(R.id.choice2Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 1));
+                ((ImageButton) f2.g().findViewById(R.id.choice3Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 2));
+                ((ImageButton) f2.g().findViewById(R.id.choice4Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 3));
                 ((ImageView) f2.g().findViewById(1000000)).setEnabled(true);
                 ((ImageView) f2.g().findViewById(2000000)).setEnabled(true);
                 return;

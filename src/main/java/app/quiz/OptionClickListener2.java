@@ -52,8 +52,8 @@ public final class OptionClickListener2 implements View.OnClickListener {
         LinearLayout frameView = this.frameView;
         QuestionFragment3 fragment = this.fragment;
         // In the id-below-921 branch, 0 and 4 check questionTexts, 1 and 5 optionsOne, 2 and 6
-        // optionsTwo, and 3 and every other value optionsThree. In the other branch, 0 to 3 use
-        // the same lists, but 4, 5, 6 and the default check questionTexts.
+        // optionsTwo, and 3 and every other value optionsThree. In the other branch, 0 to 3 and
+        // 4 to 7 use the same lists.
         switch (index) {
             case 0:
                 // Each bound is larger than the one before, so the whole chain holds exactly when
@@ -252,7 +252,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 }
                 fragment.updateFirstRowButtons(-2);
                 return;
-            // Checks optionsOne when the id is below 921, and questionTexts otherwise.
+            // Checks optionsOne in both branches.
             case 5:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsOne.get(3), QuestionFragment3.selectedOption)) {
@@ -271,7 +271,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     fragment.updateFirstRowButtons(-2);
                     ((MyAudio) fragment.getActivity().getApplication()).stopAudio();
                     QuestionFragment3.loadTask.cancel(true);
-                } else if (TextUtils.equals(QuestionFragment3.questionTexts.get(3), QuestionFragment3.selectedOption)) {
+                } else if (TextUtils.equals(QuestionFragment3.optionsOne.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
                     w2_2.t(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
@@ -289,7 +289,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     }
                 }
                 return;
-            // Checks optionsTwo when the id is below 921, and questionTexts otherwise.
+            // Checks optionsTwo in both branches.
             case 6:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsTwo.get(3), QuestionFragment3.selectedOption)) {
@@ -305,7 +305,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     }
                     ((MyAudio) fragment.getActivity().getApplication()).stopAudio();
                     QuestionFragment3.loadTask.cancel(true);
-                } else if (TextUtils.equals(QuestionFragment3.questionTexts.get(3), QuestionFragment3.selectedOption)) {
+                } else if (TextUtils.equals(QuestionFragment3.optionsTwo.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
                     w2_2.t(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
@@ -324,8 +324,8 @@ public final class OptionClickListener2 implements View.OnClickListener {
                 }
                 fragment.updateFirstRowButtons(-2);
                 return;
-            // Also catches negative indexes and any index above 6. Checks optionsThree when the id
-            // is below 921, and questionTexts otherwise.
+            // Also catches negative indexes and any index above 6. Checks optionsThree in both
+            // branches.
             default:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsThree.get(3), QuestionFragment3.selectedOption)) {
@@ -341,7 +341,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     }
                     ((MyAudio) fragment.getActivity().getApplication()).stopAudio();
                     QuestionFragment3.loadTask.cancel(true);
-                } else if (TextUtils.equals(QuestionFragment3.questionTexts.get(3), QuestionFragment3.selectedOption)) {
+                } else if (TextUtils.equals(QuestionFragment3.optionsThree.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
                     w2_2.t(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {

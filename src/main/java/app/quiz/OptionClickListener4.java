@@ -39,11 +39,11 @@ public final class OptionClickListener4 implements View.OnClickListener {
                 // Entry 3 must exist, or get throws IndexOutOfBoundsException. TextUtils.equals
                 // counts two nulls as equal, so a null entry matches a null correctAnswer.
                 if(TextUtils.equals((CharSequence) ListeningQuestionFragment.choice1Texts.get(3),ListeningQuestionFragment.correctAnswer)) {
-                    // On a correct pick, the sound, the background and a new AudioLoadTask all run
+                    // On a correct pick, the sound, the background and a new MultiStepTask all run
                     // on every click. Each further click starts another task.
                     MyAudio.playFeedbackSound(view.getContext(),1);
                     container.setBackgroundResource(2131231058);
-                    (new AudioLoadTask(host,view.getContext(),10)).execute(new String[0]);
+                    (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     // On a wrong pick, no task is started and the sound is not played here.
                     w2_2.t(view, 0, container, 2131231059);
@@ -53,7 +53,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                 if(TextUtils.equals((CharSequence) ListeningQuestionFragment.choice2Texts.get(3),ListeningQuestionFragment.correctAnswer)) {
                     MyAudio.playFeedbackSound(view.getContext(),1);
                     container.setBackgroundResource(2131231058);
-                    (new AudioLoadTask(host,view.getContext(),10)).execute(new String[0]);
+                    (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     w2_2.t(view, 0, container, 2131231059);
                 }
@@ -62,7 +62,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                 if(TextUtils.equals((CharSequence) ListeningQuestionFragment.choice3Texts.get(3),ListeningQuestionFragment.correctAnswer)) {
                     MyAudio.playFeedbackSound(view.getContext(),1);
                     container.setBackgroundResource(2131231058);
-                    (new AudioLoadTask(host,view.getContext(),10)).execute(new String[0]);
+                    (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     w2_2.t(view, 0, container, 2131231059);
                 }
@@ -71,7 +71,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                 if(TextUtils.equals((CharSequence) ListeningQuestionFragment.choice4Texts.get(3),ListeningQuestionFragment.correctAnswer)) {
                     MyAudio.playFeedbackSound(view.getContext(),1);
                     container.setBackgroundResource(2131231058);
-                    (new AudioLoadTask(host,view.getContext(),10)).execute(new String[0]);
+                    (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     w2_2.t(view, 0, container, 2131231059);
                 }
@@ -82,7 +82,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                 if(TextUtils.equals((CharSequence) ListeningQuestionFragment.choice1Texts.get(3),ListeningQuestionFragment.correctAnswer)) {
                     MyAudio.playFeedbackSound(view.getContext(),1);
                     container.setBackgroundResource(2131231058);
-                    (new AudioLoadTask(host,view.getContext(),10)).execute(new String[0]);
+                    (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     w2_2.t(view, 0, container, 2131231059);
                 }
@@ -91,7 +91,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                 if(TextUtils.equals((CharSequence) ListeningQuestionFragment.choice2Texts.get(3),ListeningQuestionFragment.correctAnswer)) {
                     MyAudio.playFeedbackSound(view.getContext(),1);
                     container.setBackgroundResource(2131231058);
-                    (new AudioLoadTask(host,view.getContext(),10)).execute(new String[0]);
+                    (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     w2_2.t(view, 0, container, 2131231059);
                 }
@@ -100,7 +100,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                 if(TextUtils.equals((CharSequence) ListeningQuestionFragment.choice3Texts.get(3),ListeningQuestionFragment.correctAnswer)) {
                     MyAudio.playFeedbackSound(view.getContext(),1);
                     container.setBackgroundResource(2131231058);
-                    (new AudioLoadTask(host,view.getContext(),10)).execute(new String[0]);
+                    (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     w2_2.t(view, 0, container, 2131231059);
                 }
@@ -109,7 +109,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                 if(TextUtils.equals((CharSequence) ListeningQuestionFragment.choice4Texts.get(3),ListeningQuestionFragment.correctAnswer)) {
                     MyAudio.playFeedbackSound(view.getContext(),1);
                     container.setBackgroundResource(2131231058);
-                    (new AudioLoadTask(host,view.getContext(),10)).execute(new String[0]);
+                    (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     w2_2.t(view, 0, container, 2131231059);
                 }

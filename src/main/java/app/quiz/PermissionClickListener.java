@@ -30,13 +30,13 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 // Index 0 requests only at API 23 or higher, where runtime permissions exist.
                 // Index 1 has no version check.
                 if (i == -1 && Build.VERSION.SDK_INT >= 23) {
-                    PermissionHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    CompatHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
                     return;
                 }
                 return;
             case 1:
                 if (i == -1) {
-                    PermissionHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    CompatHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
                     return;
                 }
                 return;

@@ -49,15 +49,15 @@ public class QuestionBlockFragment extends s_2
      * one entry per tbl_Main row. Index i in each list therefore refers to the same row, and all
      * of them stay the same length.
      */
-    public static ArrayList questionIds = new ArrayList();
-    public static ArrayList questionCodes = new ArrayList();
-    public static ArrayList questionTexts = new ArrayList();
-    public static ArrayList answerTexts = new ArrayList();
-    public static ArrayList optionsA = new ArrayList();
-    public static ArrayList optionsB = new ArrayList();
-    public static ArrayList optionsC = new ArrayList();
-    public static ArrayList optionsD = new ArrayList();
-    public static ArrayList optionsE = new ArrayList();
+    public static ArrayList<String> questionIds = new ArrayList();
+    public static ArrayList<String> questionCodes = new ArrayList();
+    public static ArrayList<String> questionTexts = new ArrayList();
+    public static ArrayList<String> answerTexts = new ArrayList();
+    public static ArrayList<String> optionsA = new ArrayList();
+    public static ArrayList<String> optionsB = new ArrayList();
+    public static ArrayList<String> optionsC = new ArrayList();
+    public static ArrayList<String> optionsD = new ArrayList();
+    public static ArrayList<String> optionsE = new ArrayList();
     /**
      * Reset to 0 at each view build, since the static value outlives any one instance.
      */
@@ -79,7 +79,7 @@ public class QuestionBlockFragment extends s_2
      * BY, so this order is not tied to serialNumbers.
      */
     public ArrayList userStatuses = new ArrayList();
-    public ArrayList serialNumbers = new ArrayList();
+    public ArrayList<String> serialNumbers = new ArrayList();
     public final PrefsHelper prefsHelper = new PrefsHelper(19, null);
     /**
      * These defaults hold only until w builds the view. There textSize becomes the TextSize
@@ -118,7 +118,7 @@ public class QuestionBlockFragment extends s_2
         E = true;
         if (MyAudio.resetEnabled) {
             loadTask = new AudioLoadTask(this, 1);
-            loadTask.execute("1");
+            loadTask.execute(new String[]{"1"});
             MyAudio.resetEnabled = false;
         }
     }
@@ -187,12 +187,12 @@ public class QuestionBlockFragment extends s_2
         View rootView = inflater.inflate(R.layout.block_details, container, false);
         // Stays empty unless a block loads, in which case it becomes "TRUE".
         playFlag = "";
-        optionTextLeft = rootView.findViewById(R.id.option_left_view);
-        optionTextRight = rootView.findViewById(R.id.option_right_view);
-        questionText = rootView.findViewById(R.id.question_text_view);
-        answerText = rootView.findViewById(R.id.answer_text_view);
-        answerTextLeft = rootView.findViewById(R.id.answer_left_view);
-        answerTextRight = rootView.findViewById(R.id.answer_right_view);
+        optionTextLeft = rootView.findViewById(2131363054);
+        optionTextRight = rootView.findViewById(2131363055);
+        questionText = rootView.findViewById(2131363051);
+        answerText = rootView.findViewById(2131362988);
+        answerTextLeft = rootView.findViewById(2131362990);
+        answerTextRight = rootView.findViewById(2131362992);
         questionText.setOnClickListener(new FragmentClickListener(this, 0));
         optionTextLeft.setOnClickListener(new FragmentClickListener(this, 1));
         optionTextRight.setOnClickListener(new FragmentClickListener(this, 2));
@@ -330,18 +330,18 @@ public class QuestionBlockFragment extends s_2
             typeface = MyAudio.fontTypeface;
             playFlag = "TRUE";
             loadTask = new AudioLoadTask(this, 1);
-            loadTask.execute("0");
+            loadTask.execute(new String[]{"0"});
             LinearLayout.LayoutParams collapsedParams = new LinearLayout.LayoutParams(-2, -2);
-            View lay1 = rootView.findViewById(R.id.lay1);
-            View lay2 = rootView.findViewById(R.id.lay2);
-            View lay3 = rootView.findViewById(R.id.lay3);
+            View lay1 = rootView.findViewById(2131362543);
+            View lay2 = rootView.findViewById(2131362544);
+            View lay3 = rootView.findViewById(2131362545);
             // All three layouts share one LayoutParams object with height 0, so a later change to
             // it affects all three.
             collapsedParams.height = 0;
             lay3.setLayoutParams(collapsedParams);
             lay2.setLayoutParams(collapsedParams);
             lay1.setLayoutParams(collapsedParams);
-            TextView questionNumberView = rootView.findViewById(R.id.question_number_view);
+            TextView questionNumberView = rootView.findViewById(2131363058);
             questionNumberView.setTextSize(this.textSize);
             questionNumberView.setTextColor(-65536);
             questionNumberView.setText((CharSequence) questionIds.get(0));
@@ -361,13 +361,13 @@ public class QuestionBlockFragment extends s_2
             // show them.
             boolean hideTranslation = (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), "Hide")) || (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), "")) || (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), null));
             if (!hideTranslation) {
-                TextView questionTextView = rootView.findViewById(R.id.question_text_view);
+                TextView questionTextView = rootView.findViewById(2131363051);
                 questionTextView.setTextSize(this.textSize);
                 questionTextView.setTextColor(-16777216);
                 questionTextView.setText((CharSequence)questionTexts.get(0));
                 questionTextView.setPadding(0, 0, 5, 10);
                 questionTextView.setTextColor(m().getColorStateList(R.color.colorText));
-                TextView optionLeftView = rootView.findViewById(R.id.option_left_view);
+                TextView optionLeftView = rootView.findViewById(2131363054);
                 optionLeftView.setTextSize(this.textSize);
                 optionLeftView.setTextColor(-16777216);
                 // Uses the third row, so the block needs at least three rows. The text splits at
@@ -380,7 +380,7 @@ public class QuestionBlockFragment extends s_2
                 optionLeftView.setText(questionLeft);
                 optionLeftView.setPadding(0, 0, 5, 10);
                 optionLeftView.setTypeface(this.typeface);
-                TextView optionRightView = rootView.findViewById(R.id.option_right_view);
+                TextView optionRightView = rootView.findViewById(2131363055);
                 optionRightView.setTextSize(this.textSize);
                 optionRightView.setTextColor(-16777216);
                 String optionRightViewString = (String)questionTexts.get(2);
@@ -418,8 +418,8 @@ public class QuestionBlockFragment extends s_2
             ImageButton previousButton = rootView.findViewById(R.id.pre_button);
             FragmentActionClickListener previousClickListener = new FragmentActionClickListener(this, 5);
             previousButton.setOnClickListener(previousClickListener);
-            LinearLayout imageBlock = rootView.findViewById(R.id.image_question_block_button);
-            View imageButton1 = rootView.findViewById(R.id.question_image_button1);
+            LinearLayout imageBlock = rootView.findViewById(2131361926);
+            View imageButton1 = rootView.findViewById(2131362434);
             // Drawable names are "pic_" plus the first question id plus _1 to _4, so id 12 gives
             // "pic_12_1". A missing drawable yields id 0, and setBackgroundResource(0) removes the
             // background.
@@ -428,19 +428,19 @@ public class QuestionBlockFragment extends s_2
             imageButton1.setBackgroundResource(imageId1);
             AudioClickListener imageClickListener1 = new AudioClickListener(this, imageBlock, 4);
             imageButton1.setOnClickListener(imageClickListener1);
-            View imageButton2 = rootView.findViewById(R.id.question_image_button2);
+            View imageButton2 = rootView.findViewById(2131362436);
             String imageName2 = new StringBuilder("pic_").append((String)questionIds.get(0)).append("_2").toString();
             int imageId2 = g().getApplicationContext().getResources().getIdentifier(imageName2, "drawable", g().getApplicationContext().getPackageName());
             imageButton2.setBackgroundResource(imageId2);
             AudioClickListener imageClickListener2 = new AudioClickListener(this, imageBlock, 5);
             imageButton2.setOnClickListener(imageClickListener2);
-            View imageButton3 = rootView.findViewById(R.id.question_image_button3);
+            View imageButton3 = rootView.findViewById(2131362438);
             String imageName3 = new StringBuilder("pic_").append((String)questionIds.get(0)).append("_3").toString();
             int imageId3 = g().getApplicationContext().getResources().getIdentifier(imageName3, "drawable", g().getApplicationContext().getPackageName());
             imageButton3.setBackgroundResource(imageId3);
             AudioClickListener imageClickListener3 = new AudioClickListener(this, imageBlock, 6);
             imageButton3.setOnClickListener(imageClickListener3);
-            View imageButton4 = rootView.findViewById(R.id.question_image_button4);
+            View imageButton4 = rootView.findViewById(2131362440);
             String imageName4 = new StringBuilder("pic_").append((String)questionIds.get(0)).append("_4").toString();
             int imageId4 = g().getApplicationContext().getResources().getIdentifier(imageName4, "drawable", g().getApplicationContext().getPackageName());
             imageButton4.setBackgroundResource(imageId4);
@@ -564,7 +564,7 @@ public class QuestionBlockFragment extends s_2
                 hiddenWordText.setTextSize(this.textSize);
                 hiddenWordText.setTypeface(this.typeface);
             }
-            TextView numberTextView = rootView.findViewById(R.id.question_number_view);
+            TextView numberTextView = rootView.findViewById(2131363058);
             numberTextView.setText((CharSequence) questionIds.get(0));
             LinearLayout.LayoutParams numberLayoutParams = new LinearLayout.LayoutParams(-1, -2);
             numberLayoutParams.gravity = 17;

@@ -37,7 +37,7 @@ import util.PrefsHelper;
  * instance shares them, and each run of w replaces them with the latest block.
  */
 public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
-    public static AudioLoadTask2 bookTask;
+    public static AudioLoadTask2 firstTask;
     public static AudioLoadTask2 task;
     public static SharedPreferences prf;
     public static String checkLoad;
@@ -66,10 +66,14 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
     public static ArrayList myanList5 = new ArrayList<>();
     public static ArrayList engList6 = new ArrayList<>();
     public static ArrayList myanList6 = new ArrayList<>();
+    public static ArrayList questionCodes, answerTexts, extraTexts, choiceTexts1, choiceTexts2, choiceTexts3, choiceTexts4, promptTexts;
+    public static ArrayList columnSeven, columnEight, columnNine, columnTen, columnEleven, columnTwelve, mediaCodes;
+    public static ArrayList columnFourteen, columnFifteen, columnSixteen, columnSeventeen, columnEighteen;
+    public static String isInitialized, isLoaded;
     /**
      * Reset to 0 each time w builds the view.
      */
-    public static Integer questionPos = 0;
+    public static Integer blockIndex = 0;
     public TextView optTxt1;
     public TextView optTxt2;
     public TextView optTxt3;
@@ -96,9 +100,11 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
     public TextView opt6Tx;
     public TextView opt7Tx;
     public TextView opt8Tx;
-    public boolean isCheck = false;
-    public boolean isAns = false;
+    public TextView summaryViewA, summaryViewB, summaryViewC, summaryViewD, numberView1, numberView2, numberView3, numberView4, extraViewA, extraViewB;
+    public boolean isAnswerShown = false;
+    public boolean isReviewMode = false;
     public Typeface tf = null;
+    public Typeface typeface = null;
     /**
      * Holds the matching block codes, each once and in ascending order. Only the first one is
      * loaded.
@@ -106,6 +112,8 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
     public ArrayList bankNumList = new ArrayList<>();
     public ArrayList bookMarkList = new ArrayList<>();
     public ArrayList serialNoList = new ArrayList<>();
+    public ArrayList blockCodes = new ArrayList(), userTypes = new ArrayList();
+    public ArrayList<String> serialNumbers = new ArrayList();
     public final PrefsHelper utils = new PrefsHelper(19, (Object) null);
     public int textSize2 = 14;
     public int textSize = 14;
@@ -121,14 +129,14 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
 
     /**
      * The application must be a MyAudio. Every exception is swallowed, and the steps run in order:
-     * if task is null, the exception ends the try before bookTask is cancelled.
+     * if task is null, the exception ends the try before firstTask is cancelled.
      */
     public static void releaseAudio(Unit_1 context) {
         try {
             ((MyAudio) context.getApplication()).stopAudio();
 
             task.cancel(true);
-            bookTask.cancel(true);
+            firstTask.cancel(true);
 
         } catch (Exception e) {
         }
@@ -143,7 +151,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         E = true;
         if (MyAudio.resetEnabled) {
             task = new AudioLoadTask2(this, 1);
-            task.execute("1");
+            task.execute(new String[]{"1"});
             MyAudio.resetEnabled = false;
         }
     }
@@ -155,7 +163,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * stays in the first part. Because split drops trailing empty strings, input with no ")" or
      * ending in ")" (like "abc)") has no part 1 and throws ArrayIndexOutOfBoundsException.
      */
-    public final String getExExplanation(String item) {
+    public final String extractExplanation(String item) {
         String item2 = "";
         if (item.isEmpty()) {
             item2 = "";
@@ -180,7 +188,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * other value does nothing, and a null i throws on unboxing. These IDs are the buttons that w
      * wires to AnswerCheckListener codes 11 to 14.
      */
-    public final void impressRow1(Integer i) {
+    public final void setButtonsRow1(Integer i) {
 
         ImageButton imgBtn1 = (ImageButton) g().findViewById(2131362434);
 
@@ -213,9 +221,9 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
     }
 
     /**
-     * Same as impressRow1 for the second-row buttons, which w wires to codes 15, 0, 1 and 2.
+     * Same as setButtonsRow1 for the second-row buttons, which w wires to codes 15, 0, 1 and 2.
      */
-    public final void impressRow2(Integer i) {
+    public final void setButtonsRow2(Integer i) {
         ImageButton imgBtn1 = (ImageButton) g().findViewById(2131362435);
 
         ImageButton imgBtn2 = (ImageButton) g().findViewById(2131362437);
@@ -251,7 +259,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * size 18. The reset uses a fixed 18, not the TextSize preference that w applies. The IDs are
      * the views held in optTxt1 to optTxt4.
      */
-    public final void impressTxtRow1(Integer i) {
+    public final void setTextStyleRow1(Integer i) {
 
         TextView ansTxt1 = (TextView) g().findViewById(2131362942);
 
@@ -292,9 +300,9 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
     }
 
     /**
-     * Same as impressTxtRow1 for the second-row texts held in opt5Tx to opt8Tx.
+     * Same as setTextStyleRow1 for the second-row texts held in opt5Tx to opt8Tx.
      */
-    public final void impressTxtRow2(Integer i) {
+    public final void setTextStyleRow2(Integer i) {
 
         TextView ansTxt1 = (TextView) g().findViewById(2131362943);
 
@@ -387,6 +395,16 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         ans2Tx = view.findViewById(2131363071);
         ans3Tx = view.findViewById(2131363073);
         ans4Tx = view.findViewById(2131363075);
+        summaryViewA = ans1Tx;
+        summaryViewB = ans2Tx;
+        summaryViewC = ans3Tx;
+        summaryViewD = ans4Tx;
+        numberView1 = ans5Tx;
+        numberView2 = ans6Tx;
+        numberView3 = ans7Tx;
+        numberView4 = ans8Tx;
+        extraViewA = ukWTxt2;
+        extraViewB = mywTxt3;
 
         // All three word views share listener code 26.
         ukWTxt.setOnClickListener(new QuestionPlayListener(this, 26));
@@ -418,7 +436,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         checkLoad = "";
         checkFirst = "";
 
-        questionPos = 0;
+        blockIndex = 0;
 
         // The Korean word is shown slightly larger than the rest of the text
         textSize2 = Integer.parseInt(utils.getPref(g(), "TextSize")) + 3;
@@ -482,6 +500,28 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         myanList6 = new ArrayList();
         bookMarkList = new ArrayList();
         serialNoList = new ArrayList();
+        questionCodes = questionCodeList;
+        answerTexts = answerList;
+        choiceTexts1 = optTxtList1;
+        choiceTexts2 = optTxtList2;
+        choiceTexts3 = optTxtList3;
+        choiceTexts4 = optTxtList4;
+        promptTexts = mywList;
+        columnSeven = engList;
+        columnEight = myanList;
+        columnNine = engList2;
+        columnTen = myanList2;
+        columnEleven = engList3;
+        columnTwelve = myanList3;
+        mediaCodes = engList4;
+        columnFourteen = myanList4;
+        columnFifteen = engList5;
+        columnSixteen = myanList5;
+        columnSeventeen = engList6;
+        columnEighteen = myanList6;
+        blockCodes = bankNumList;
+        userTypes = bookMarkList;
+        serialNumbers = serialNoList;
 
         prf = g().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
 
@@ -568,7 +608,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             databaseHelper.close();
 
             UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(g());
-            sqLiteDatabase = UserDatabaseHelper.openDatabase();
+            sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
 
             String serialNos = PrefsHelper.joinList(serialNoList);
             // There is no ORDER BY, so the order of bookMarkList is not tied to serialNoList. A
@@ -624,10 +664,13 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             tf = MyAudio.fontTypeface;
             checkLoad = "TRUE";
             checkFirst = "TRUE";
+            isInitialized = checkLoad;
+            isLoaded = checkFirst;
+            typeface = tf;
 
             // Audio loading starts before the views are filled.
             task = new AudioLoadTask2(this, 1);
-            task.execute("0");
+            task.execute(new String[]{"0"});
 
             TextView txtView = (TextView) view.findViewById(2131363058);
             txtView.setTextSize(textSize);

@@ -51,7 +51,7 @@ public class QuestionFragment extends s_2
      * Static, so the fragment that started a task most recently owns it, and stopAudioTasks
      * cancels that instance's tasks.
      */
-    public static AudioLoadTask audioLoader, dataLoader;
+    public static AudioPlayTask audioLoader, dataLoader;
     public ArrayList blockCodes = new ArrayList(), userFlags = new ArrayList(), serialNos = new ArrayList();
     public static ArrayList questions = new ArrayList();
     public static ArrayList answerKeys = new ArrayList(), choice1 = new ArrayList(), choice2 = new ArrayList(), choice3 = new ArrayList(), choice4 = new ArrayList(), translations = new ArrayList(), explanations = new ArrayList();
@@ -60,6 +60,7 @@ public class QuestionFragment extends s_2
     public static String answerFlag;
     public static Integer questionIndex = 0;
     public int largeTextSize = 14, baseTextSize = 14;
+    public int textSize = 14;
 
     /**
      * Stops playback and then cancels both loaders. Any exception, for example from a loader that
@@ -99,8 +100,8 @@ public class QuestionFragment extends s_2
         E = true;
         if (MyAudio.resetEnabled)
         {
-            audioLoader = new AudioLoadTask(this, 1);
-            audioLoader.execute("1");
+            audioLoader = new AudioPlayTask(this, 1);
+            audioLoader.execute(new String[]{"1"});
             MyAudio.resetEnabled = false;
         }
     }
@@ -113,14 +114,14 @@ public class QuestionFragment extends s_2
     {
         String str = "";
         // SPELL set to something other than "ON" or empty returns the text alone. "ON" or unset
-        // prefixes que_text_3 with the label in place of REPLACE.
+        // prefixes que_spell_replace with the label in place of REPLACE.
         if (!TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), "ON") && !TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), ""))
         {
             str = t.split("\\)")[1];
         }
         else
         {
-            str = m().getString(R.string.que_text_3).replace ("REPLACE", t.split("\\)")[0]) + "<br />" + t.split("\\)")[1];
+            str = m().getString(R.string.que_spell_replace).replace ("REPLACE", t.split("\\)")[0]) + "<br />" + t.split("\\)")[1];
         }
         return str;
     }
@@ -239,6 +240,7 @@ public class QuestionFragment extends s_2
         largeTextSize = Integer.parseInt(prefsHelper.getPref(g(),"TextSize")) + 3;
         Integer.parseInt(prefsHelper.getPref(g(),"TextSize"));
         baseTextSize = Integer.parseInt(prefsHelper.getPref(g(),"TextSize"));
+        textSize = baseTextSize;
         DatabaseHelper dbHelper = new DatabaseHelper(g());
         String block_code_fr = h.getString("block_code");
         String question_range = h.getString("question_range");
@@ -425,10 +427,10 @@ public class QuestionFragment extends s_2
             // start of this method.
             answerFlag = "TRUE";
 
-            audioLoader = new AudioLoadTask(this, 1);
+            audioLoader = new AudioPlayTask(this, 1);
 
             // The initial load passes "0". The reset path in B passes "1".
-            audioLoader.execute("0");
+            audioLoader.execute(new String[]{"0"});
             TextView textView17 = (TextView) v.findViewById(R.id.choiceTv);
             textView17.setTextSize(baseTextSize);
             textView17.setTextColor(Color.RED);
@@ -535,23 +537,23 @@ public class QuestionFragment extends s_2
 
             ((ImageButton) v.findViewById(R.id.soundButton))
                     .setOnClickListener(
-                            new AnswerBackgroundListener(this, 4));
+                            new QuizButtonListener(this, 4));
             ((ImageButton) v.findViewById(R.id.comButton))
                     .setOnClickListener(
-                            new AnswerBackgroundListener(this, 5));
+                            new QuizButtonListener(this, 5));
             LinearLayout llQuiz = (LinearLayout) v.findViewById(R.id.answerLL);
             ((ImageButton) v.findViewById(R.id.ansB1))
                     .setOnClickListener(
-                            new QuizButtonListener(this, llQuiz, 4));
+                            new AnswerBackgroundListener(this, llQuiz, 4));
             ((ImageButton) v.findViewById(R.id.ansB2))
                     .setOnClickListener(
-                            new QuizButtonListener(this, llQuiz, 5));
+                            new AnswerBackgroundListener(this, llQuiz, 5));
             ((ImageButton) v.findViewById(R.id.ansB3))
                     .setOnClickListener(
-                            new QuizButtonListener(this, llQuiz, 6));
+                            new AnswerBackgroundListener(this, llQuiz, 6));
             ((ImageButton) v.findViewById(R.id.ansB4))
                     .setOnClickListener(
-                            new QuizButtonListener(this, llQuiz, 7));
+                            new AnswerBackgroundListener(this, llQuiz, 7));
 
             LinearLayout.LayoutParams myWrds = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -599,26 +601,26 @@ public class QuestionFragment extends s_2
             w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView, R.drawable.transicon);
 
             imgView.setPadding(35, 10, 35, 10);
-            imgView.setOnClickListener(new AnswerBackgroundListener(this, 6));
+            imgView.setOnClickListener(new QuizButtonListener(this, 6));
 
             ImageView imgView2 = new ImageView(g().getApplicationContext());
             w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView2, R.drawable.transicon1);
 
             imgView2.setPadding(35, 10, 35, 10);
-            imgView2.setOnClickListener(new AnswerBackgroundListener(this, 7));
+            imgView2.setOnClickListener(new QuizButtonListener(this, 7));
 
             ImageView imgView1 = new ImageView(g().getApplicationContext());
             w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView1, R.drawable.minus);
 
             imgView1.setPadding(35, 10, 35, 10);
-            imgView1.setOnClickListener(new AnswerBackgroundListener(this, 0));
+            imgView1.setOnClickListener(new QuizButtonListener(this, 0));
             ImageView imgView3 = new ImageView(g().getApplicationContext());
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imgView3.setImageResource(R.drawable.voiceicon);
             imgView3.setBackgroundResource(R.drawable.radioplus);
             imgView3.setLayoutParams(layoutParams4);
             imgView3.setId(1000000);
-            imgView3.setOnClickListener(new AnswerBackgroundListener(this, 1));
+            imgView3.setOnClickListener(new QuizButtonListener(this, 1));
 
             ImageView imgView4 = new ImageView(g().getApplicationContext());
             LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -626,7 +628,7 @@ public class QuestionFragment extends s_2
             imgView4.setBackgroundResource(R.drawable.ic_timer_black_2);
             imgView4.setId(2000000);
             imgView4.setLayoutParams(layoutParams5);
-            imgView4.setOnClickListener(new AnswerBackgroundListener(this, 2));
+            imgView4.setOnClickListener(new QuizButtonListener(this, 2));
 
 
             ImageView imgView5 = new ImageView(g().getApplicationContext());
@@ -778,7 +780,7 @@ public class QuestionFragment extends s_2
             playButton.setId(31);
             // Resource 0 leaves the play button with no image until one is set later.
             playButton.setImageResource(0);
-            playButton.setOnClickListener(new AnswerBackgroundListener(this, 3));
+            playButton.setOnClickListener(new QuizButtonListener(this, 3));
 
             LinearLayout relativeLayout = (LinearLayout) v.findViewById(R.id.ansSoundL);
         }

@@ -27,10 +27,10 @@ import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
 import com.google.android.gms.internal.measurement.w2_2;
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 import status.StatusChecker;
 import app.ui.FavoriteClickListener;
-import util.StringHelper;
+import text.StringHelper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class QuestionFragment2 extends Fragment {
 
     public static Integer blockIndex = 0;
     public static boolean hasTranslation = true;
-    public static String translationFlag;
+    public static String playState;
 
     public TextView choice1View, choice2View, choice3View, choice4View;
     public TextView sideText1,sideText2,sideText3,sideText4;
@@ -66,9 +66,10 @@ public class QuestionFragment2 extends Fragment {
     public ImageView answerImage;
 
     public SQLiteDatabase db;
+    public SQLiteDatabase database;
     public static SharedPreferences menuPrefs;
-    public static AudioTask audioTask;
-    public static AudioTask pageTask;
+    public static QuestionTask audioTask;
+    public static QuestionTask pageTask;
     public Typeface font = null;
     public ArrayList blockCodeList = new ArrayList();
 
@@ -113,8 +114,8 @@ public class QuestionFragment2 extends Fragment {
         // setting of the flag triggers a single run.
         E = true;
         if (MyAudio.resetEnabled) {
-            audioTask = new AudioTask(this, 1);
-            audioTask.execute("1");
+            audioTask = new QuestionTask(this, 1);
+            audioTask.execute(new String[]{"1"});
             MyAudio.resetEnabled = false;
         }
     }
@@ -126,7 +127,7 @@ public class QuestionFragment2 extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_reading_question, container, false);
 
         // Cleared first and set to "TRUE" only when a block is found.
-        translationFlag = "";
+        playState = "";
         replayView = (TextView) rootView.findViewById(R.id.txt_replay);
         nextView = (TextView) rootView.findViewById(R.id.txt_next);
         translateView = (TextView) rootView.findViewById(R.id.txt_translate);
@@ -306,10 +307,10 @@ public class QuestionFragment2 extends Fragment {
         // this branch runs.
         if (blockCodeList.size() > 0) {
             font = MyAudio.fontTypeface;
-            translationFlag = "TRUE";
-            audioTask = new AudioTask(this, 1);
+            playState = "TRUE";
+            audioTask = new QuestionTask(this, 1);
             // The first build starts the task with "0"; a later reset starts it with "1".
-            audioTask.execute("0");
+            audioTask.execute(new String[]{"0"});
             TextView blockCodeView = (TextView) rootView.findViewById(R.id.txt_block_code);
             blockCodeView.setTextSize(textSize);
             blockCodeView.setTextColor(Color.RED);
@@ -446,7 +447,7 @@ public class QuestionFragment2 extends Fragment {
                 ll3.setLayoutParams(llp3);
             }
             // Answer buttons 1 to 4 use listener codes 4 to 7.
-            btn1.setOnClickListener(new AnswerClickListener(this,linearLayout,4));
+            btn1.setOnClickListener(new OptionClickListener(this,linearLayout,4));
 
             ImageButton btn2 = (ImageButton) rootView.findViewById(R.id.btn_ch2);
             if (android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "")) {
@@ -458,7 +459,7 @@ public class QuestionFragment2 extends Fragment {
             } else {
                 w2_2.D(btn2,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_2","drawable"));
             }
-            btn2.setOnClickListener(new AnswerClickListener(this,linearLayout,5));
+            btn2.setOnClickListener(new OptionClickListener(this,linearLayout,5));
 
             ImageButton btn3 = (ImageButton) rootView.findViewById(R.id.btn_ch3);
             if (android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "")) {
@@ -470,7 +471,7 @@ public class QuestionFragment2 extends Fragment {
             } else {
                 w2_2.D(btn3,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_3","drawable"));
             }
-            btn3.setOnClickListener(new AnswerClickListener(this,linearLayout,6));
+            btn3.setOnClickListener(new OptionClickListener(this,linearLayout,6));
 
             ImageButton btn4 = (ImageButton) rootView.findViewById(R.id.btn_ch4);
             if (android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "")) {
@@ -482,7 +483,7 @@ public class QuestionFragment2 extends Fragment {
             } else {
                 w2_2.D(btn4,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_4","drawable"));
             }
-            btn4.setOnClickListener(new AnswerClickListener(this,linearLayout,7));
+            btn4.setOnClickListener(new OptionClickListener(this,linearLayout,7));
 
             LinearLayout.LayoutParams layTitleLay = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout titleLayout = (LinearLayout) rootView.findViewById(R.id.linear_title);
@@ -675,7 +676,7 @@ public class QuestionFragment2 extends Fragment {
             LinearLayout linear_Image = (LinearLayout) rootView.findViewById(R.id.linear_image);
         } else {
             // No block codes left to show: offer to reset
-            ResetDialogListener resetListener = new ResetDialogListener(this, 1);
+            ExitDialogClickListener2 resetListener = new ExitDialogClickListener2(this, 1);
             // Both buttons share one listener. "Reset!" is the negative button and "No" the
             // positive one, which matters to any code that tests the clicked button's constant.
             Dialog dialog = new AlertDialog.Builder(g())
@@ -689,7 +690,7 @@ public class QuestionFragment2 extends Fragment {
             // android.R.id.message is only found once the dialog is shown. The placeholder message
             // is then replaced with the string resource resourcePrefix + "que_text_8".
             TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
-            messageView.setText(g().getResources().getString(m().getIdentifier(MyAudio.resourcePrefix.concat("que_text_8"), "string", g().getPackageName())));
+            messageView.setText(g().getResources().getString(m().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", g().getPackageName())));
             messageView.setTextSize(15);
             // font is only assigned in the other branch and may still be null here;
             // setTypeface(null) falls back to the default typeface.
@@ -787,7 +788,7 @@ public class QuestionFragment2 extends Fragment {
      * is off the view is set GONE. The ON path never sets it VISIBLE again, so a view hidden once
      * stays hidden.
      */
-    public final void setSpellText(TextView sideView,String sideText) {
+    public final void applySpell(TextView sideView,String sideText) {
         if (android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "")) {
             sideView.setTextSize(textSize);
             sideView.setTextColor(Color.GRAY);

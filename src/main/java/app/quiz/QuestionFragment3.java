@@ -23,10 +23,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import app.prefs.PrefsHelper;
-import app.status.StatusChecker;
+import util.PrefsHelper;
+import status.StatusChecker;
 import app.tasks.ClickDispatcher;
-import app.text.StringHelper;
+import text.StringHelper;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.google.android.gms.internal.measurement.w2_2;
 
@@ -51,7 +51,7 @@ public final class QuestionFragment3 extends Fragment {
      * belongs to the same table row. Clearing or appending to only one of them breaks that
      * alignment.
      */
-    public static ArrayList questionIds = new ArrayList();
+    public static ArrayList<String> questionIds = new ArrayList();
     public static ArrayList blockCodes2 = new ArrayList();
     public static ArrayList ques = new ArrayList();
     public static ArrayList options1 = new ArrayList();
@@ -64,6 +64,7 @@ public final class QuestionFragment3 extends Fragment {
     public static ArrayList extrasTen = new ArrayList();
     public static ArrayList extrasEleven = new ArrayList();
     public static ArrayList extrasTwelve = new ArrayList();
+    public static ArrayList<String> questionTexts, optionsOne, optionsTwo, optionsThree;
     /**
      * Static, so it outlives a single instance; onCreateView sets it back to 0. It indexes
      * blockCodeList for the block on screen, and is -1 once the last block has been passed.
@@ -79,7 +80,7 @@ public final class QuestionFragment3 extends Fragment {
     /**
      * Compared with total_mark at the end: a count equal to or above it takes the passing message.
      */
-    public Integer correct_count = 0;
+    public Integer correctCount = 0;
     /**
      * Both flags are cleared in advance, so each new question starts with no pending answer state.
      */
@@ -117,23 +118,23 @@ public final class QuestionFragment3 extends Fragment {
         this.busy = false;
         this.locked = false;
         if (this.questionIndex == -1) {
-            ResultDialogListener listener = new ResultDialogListener(this, 1, context);
+            DialogChoiceListener listener = new DialogChoiceListener(this, 1, context);
             // total_mark must be a plain integer string, otherwise parseInt throws
             // NumberFormatException here. With total_mark "7", seven or more correct answers take
             // the passing branch.
             int correct = Integer.parseInt(this.totalMark);
             int iconResId;
             String message;
-            if (this.correct_count >= correct) {
+            if (this.correctCount >= correct) {
                 iconResId = w2_2.f(this, w2_2.h(this), "main_bullet", "drawable");
                 message = w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_5"),
                         "string",
-                        getResources()) + " " + String.valueOf(this.correct_count) + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_7"),
+                        getResources()) + " " + String.valueOf(this.correctCount) + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_7"),
                         "string",
                         getResources());
             } else {
                 message = w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_5"),
-                        "string", getResources()) + " " + String.valueOf(this.correct_count) + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_6"),
+                        "string", getResources()) + " " + String.valueOf(this.correctCount) + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_6"),
                         "string", getResources());
                 iconResId = w2_2.f(this, w2_2.h(this), "not_ok", "drawable");
             }
@@ -170,6 +171,10 @@ public final class QuestionFragment3 extends Fragment {
         QuestionFragment3.options1 = new ArrayList();
         QuestionFragment3.options2 = new ArrayList();
         QuestionFragment3.options3 = new ArrayList();
+        QuestionFragment3.questionTexts = QuestionFragment3.ques;
+        QuestionFragment3.optionsOne = QuestionFragment3.options1;
+        QuestionFragment3.optionsTwo = QuestionFragment3.options2;
+        QuestionFragment3.optionsThree = QuestionFragment3.options3;
         QuestionFragment3.captions = new ArrayList();
         QuestionFragment3.extra1 = new ArrayList();
         QuestionFragment3.extrasEight = new ArrayList();
@@ -688,6 +693,10 @@ public final class QuestionFragment3 extends Fragment {
         QuestionFragment3.options1 = new ArrayList();
         QuestionFragment3.options2 = new ArrayList();
         QuestionFragment3.options3 = new ArrayList();
+        QuestionFragment3.questionTexts = QuestionFragment3.ques;
+        QuestionFragment3.optionsOne = QuestionFragment3.options1;
+        QuestionFragment3.optionsTwo = QuestionFragment3.options2;
+        QuestionFragment3.optionsThree = QuestionFragment3.options3;
         QuestionFragment3.captions = new ArrayList();
         QuestionFragment3.extra1 = new ArrayList();
         QuestionFragment3.extrasEight = new ArrayList();

@@ -82,7 +82,7 @@ public final class QuestionTask2 extends AsyncTask {
                 this.processQuestion((String[]) objectArray);
                 return "";
             default:
-                this.processQuestion((String[]) objectArray);
+                this.processQuestion();
                 return "";
         }
     }

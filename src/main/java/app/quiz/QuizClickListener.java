@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.google.android.gms.internal.measurement.w2_2;
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 
 /**
  * Click handler whose behaviour is picked by an action number fixed at construction. It reads and

@@ -16,16 +16,16 @@ import com.google.android.gms.internal.measurement.w2_2;
 import util.PrefsHelper;
 
 /**
- * Click handler shared by several UnitFragment controls. The index picks the action, and any index
+ * Click handler shared by several QuestionFragment4 controls. The index picks the action, and any index
  * outside 0 to 6 does nothing.
  */
 public final class QuizClickListener2 implements View.OnClickListener {
 
     public final int index;
 
-    public final UnitFragment owner;
+    public final QuestionFragment4 owner;
 
-    public QuizClickListener2(UnitFragment owner, int index) {
+    public QuizClickListener2(QuestionFragment4 owner, int index) {
         this.index = index;
         this.owner = owner;
     }
@@ -33,7 +33,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int index = this.index;
-        UnitFragment owner = this.owner;
+        QuestionFragment4 owner = this.owner;
 
         switch (index) {
             case 1:
@@ -42,11 +42,11 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 // and later ones are appended after a comma. For example, "" then 7 then 12 gives
                 // "7" and then "7,12".
                 if (TextUtils.equals(PrefsHelper.getPref(view.getContext(), "Q2"), "")) {
-                    PrefsHelper.putPref(view.getContext(), "Q2", (String) UnitFragment.questionNumbers.get(0));
+                    PrefsHelper.putPref(view.getContext(), "Q2", (String) QuestionFragment4.questionNumbers.get(0));
                 }
-                else if (!PrefsHelper.getPref(view.getContext(), "Q2").contains("," + (String) UnitFragment.questionNumbers.get(0))) {
+                else if (!PrefsHelper.getPref(view.getContext(), "Q2").contains("," + (String) QuestionFragment4.questionNumbers.get(0))) {
                     PrefsHelper.putPref(view.getContext(), "Q2",
-                            PrefsHelper.getPref(view.getContext(), "Q2") + "," + (String) UnitFragment.questionNumbers.get(0));
+                            PrefsHelper.getPref(view.getContext(), "Q2") + "," + (String) QuestionFragment4.questionNumbers.get(0));
                 }
                 // RF_STATE is written on every click, even when Q2 was left unchanged. Disabling
                 // the view blocks a second click on it.
@@ -97,18 +97,18 @@ public final class QuizClickListener2 implements View.OnClickListener {
             {
                 // Resets the player to wrap content in both directions.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-                ((LinearLayout) owner.g().findViewById(R.id.player)).setLayoutParams(params);
-                TextView questionView = (TextView) owner.g().findViewById(R.id.textView);
+                ((LinearLayout) owner.g().findViewById(2131362543)).setLayoutParams(params);
+                TextView questionView = (TextView) owner.g().findViewById(2131363058);
                 questionView.setTextSize(owner.textSize);
                 questionView.setTextColor(Color.RED);
-                questionView.setText((CharSequence) UnitFragment.questionNumbers.get(0));
+                questionView.setText((CharSequence) QuestionFragment4.questionNumbers.get(0));
                 owner.numberView1.setTextSize(owner.textSize);
                 owner.numberView1.setTextColor(Color.BLUE);
-                owner.numberView1.setText((CharSequence) UnitFragment.extraTexts.get(0));
+                owner.numberView1.setText((CharSequence) QuestionFragment4.extraTexts.get(0));
                 // This color state list replaces the blue set two lines above.
                 owner.numberView1.setTextColor(owner.m().getColorStateList(2131100473));
                 TextView spellView = owner.numberView2;
-                String extraText = (String) UnitFragment.extraTexts.get(2);
+                String extraText = (String) QuestionFragment4.extraTexts.get(2);
                 // The spelling line shows when SPELL is "ON" or unset (""), and is hidden for any
                 // other value.
                 if (!TextUtils.equals(owner.preferenceHelper.getPref(owner.g(), "SPELL"), "ON") && !TextUtils.equals(owner.preferenceHelper.getPref(owner.g(), "SPELL"), "")) {
@@ -126,31 +126,31 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 // Needs text after the first ")". "(abc)" splits into one element because split
                 // drops trailing empty strings, and index 1 then throws
                 // ArrayIndexOutOfBoundsException. The same happens when there is no ")".
-                owner.numberView3.setText(((String) UnitFragment.extraTexts.get(2)).split("\\)")[1]);
+                owner.numberView3.setText(((String) QuestionFragment4.extraTexts.get(2)).split("\\)")[1]);
                 owner.numberView3.setTypeface(owner.typeface);
                 owner.numberView3.setPadding(0, 0, 0, 30);
                 owner.translationView1.setTextSize(owner.textSize);
                 owner.translationView1.setTextColor(Color.BLUE);
-                owner.translationView1.setText(Html.fromHtml(owner.formatQuestion((String) UnitFragment.koreanTexts.get(2))));
+                owner.translationView1.setText(Html.fromHtml(owner.formatQuestion((String) QuestionFragment4.koreanTexts.get(2))));
                 // 17 is Gravity.CENTER.
                 owner.translationView1.setGravity(17);
                 owner.translationView1.setPadding(0, 5, 0, 0);
                 owner.translationView1.setTypeface(owner.typeface);
                 owner.translationView2.setTextSize(owner.textSize);
                 owner.translationView2.setTextColor(Color.BLUE);
-                owner.translationView2.setText(Html.fromHtml(owner.formatQuestion((String) UnitFragment.englishTexts.get(2))));
+                owner.translationView2.setText(Html.fromHtml(owner.formatQuestion((String) QuestionFragment4.englishTexts.get(2))));
                 owner.translationView2.setGravity(17);
                 owner.translationView2.setPadding(0, 5, 0, 0);
                 owner.translationView2.setTypeface(owner.typeface);
                 owner.translationView3.setTextSize(owner.textSize);
                 owner.translationView3.setTextColor(Color.BLUE);
-                owner.translationView3.setText(Html.fromHtml(owner.formatQuestion((String) UnitFragment.exampleTexts.get(2))));
+                owner.translationView3.setText(Html.fromHtml(owner.formatQuestion((String) QuestionFragment4.exampleTexts.get(2))));
                 owner.translationView3.setGravity(17);
                 owner.translationView3.setPadding(0, 5, 0, 0);
                 owner.translationView3.setTypeface(owner.typeface);
                 owner.translationView4.setTextSize(owner.textSize);
                 owner.translationView4.setTextColor(Color.BLUE);
-                owner.translationView4.setText(Html.fromHtml(owner.formatQuestion((String) UnitFragment.noteTexts.get(2))));
+                owner.translationView4.setText(Html.fromHtml(owner.formatQuestion((String) QuestionFragment4.noteTexts.get(2))));
                 owner.translationView4.setGravity(17);
                 owner.translationView4.setPadding(0, 5, 0, 0);
                 owner.translationView4.setTypeface(owner.typeface);
@@ -161,10 +161,10 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 // Checks entry 3 of koreanTexts, englishTexts, exampleTexts and noteTexts against
                 // answerFlag, in that order. The first match highlights button 1 to 4, and no
                 // match highlights nothing.
-                if (!TextUtils.equals((CharSequence) UnitFragment.koreanTexts.get(3), UnitFragment.answerFlag)) {
-                    if (!TextUtils.equals((CharSequence) UnitFragment.englishTexts.get(3), UnitFragment.answerFlag)) {
-                        if (!TextUtils.equals((CharSequence) UnitFragment.exampleTexts.get(3), UnitFragment.answerFlag)) {
-                            if (TextUtils.equals((CharSequence) UnitFragment.noteTexts.get(3), UnitFragment.answerFlag)) {
+                if (!TextUtils.equals((CharSequence) QuestionFragment4.koreanTexts.get(3), QuestionFragment4.answerFlag)) {
+                    if (!TextUtils.equals((CharSequence) QuestionFragment4.englishTexts.get(3), QuestionFragment4.answerFlag)) {
+                        if (!TextUtils.equals((CharSequence) QuestionFragment4.exampleTexts.get(3), QuestionFragment4.answerFlag)) {
+                            if (TextUtils.equals((CharSequence) QuestionFragment4.noteTexts.get(3), QuestionFragment4.answerFlag)) {
                                 owner.highlightButton(4);
                             }
                         } else {
@@ -186,7 +186,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
                     catch (Exception e){/* Leave blank */}
                     application.stopAudio();
                     // The key is "answer_" plus the first question number, for example "answer_7".
-                    application.playAudio(view.getContext(), "answer_" + (String) UnitFragment.questionNumbers.get(0));
+                    application.playAudio(view.getContext(), "answer_" + (String) QuestionFragment4.questionNumbers.get(0));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                     Toast.makeText(owner.g(), "Error!", Toast.LENGTH_LONG).show();
@@ -202,7 +202,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
                     MyAudio application = (MyAudio) owner.g().getApplication();
                     // Unlike index 5, nothing is cancelled or stopped first. For example, the key
                     // is "q_answer_7".
-                    application.playAudio(view.getContext(), "q_answer_" + (String) UnitFragment.questionNumbers.get(0));
+                    application.playAudio(view.getContext(), "q_answer_" + (String) QuestionFragment4.questionNumbers.get(0));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                     Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();

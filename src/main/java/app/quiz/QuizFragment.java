@@ -25,9 +25,9 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import app.status.StatusChecker;
+import status.StatusChecker;
 import app.ui.FavoriteClickListener;
-import app.util.PrefsHelper;
+import util.PrefsHelper;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
@@ -46,23 +46,23 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
      * Parallel lists filled row by row from tbl_Main: index i in each list belongs to the same row
      * of the first loaded block.
      */
-    public static ArrayList<String> QuestionAnswer = new ArrayList<>();
+    public static ArrayList<String> questionIds = new ArrayList<>();
     public static ArrayList<String> DialogIds = new ArrayList<>();
-    public static ArrayList<String> HintText = new ArrayList<>();
-    public static ArrayList<String> Answer1 = new ArrayList<>();
-    public static ArrayList<String> Answer2 = new ArrayList<>();
-    public static ArrayList<String> Answer3 = new ArrayList<>();
-    public static ArrayList<String> Answer4 = new ArrayList<>();
+    public static ArrayList<String> titles = new ArrayList<>();
+    public static ArrayList<String> vocabTexts1 = new ArrayList<>();
+    public static ArrayList<String> vocabTexts2 = new ArrayList<>();
+    public static ArrayList<String> vocabTexts3 = new ArrayList<>();
+    public static ArrayList<String> vocabTexts4 = new ArrayList<>();
     public static SharedPreferences settings;
     public static UnlockTask MainTask;
-    public static UnlockTask SecondTask = null;
+    public static UnlockTask secondaryTask = null;
     /**
      * Static and reset to 0 on every view build, so a new build always starts at the first row.
      */
     public static Integer position = 0;
     public TextView myanmarText, engText, hintText, translationText;
-    public Typeface expressionFont = null;
-    public TextView vocabText, vocabText2, vocabText3, vocabText4, questionhText, explainText, explainText2, explainText3, explainText4;
+    public Typeface typeface = null;
+    public TextView vocabText, vocabText2, vocabText3, vocabText4, questionhText, explainText1, explainText2, explainText3, explainText4;
     public ImageView picText;
     public SQLiteDatabase myDatabase;
     public ArrayList<String> BlockCodes = new ArrayList<>();
@@ -86,15 +86,15 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
     }
 
     /**
-     * Stops audio, then cancels MainTask and SecondTask in that order inside one try. Any
+     * Stops audio, then cancels MainTask and secondaryTask in that order inside one try. Any
      * exception, including a null task, ends the sequence early and is swallowed, so a null
-     * MainTask skips cancelling SecondTask.
+     * MainTask skips cancelling secondaryTask.
      */
     public static void releaseAudio(Unit_1 a) {
         try {
             ((MyAudio) (a.getApplication())).stopAudio();
             MainTask.cancel(true);
-            SecondTask.cancel(true);
+            secondaryTask.cancel(true);
         } catch (Exception e) {
 
         }
@@ -104,12 +104,12 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
     @Override
     public final void B() {
         E = true;
-        // A fresh UnlockTask runs with "1" only when MyAudio.reset_state is set; clearing the flag
+        // A fresh UnlockTask runs with "1" only when MyAudio.resetEnabled is set; clearing the flag
         // limits it to one restart per reset.
-        if (MyAudio.reset_state) {
+        if (MyAudio.resetEnabled) {
             MainTask = new UnlockTask(this, 1);
             MainTask.execute("1");
-            MyAudio.reset_state = false;
+            MyAudio.resetEnabled = false;
         }
 
 
@@ -121,7 +121,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
      * ")", or index 1 throws; "ab)" splits to just ["ab"] because trailing empty strings are
      * removed.
      */
-    public final String format_explain_sentence(String bt) {
+    public final String formatExample(String bt) {
         String returnsentence = "";
         // SPELL set to "ON" or empty shows the spelling line; any other value shows the sentence
         // alone. The "<br />" join makes the result HTML text.
@@ -139,16 +139,16 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
      * 1 to 4 paints that one button red without resetting the others, -1 restores all four, and
      * any other number changes nothing. A null argument throws when unboxed for the comparison.
      */
-    public final void FolateListeningImage(Integer listening_number) {
+    public final void highlightButton(Integer listening_number) {
         @SuppressWarnings("static-access")
 
-        ImageButton ImageButton1 = (ImageButton) g().findViewById(R.id.one_btn);
+        ImageButton ImageButton1 = (ImageButton) g().findViewById(2131362434);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton2 = (ImageButton) g().findViewById(R.id.two_btn);
+        ImageButton ImageButton2 = (ImageButton) g().findViewById(2131362436);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton3 = (ImageButton) g().findViewById(R.id.there_btn);
+        ImageButton ImageButton3 = (ImageButton) g().findViewById(2131362438);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton4 = (ImageButton) g().findViewById(R.id.four_btn);
+        ImageButton ImageButton4 = (ImageButton) g().findViewById(2131362440);
         if (listening_number == 1) {
             ImageButton1.setBackgroundResource(R.drawable.red_listening_1);
         } else if (listening_number == 2) {
@@ -171,18 +171,18 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         View rootView = inflater.inflate(R.layout.fragment_unit_1, container, false);
         // Cleared before loading; only a non-empty block list sets it to "TRUE".
         readyFlag = "";
-        engText = (TextView) rootView.findViewById(R.id.englishText);
-        hintText = (TextView) rootView.findViewById(R.id.hintText);
-        questionhText = (TextView) rootView.findViewById(R.id.questionhText);
-        vocabText = (TextView) rootView.findViewById(R.id.vocabText);
-        vocabText2 = (TextView) rootView.findViewById(R.id.vocabText2);
-        vocabText3 = (TextView) rootView.findViewById(R.id.vocabText3);
-        vocabText4 = (TextView) rootView.findViewById(R.id.vocabText4);
+        engText = (TextView) rootView.findViewById(2131363054);
+        hintText = (TextView) rootView.findViewById(2131363055);
+        questionhText = (TextView) rootView.findViewById(2131363051);
+        vocabText = (TextView) rootView.findViewById(2131362942);
+        vocabText2 = (TextView) rootView.findViewById(2131362944);
+        vocabText3 = (TextView) rootView.findViewById(2131362946);
+        vocabText4 = (TextView) rootView.findViewById(2131362948);
 
-        explainText = (TextView) rootView.findViewById(R.id.explainText);
-        explainText2 = (TextView) rootView.findViewById(R.id.explainText2);
-        explainText3 = (TextView) rootView.findViewById(R.id.explainText3);
-        explainText4 = (TextView) rootView.findViewById(R.id.explainText4);
+        explainText1 = (TextView) rootView.findViewById(2131363069);
+        explainText2 = (TextView) rootView.findViewById(2131363071);
+        explainText3 = (TextView) rootView.findViewById(2131363073);
+        explainText4 = (TextView) rootView.findViewById(2131363075);
 
         questionhText.setOnClickListener(new OnTextItemClickListener(this, 11));
         engText.setOnClickListener(new OnTextItemClickListener(this, 11));
@@ -198,7 +198,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         vocabText3.setOnClickListener(new OnTextItemClickListener(this, 6));
         vocabText4.setOnClickListener(new OnTextItemClickListener(this, 7));
 
-        explainText.setOnClickListener(new OnTextItemClickListener(this, 8));
+        explainText1.setOnClickListener(new OnTextItemClickListener(this, 8));
         explainText2.setOnClickListener(new OnTextItemClickListener(this, 9));
         explainText3.setOnClickListener(new OnTextItemClickListener(this, 10));
         explainText4.setOnClickListener(new OnTextItemClickListener(this, 1));
@@ -216,13 +216,13 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         BlockCodes = new ArrayList<>();
         // These are new list objects rather than cleared ones, so anything still holding the old
         // static lists keeps the old rows.
-        QuestionAnswer = new ArrayList<>();
+        questionIds = new ArrayList<>();
         DialogIds = new ArrayList<>();
-        Answer1 = new ArrayList<>();
-        Answer2 = new ArrayList<>();
-        Answer3 = new ArrayList<>();
-        Answer4 = new ArrayList<>();
-        HintText = new ArrayList<>();
+        vocabTexts1 = new ArrayList<>();
+        vocabTexts2 = new ArrayList<>();
+        vocabTexts3 = new ArrayList<>();
+        vocabTexts4 = new ArrayList<>();
+        titles = new ArrayList<>();
         user_result_lst = new ArrayList<>();
         serial_number_lst = new ArrayList<>();
         WindowManager wm = (WindowManager) g().getSystemService(Context.WINDOW_SERVICE);
@@ -283,12 +283,12 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             while (cursor.moveToNext()) {
                 // Column 0 is the header and picture key, 2 to 5 the four answers, 6 the hint, 7
                 // the dialog id and 20 the serial number matched in tbl_User.
-                QuestionAnswer.add(cursor.getString(0));
-                Answer1.add(cursor.getString(2));
-                Answer2.add(cursor.getString(3));
-                Answer3.add(cursor.getString(4));
-                Answer4.add(cursor.getString(5));
-                HintText.add(cursor.getString(6));
+                questionIds.add(cursor.getString(0));
+                vocabTexts1.add(cursor.getString(2));
+                vocabTexts2.add(cursor.getString(3));
+                vocabTexts3.add(cursor.getString(4));
+                vocabTexts4.add(cursor.getString(5));
+                titles.add(cursor.getString(6));
                 DialogIds.add(cursor.getString(7));
                 serial_number_lst.add(cursor.getString(20));
             }
@@ -337,90 +337,90 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
                     "string", g().getPackageName()));
             infotext.setText(text_por);
             infotext.setTextSize(15);
-            // expressionFont is assigned only in the else branch, so here it is still null on a
+            // typeface is assigned only in the else branch, so here it is still null on a
             // first build.
-            infotext.setTypeface(expressionFont);
+            infotext.setTypeface(typeface);
 
             alertDialog.show();
         } else {
-            expressionFont = MyAudio.fontTypeface;
+            typeface = MyAudio.fontTypeface;
             readyFlag = "TRUE";
             // Started with "0" here; B() starts it with "1" after a reset.
             MainTask = new UnlockTask(this, 1);
             MainTask.execute("0");
-            TextView chapHeader = (TextView) rootView.findViewById(R.id.chap_header);
+            TextView chapHeader = (TextView) rootView.findViewById(2131363058);
             chapHeader.setTextSize(textSize);
             chapHeader.setTextColor(Color.RED);
-            chapHeader.setText(QuestionAnswer.get(0));
-            TextView questionLabel = (TextView) rootView.findViewById(R.id.questionhText);
+            chapHeader.setText(questionIds.get(0));
+            TextView questionLabel = (TextView) rootView.findViewById(2131363051);
             questionLabel.setTextSize(textSize);
             questionLabel.setTextColor(Color.BLACK);
-            questionLabel.setText(HintText.get(0));
+            questionLabel.setText(titles.get(0));
             questionLabel.setPadding(0, 0, 5, 10);
             // Overrides the black set just above.
             questionLabel.setTextColor(m().getColorStateList(R.color.blue));
-            ((TextView) rootView.findViewById(R.id.englishText)).setText("");
-            ((TextView) rootView.findViewById(R.id.hintText)).setText("");
-            LinearLayout image_row = (LinearLayout) rootView.findViewById(R.id.imagerow);
+            ((TextView) rootView.findViewById(2131363054)).setText("");
+            ((TextView) rootView.findViewById(2131363055)).setText("");
+            LinearLayout image_row = (LinearLayout) rootView.findViewById(2131363062);
             params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // A height of 0 collapses the image row.
             params.height = (0);
             image_row.setLayoutParams(params);
-            ImageView background_image = (ImageView) rootView.findViewById(R.id.picset);
+            ImageView background_image = (ImageView) rootView.findViewById(2131362456);
             // The picture name is "pic_" plus column 0 of the first row. An unknown name gives 0,
             // and background resource 0 clears the background.
-            int drawableResourceId = g().getApplicationContext().getResources().getIdentifier("pic_" + QuestionAnswer.get(0)
+            int drawableResourceId = g().getApplicationContext().getResources().getIdentifier("pic_" + questionIds.get(0)
                     , "drawable", g().getApplicationContext().getPackageName());
             background_image.setBackgroundResource(drawableResourceId);
             // A ShowTran value of "Hide", empty or null leaves the answer and explanation views
             // unfilled.
             if (TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), "Hide") || TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), "") || TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), null)) {
             } else {
-                TextView answer_1 = (TextView) rootView.findViewById(R.id.vocabText);
+                TextView answer_1 = (TextView) rootView.findViewById(2131362942);
                 answer_1.setTextSize(textSize);
                 answer_1.setTextColor(Color.BLACK);
-                answer_1.setText(Answer1.get(0));
+                answer_1.setText(vocabTexts1.get(0));
                 answer_1.setPadding(0, 0, 5, 10);
                 answer_1.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-                TextView answer_2 = (TextView) rootView.findViewById(R.id.vocabText2);
+                TextView answer_2 = (TextView) rootView.findViewById(2131362944);
                 answer_2.setTextSize(textSize);
                 answer_2.setTextColor(Color.BLACK);
-                answer_2.setText(Answer2.get(0));
+                answer_2.setText(vocabTexts2.get(0));
                 answer_2.setPadding(0, 0, 5, 10);
                 answer_2.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-                TextView answer_3 = (TextView) rootView.findViewById(R.id.vocabText3);
+                TextView answer_3 = (TextView) rootView.findViewById(2131362946);
                 answer_3.setTextSize(textSize);
                 answer_3.setTextColor(Color.BLACK);
-                answer_3.setText(Answer3.get(0));
+                answer_3.setText(vocabTexts3.get(0));
                 answer_3.setPadding(0, 0, 5, 10);
                 answer_3.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-                TextView answer_4 = (TextView) rootView.findViewById(R.id.vocabText4);
+                TextView answer_4 = (TextView) rootView.findViewById(2131362948);
                 answer_4.setTextSize(textSize);
                 answer_4.setTextColor(Color.BLACK);
-                answer_4.setText(Answer4.get(0));
+                answer_4.setText(vocabTexts4.get(0));
                 answer_4.setPadding(0, 0, 5, 10);
                 answer_4.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-                TextView explain_1 = (TextView) rootView.findViewById(R.id.explainText);
+                TextView explain_1 = (TextView) rootView.findViewById(2131363069);
                 explain_1.setTextSize(textSize);
                 explain_1.setTextColor(Color.BLUE);
                 // Explanations come from index 2 of each answer list, so the block must hold at
                 // least three rows, or get(2) throws outside any catch.
-                w2_2.A(Answer1.get(2), ")", ")\n", explain_1, Gravity.CENTER);
+                w2_2.A(vocabTexts1.get(2), ")", ")\n", explain_1, Gravity.CENTER);
                 explain_1.setPadding(0, 5, 0, 0);
-                TextView explain_2 = (TextView) rootView.findViewById(R.id.explainText2);
+                TextView explain_2 = (TextView) rootView.findViewById(2131363071);
                 explain_2.setTextSize(textSize);
                 explain_2.setTextColor(Color.BLUE);
-                w2_2.A(Answer2.get(2), ")", ")\n", explain_2, Gravity.CENTER);
+                w2_2.A(vocabTexts2.get(2), ")", ")\n", explain_2, Gravity.CENTER);
                 explain_2.setPadding(0, 5, 0, 0);
-                TextView explain_3 = (TextView) rootView.findViewById(R.id.explainText3);
+                TextView explain_3 = (TextView) rootView.findViewById(2131363073);
                 explain_3.setTextSize(textSize);
                 explain_3.setTextColor(Color.BLUE);
-                w2_2.A(Answer3.get(2), ")", ")\n", explain_3, Gravity.CENTER);
+                w2_2.A(vocabTexts3.get(2), ")", ")\n", explain_3, Gravity.CENTER);
                 explain_3.setPadding(0, 5, 0, 0);
-                TextView explain_4 = (TextView) rootView.findViewById(R.id.explainText4);
+                TextView explain_4 = (TextView) rootView.findViewById(2131363075);
                 explain_4.setTextSize(textSize);
                 explain_4.setTextColor(Color.BLUE);
-                w2_2.A(Answer4.get(2), ")", ")\n", explain_4, Gravity.CENTER);
+                w2_2.A(vocabTexts4.get(2), ")", ")\n", explain_4, Gravity.CENTER);
                 explain_4.setPadding(0, 5, 0, 0);
             }
 
@@ -429,16 +429,16 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             ImageButton previous_btn = (ImageButton) rootView.findViewById(R.id.quiz_back);
             previous_btn.setOnClickListener(new OnNextItemClickListener2(this, 5));
             //for listening Part
-            LinearLayout mainButtons = (LinearLayout) rootView.findViewById(R.id.buttonimagerow);
-            ImageButton ImageButton1_1 = (ImageButton) rootView.findViewById(R.id.one_btn);
+            LinearLayout mainButtons = (LinearLayout) rootView.findViewById(2131361926);
+            ImageButton ImageButton1_1 = (ImageButton) rootView.findViewById(2131362434);
             // Buttons one to four map to codes 4 to 7.
-            ImageButton1_1.setOnClickListener(new ClickListener2(this, mainButtons, 4));
-            ImageButton ImageButton2_2 = (ImageButton) rootView.findViewById(R.id.two_btn);
-            ImageButton2_2.setOnClickListener(new ClickListener2(this, mainButtons, 5));
-            ImageButton ImageButton3_2 = (ImageButton) rootView.findViewById(R.id.there_btn);
-            ImageButton3_2.setOnClickListener(new ClickListener2(this, mainButtons, 6));
-            ImageButton ImageButton4_2 = (ImageButton) rootView.findViewById(R.id.four_btn);
-            ImageButton4_2.setOnClickListener(new ClickListener2(this, mainButtons, 7));
+            ImageButton1_1.setOnClickListener(new QuestionClickListener(this, mainButtons, 4));
+            ImageButton ImageButton2_2 = (ImageButton) rootView.findViewById(2131362436);
+            ImageButton2_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 5));
+            ImageButton ImageButton3_2 = (ImageButton) rootView.findViewById(2131362438);
+            ImageButton3_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 6));
+            ImageButton ImageButton4_2 = (ImageButton) rootView.findViewById(2131362440);
+            ImageButton4_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 7));
             LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             LinearLayout fifrow = (LinearLayout) rootView.findViewById(R.id.fifrow);
             fifrow.setGravity(Gravity.CENTER);
@@ -449,7 +449,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             myText.setPadding(35, 20, 5, 35);
             myText.setTextColor(m().getColorStateList(R.color.blue));
             myText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-            // An empty value or "0" applies expressionFont to translationText below.
+            // An empty value or "0" applies typeface to translationText below.
             String lang_em = settings.getString("LANG_MYAN_ENG", "");
             fifrow.addView(myText);
             LinearLayout LR = new LinearLayout(g());
@@ -545,14 +545,14 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             translationText.setGravity(Gravity.CENTER_HORIZONTAL);
             if (TextUtils.equals(lang_em, "") || TextUtils.equals(lang_em, "0")) {
                 translationText.setTextSize(textSize);
-                translationText.setTypeface(expressionFont);
+                translationText.setTypeface(typeface);
             } else {
                 translationText.setTextSize(textSize);
             }
 
             // Same view as chapHeader above; its layout params are replaced here.
-            TextView headerText = (TextView) rootView.findViewById(R.id.chap_header);
-            headerText.setText(QuestionAnswer.get(0));
+            TextView headerText = (TextView) rootView.findViewById(2131363058);
+            headerText.setText(questionIds.get(0));
             params = new LinearLayout.LayoutParams(-1, -2);
             params.gravity = Gravity.CENTER;
             headerText.setLayoutParams(params);

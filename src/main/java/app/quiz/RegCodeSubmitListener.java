@@ -91,7 +91,7 @@ public final class RegCodeSubmitListener implements View.OnClickListener {
 					}
 				}
 				if (TextUtils.equals(mode, "online")) {
-					new AudioLoadTask(enterRegCode, 1).execute(new String[0]);
+					new MultiStepTask(enterRegCode, 1).execute(new String[0]);
 				}
 				if (TextUtils.equals(mode, "online_error") || TextUtils.equals(mode, "offline_error")) {
 					Toast.makeText(enterRegCode.getApplicationContext(), "You enter invalid code!", 1).show();

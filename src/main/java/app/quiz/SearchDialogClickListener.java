@@ -24,8 +24,8 @@ import java.util.Iterator;
 public final class SearchDialogClickListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final EditText input;
-    public final SearchDialog owner;
-    public SearchDialogClickListener(SearchDialog searchDialog, EditText editText, int n) {
+    public final MenuDialogClickListener owner;
+    public SearchDialogClickListener(MenuDialogClickListener searchDialog, EditText editText, int n) {
         this.mode = n;
         this.owner = searchDialog;
         this.input = editText;

@@ -44,7 +44,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
                 return;
             case 2:
-                mySetting.setTextSizeChoice(19);
+                mySetting.setTextSizeChoice(18);
                 MyAudio.textSize = 18;
                 mySetting.prefs.savePreference(mySetting.getApplicationContext(),"TextSize","18");
                 mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
@@ -133,7 +133,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 mySetting.setFontChoice(4);
                 //share pref for key , value
                 mySetting.prefs.savePreference(mySetting.getApplicationContext(),"FontType","ZawgyiManual");
-                MyAudio.fontTypeface= Typeface.createFromAsset(mySetting.getAssets(), "ZAWGYI-ONE-20051130.ttf");
+                MyAudio.fontTypeface= Typeface.createFromAsset(mySetting.getAssets(), "ZAWGYI-ONE-20051130.TTF");
                 MyAudio.fontPrefix = "zaw_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886599));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);

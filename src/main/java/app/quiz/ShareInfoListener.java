@@ -48,9 +48,9 @@ implements DialogInterface.OnClickListener {
         this.form.getString(2131886175);
         // Stored on the form as a side effect: "5" followed by the Android ID, or "Error" when the
         // lookup threw or returned null.
-        this.form.errorMessage = androidId != null ? "5".concat(androidId) : "Error";
+        this.form.ERROR_MESSAGE = androidId != null ? "5".concat(androidId) : "Error";
         // One field per line: name, phone, email, device marker, extra string, version name.
-        String shareText = this.nameValue + "\n" + this.phoneValue + "\n" + this.emailValue + "\n" + this.form.errorMessage + "\n" + extraInfo + "\n" + this.form.versionName;
+        String shareText = this.nameValue + "\n" + this.phoneValue + "\n" + this.emailValue + "\n" + this.form.ERROR_MESSAGE + "\n" + extraInfo + "\n" + this.form.VERSION_NAME;
         CharSequence[] options = this.options;
         // The Telegram and Viber options both open a general text/plain share chooser. Only the
         // chooser title differs; no particular app is targeted.

@@ -1,15 +1,6 @@
 package app.quiz;
 
 import android.R;
-import android.content.Context;
-import android.content.res.ColorStateList;
-import android.content.res.TypedArray;
-import android.graphics.Paint;
-
-import calendar.ItemStyle;
-import com.google.android.material.datepicker.k_2;
-import res.Styleables;
-import util.Preconditions;
 
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -22,7 +13,6 @@ import org.kxml2.kdom.Node;
 public final class SoapVoucherClient {
     public final Object namespace;
     public final Object endpoint;
-    public final ItemStyle drawable;
     public Object action;
     public Object request;
     public Object result;
@@ -35,7 +25,6 @@ public final class SoapVoucherClient {
         this.endpoint = "http://service.example/service.asmx";
         this.action = "http://SMSVoucher.example/CheckCodeStatus";
         this.request = null;
-        this.drawable = null;
         this.result = null;
     }
 
@@ -93,26 +82,5 @@ public final class SoapVoucherClient {
             result = e.getMessage();
         }
         return (String) result;
-    }
-
-    public SoapVoucherClient(Context context) {
-        TypedArray typedArray = context.obtainStyledAttributes(Preconditions.resolveAttribute(context,
-                k_2.class.getCanonicalName(), 2130969323).data, Styleables.calendar);
-
-        this.namespace = ItemStyle.create(context, typedArray.getResourceId(4, 0));
-        this.envelope = ItemStyle.create(context, typedArray.getResourceId(2, 0));
-        this.endpoint = ItemStyle.create(context, typedArray.getResourceId(3, 0));
-        this.action = ItemStyle.create(context, typedArray.getResourceId(5, 0));
-
-        ColorStateList dColor = Preconditions.getColorStateList(context, typedArray, 7);
-
-        this.result = ItemStyle.create(context, typedArray.getResourceId(9, 0));
-        this.request = ItemStyle.create(context, typedArray.getResourceId(8, 0));
-        this.drawable = ItemStyle.create(context, typedArray.getResourceId(10, 0));
-
-        this.transport = new Paint();
-        ((Paint) this.transport).setColor(dColor.getDefaultColor());
-
-        typedArray.recycle();
     }
 }

@@ -64,7 +64,7 @@ public final class UnlockTask2 extends AsyncTask {
         switch (mode) {
             case 0:
                 try {
-                    ParcelFileDescriptor pfd = ((Download_Unzip) target).getContentResolver().openFileDescriptor((Uri) key, "");
+                    ParcelFileDescriptor pfd = ((Download_Unzip) target).getContentResolver().openFileDescriptor((Uri) key, "r");
                     if (pfd != null) {
                         FileInputStream is = new FileInputStream(pfd.getFileDescriptor());
                         ((Download_Unzip) target).getCacheDir();
@@ -120,7 +120,7 @@ public final class UnlockTask2 extends AsyncTask {
 
             default:
                 try {
-                    ParcelFileDescriptor pfd = ((One_Download_Unzip) target).getContentResolver().openFileDescriptor((Uri) key, "");
+                    ParcelFileDescriptor pfd = ((One_Download_Unzip) target).getContentResolver().openFileDescriptor((Uri) key, "r");
                     if (pfd != null) {
                         FileInputStream is = new FileInputStream(pfd.getFileDescriptor());
                         ((One_Download_Unzip) target).getCacheDir();

@@ -2,11 +2,8 @@ package app.tasks;
 
 import android.content.res.Resources;
 import android.view.View;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import androidx.appcompat.widget.Toolbar;
 
 import com.welvodor.epstopiklistening.AboutUs;
 import com.welvodor.epstopiklistening.EPSL_QuestionListActivity;
@@ -19,22 +16,20 @@ import com.google.android.gms.internal.measurement.w2_2;
 
 import java.util.ArrayList;
 
-import menu.ExpandableActionView;
 import app.quiz.ListeningQuestionFragment;
 import app.quiz.QuestionBlockFragment;
 import app.quiz.QuestionBlockFragment2;
 import app.quiz.QuestionFragment;
-import quiz.QuestionFragment2;
+import app.quiz.QuestionFragment2;
 import app.quiz.QuestionFragment3;
 import app.quiz.QuestionFragment4;
 import app.quiz.QuizFragment;
 import app.quiz.UnzipTask;
-import ui.ToolbarMenuState;
 
 /**
  * One listener class serves several unrelated targets. The type picks the branch, and the target
  * must be the class that branch casts to, or onClick throws ClassCastException. Any type outside 0
- * to 7 takes the default branch.
+ * to 7 does nothing.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
@@ -48,27 +43,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (type) {
-            case 0:
-                // Type 0 only posts message 1 with the dialog. The dialog's handler then dismisses
-                // it on that handler's looper.
-                DialogController controller = (DialogController) this.target;
-                Button button = controller.positiveButton;
-                controller.handler.obtainMessage(1, controller.host).sendToTarget();
-                break;
-            case 1:
-                Toolbar toolbar = (Toolbar) this.target;
-                // Type 1 collapses the expanded action view only when the toolbar holds menu state
-                // with an expanded item; otherwise the click does nothing.
-                ExpandableActionView view = null;
-                ToolbarMenuState toolbarMenuState = toolbar.O;
-                if (toolbarMenuState != null) {
-                    view = toolbarMenuState.expandedItem;
-                }
-                if (view != null) {
-                    view.collapseActionView();
-                    break;
-                }
-                break;
             case 2:
                 ((AboutUs) this.target).finish();
                 break;
@@ -158,7 +132,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (Exception e) {
                     QuizFragment.releaseAudio(unit_1);
                     QuestionBlockFragment.stopAudioAndTasks(unit_1);
-                    QuestionFragment.releaseAudio(unit_1);
+                    QuestionFragment.stopAudioTasks(unit_1);
                     QuestionFragment2.stopAudio(unit_1);
                     QuestionBlockFragment2.releaseAudio(unit_1);
                     String[] parts = QuestionFragment3.rangeParts;
@@ -172,18 +146,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         unit_1.finish();
                     }
                 }
-                return;
-            default:
-                // Default branch: when Z is 2 it calls O(1), and when Z is 1 it calls O(2). Any
-                // other value leaves the picker untouched.
-                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) this.target;
-                int mode = picker.Z;
-                if (mode == 2) {
-                    picker.O(1);
-                } else if (mode == 1) {
-                    picker.O(2);
-                }
-
                 return;
         }
     }

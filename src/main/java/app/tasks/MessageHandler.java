@@ -1,7 +1,6 @@
 package app.tasks;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -21,33 +20,21 @@ import com.welvodor.epstopiklistening.Setting;
 import com.welvodor.epstopiklistening.UnzipFreeAudio;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import dispatch.DispatchRunnable;
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 import splitinstall.SplitInstaller;
 
 /**
  * One handler serves several screens. The kind selects the branch, and the owner must be the
- * matching type. Kind 0 holds its dialog weakly; the others hold the activity directly.
+ * matching type. Each holds its activity directly.
  */
 public final class MessageHandler extends Handler {
 
     public final Object owner;
     public final int kind;
-
-    /**
-     * Binds to the current thread's looper, so it must be created on a thread that has one, or the
-     * Handler constructor throws.
-     */
-    public MessageHandler(DialogInterface mDialogInterface) {
-        kind=0;
-        // With a weak reference the dialog can be collected; get() may then return null, and the
-        // button listener receives null.
-        owner = new WeakReference<>(mDialogInterface);
-    }
 
     public MessageHandler(Activity activity, Looper looper, int kind) {
         super(looper);
@@ -59,19 +46,6 @@ public final class MessageHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         switch (kind){
-            case 0:
-                int what = message.what;
-                // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
-                // BUTTON_NEUTRAL, and obj must be the listener. what 1 dismisses the dialog
-                // carried in obj. Other codes are ignored.
-                if (what == -3 || what == -2 || what == -1) {
-                    ((DialogInterface.OnClickListener) message.obj).onClick(((WeakReference<DialogInterface>)owner).get(), message.what);
-                    break;
-                } else if (what == 1) {
-                    ((DialogInterface) message.obj).dismiss();
-                    break;
-                }
-                break;
             case 1:
                 super.handleMessage(message);
                 // Kind 1: what 1 puts obj in the title. Any other code starts the "audio_files"

@@ -3,11 +3,8 @@ package app.ui;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 
-import app.action.ClickAction;
-import app.menu.MenuItemData;
 import app.quiz.ListeningQuestionFragment;
 import app.quiz.QuestionBlockFragment;
 import app.quiz.QuestionBlockFragment2;
@@ -20,8 +17,7 @@ import app.quiz.UserDatabaseHelper;
 import com.welvodor.epstopiklistening.MyAudio;
 
 /**
- * One listener class serves several screens. The kind fixes the runtime types: 0 needs a
- * ClickAction payload, 1 a MenuDelegate owner, and every other kind a fragment owner plus the
+ * One listener class serves several screens. Every kind needs a fragment owner plus the
  * favorite ImageView as payload. A mismatched pair fails only on click, with a ClassCastException.
  */
 public final class FavoriteClickListener implements View.OnClickListener {
@@ -43,19 +39,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // Every favorite branch toggles the same way: a cached flag of 1 becomes 0, and any other
         // value (0, 2, -1) becomes 1.
         switch (this.kind) {
-            case 0:
-                ((ClickAction) this.payload).perform();
-                return;
-            case 1:
-                MenuDelegate menuDelegate = (MenuDelegate) this.owner;
-                Window.Callback callback = menuDelegate.windowCallback;
-                // The selection is forwarded only when a callback exists and the menu is prepared;
-                // otherwise the click does nothing. The feature id passed is always 0.
-                if (callback != null && menuDelegate.menuPrepared) {
-                    callback.onMenuItemSelected(0, (MenuItemData) this.payload);
-                    return;
-                }
-                return;
             case 2: {
                 // The icon is swapped before the database write, so it changes even when the write
                 // throws.
@@ -96,7 +79,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             case 3: {
                 // Same toggle as kind 2, with userResults as the flag and serialNumbers giving the
                 // row key.
-                if (((Integer) ((QuizFragment) this.owner).userResults.get(0)).intValue() == 1) {
+                if (((Integer) ((QuizFragment) this.owner).user_result_lst.get(0)).intValue() == 1) {
                     ((ImageView) this.payload).setImageResource(2131232062);
                     i = 0;
                 } else {
@@ -111,10 +94,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
                         statement.bindString(1, String.valueOf(i));
-                        statement.bindString(2, ((QuizFragment) this.owner).serialNumbers.get(0));
+                        statement.bindString(2, ((QuizFragment) this.owner).serial_number_lst.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        ((QuizFragment) this.owner).userResults.set(0, i);
+                        ((QuizFragment) this.owner).user_result_lst.set(0, i);
                         MyAudio.ttsEnabled = true;
                     } finally {
                         database.endTransaction();
@@ -171,7 +154,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
                         statement.bindString(1, String.valueOf(i));
-                        statement.bindString(2, ((QuestionFragment) this.owner).serialNumbers.get(0));
+                        statement.bindString(2, (String) ((QuestionFragment) this.owner).serialNos.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         ((QuestionFragment) this.owner).userFlags.set(0, i);
@@ -201,7 +184,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
                         statement.bindString(1, String.valueOf(i));
-                        statement.bindString(2, ((QuestionFragment2) this.owner).serialNos.get(0));
+                        statement.bindString(2, (String) ((QuestionFragment2) this.owner).serialNos.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         ((QuestionFragment2) this.owner).userFlags.set(0, i);
@@ -296,15 +279,5 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 return;
             }
         }
-    }
-
-    /**
-     * This builds a kind 1 listener. The menu item is created once here from the host view's
-     * context and the current title, not on each click.
-     */
-    public FavoriteClickListener(MenuDelegate menuDelegate) {
-        this.kind = 1;
-        this.owner = menuDelegate;
-        this.payload = new MenuItemData(menuDelegate.hostView.getContext(), menuDelegate.title);
     }
 }

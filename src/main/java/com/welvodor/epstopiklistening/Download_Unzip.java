@@ -26,8 +26,8 @@ import status.StatusChecker;
 
 import util.PrefsHelper;
 
-import download.DownloadTask;
-import download.Downloader;
+import notification.NotificationHelper;
+import notification.Downloader;
 
 /**
  * Downloads and unpacks an audio archive. When the caller names no archive, it picks one from the
@@ -35,7 +35,7 @@ import download.Downloader;
  */
 public class Download_Unzip extends AppCompatActivity {
 	public Downloader downloader;
-	public DownloadTask unzipHelper;
+	public NotificationHelper unzipHelper;
 	public TextView startMessageText, startDetailText;
 	public TextView sectionTitle, sectionText;
 	public ProgressBar progressBar;
@@ -58,7 +58,7 @@ public class Download_Unzip extends AppCompatActivity {
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// resultCode is checked before requestCode, so result 1 shows "Already Installed" whatever
-		// was requested. Any other result, unless it is request 42 with RESULT_OK, opens the TTS
+		// was requested. A result for any request but 42 opens the TTS
 		// data install screen.
 		if(resultCode == installedCode) {
 			Toast.makeText(getApplicationContext(), "Already Installed", Toast.LENGTH_LONG).show();
@@ -66,8 +66,8 @@ public class Download_Unzip extends AppCompatActivity {
 			downloading = true;
 			// For request 42 the result Intent carries the chosen file's Uri.
 			Uri uri = data.getData();
-			new UnlockTask2(Download_Unzip.this, this, uri, 0).execute();
-		}else {
+			new UnlockTask2(Download_Unzip.this, this, uri, 0).execute(new String[0]);
+		}else if(requestCode != 42) {
 			Intent intent = new Intent();
 			intent.setAction(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA);
 			startActivity(intent);

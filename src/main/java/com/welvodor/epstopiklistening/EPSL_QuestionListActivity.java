@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import ui.ListScrollListener;
 
 import app.quiz.UserDatabaseHelper;
-import quiz.DatabaseHelper;
+import app.quiz.DatabaseHelper;
 import app.quiz.ItemClickHandler;
 import app.quiz.ContentListAdapter;
 

@@ -146,7 +146,7 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
         }
         try
         {
-            dbHelper.database = SQLiteDatabase.openDatabase(DatabaseHelper.DB_PATH + DatabaseHelper.DB_NAME, null, SQLiteDatabase.OPEN_READWRITE); }
+            dbHelper.database = SQLiteDatabase.openDatabase(DatabaseHelper.dbDirectory + DatabaseHelper.databaseName, null, SQLiteDatabase.OPEN_READWRITE); }
         catch(android.database.SQLException sqle)
         {
             throw sqle;
@@ -169,7 +169,7 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
                             "tbl_Main.RefNo = tbl_Menu.SerialNo "+
                             "Where tbl_Main.BlockCode IN ("+blockCode+") And tbl_Main.Column18 = '1'";
 
-            SQLiteDatabase quickDB = dbHelper.getReadableDatabase();
+            SQLiteDatabase quickDB = dbHelper.database;
             Cursor cursor = quickDB.rawQuery(quickQuery, null);
 
             // Saving all the data fetched from the database.

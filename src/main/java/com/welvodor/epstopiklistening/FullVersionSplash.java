@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks.ClickDispatcher;
 
-import download.DownloadTask;
-import download.Downloader;
+import notification.NotificationHelper;
+import notification.Downloader;
 
 public class FullVersionSplash extends AppCompatActivity{
     public TextView titleLabel;
@@ -23,7 +23,7 @@ public class FullVersionSplash extends AppCompatActivity{
     public String statusText;
     public final int version = 1;
     public Downloader downloader;
-    public DownloadTask downloadTask;
+    public NotificationHelper downloadTask;
     public boolean downloading = false;
 
     public String fileName;

@@ -1,6 +1,6 @@
 package com.welvodor.epstopiklistening;
 
-import Strings.FormTextBuilder;
+import text.FormTextBuilder;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -36,7 +36,7 @@ import app.quiz.MultiStepTask;
 import app.quiz.NoOpDialogClickListener;
 
 public class InformationForm extends AppCompatActivity {
-	public static ProgressDialog loadingDialog;
+	public static ProgressDialog progressDialog;
 	public static TextView priceView;
 	public static TextView descView;
 	public static TextView customerView;

@@ -34,14 +34,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.tasks.ActionBarConfig;
 
 import app.quiz.ContentListAdapter;
-import quiz.DatabaseHelper;
+import app.quiz.DatabaseHelper;
 import app.quiz.ItemClickHandler;
 import app.quiz.LevelChoiceListener;
-import app.quiz.MenuItemAdapter;
+import app.quiz.LevelDialogAdapter;
 import app.quiz.MenuOptionsListener;
 import app.quiz.UserDatabaseHelper;
 
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 import status.StatusChecker;
 
 import java.io.IOException;
@@ -60,7 +60,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
      * cursor loop, so one index always refers to one tbl_Menu row. sizes and questionCounts always
      * hold exactly seven entries.
      */
-    public ArrayList questionRanges, koreanWords, refNos, myanmarWords, englishWords, sizes, questionCounts, favCounts;
+    public ArrayList<String> questionRanges, koreanWords, refNos, myanmarWords, englishWords, sizes, questionCounts, favCounts;
     public ListView menuList;
     public MaxInterstitialAd interstitialAd;
     /**
@@ -123,7 +123,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         final CharSequence[] items = {"Normal", "Question", "Fav", "Unfav"};
         final String[] itemValues = {"1", "2", "5", "6"};
 
-        MenuItemAdapter adapter = new MenuItemAdapter(this, this, itemValues, DEFAULT_FLAG);
+        LevelDialogAdapter adapter = new LevelDialogAdapter(this, this, itemValues, DEFAULT_FLAG);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -237,8 +237,6 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             dbHelper.close();
         } catch (SQLException sqle) {
             throw sqle;
-        } catch (java.sql.SQLException e) {
-            e.printStackTrace();
         }
 
         // The list is bound only after every list above is filled, so the adapter sees complete

@@ -29,13 +29,13 @@ import app.quiz.DialogClickListener;
 import app.quiz.ListeningQuestionFragment;
 import app.quiz.QuestionBlockFragment;
 import app.quiz.QuestionBlockFragment2;
-import ui.QuestionFragment;
-import ui.QuestionFragment2;
+import app.quiz.QuestionFragment;
+import app.quiz.QuestionFragment2;
 import app.quiz.QuestionFragment3;
 import app.quiz.QuestionFragment4;
-import ui.QuizFragment;
+import app.quiz.QuizFragment;
 
-import storage.PrefsHelper;
+import util.PrefsHelper;
 
 public class Unit_1 extends AppCompatActivity {
 
@@ -72,12 +72,12 @@ public class Unit_1 extends AppCompatActivity {
         // cleanup below runs.
         super.onBackPressed();
         ListeningQuestionFragment.stopAudioTasks(this);
-        ArrayList questionList = QuestionFragment4.questionList;
+        ArrayList questionList = QuestionFragment4.questionNumbers;
         // stopPlayback or cancel may also throw, for example when backgroundTask is still null;
         // either way the catch block runs, so the cleanup below is reached on every path.
         try {
-            ((MyAudio) getApplication()).stopPlayback();
-            QuestionFragment4.backgroundTask.cancel(true);
+            ((MyAudio) getApplication()).stopAudio();
+            QuestionFragment4.loadTask.cancel(true);
             // always raises, so the catch block runs next
             throw null;
         } catch (Exception e) {
@@ -85,13 +85,13 @@ public class Unit_1 extends AppCompatActivity {
             // shown.
             QuizFragment.releaseAudio(this);
             QuestionBlockFragment.stopAudioAndTasks(this);
-            QuestionFragment.stopTasks(this);
+            QuestionFragment.stopAudioTasks(this);
             QuestionFragment2.stopAudio(this);
             QuestionBlockFragment2.releaseAudio(this);
-            String[] answers = QuestionFragment3.answers;
+            String[] answers = QuestionFragment3.rangeParts;
             try {
-                ((MyAudio) getApplication()).stopPlayback();
-                QuestionFragment3.backgroundTask.cancel(true);
+                ((MyAudio) getApplication()).stopAudio();
+                QuestionFragment3.loadTask.cancel(true);
                 // always raises, so the catch block runs next
                 throw null;
             } catch (Exception e1) {

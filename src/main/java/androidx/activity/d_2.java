@@ -17,53 +17,22 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.G_2;
-
-import com.applovin.adview.AppLovinFullscreenActivity;
-import com.applovin.communicator.AppLovinCommunicatorMessage;
-import com.applovin.impl.communicator.MessagingServiceImpl;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.One_Download_PAD;
 import com.welvodor.epstopiklistening.Setting;
 import com.welvodor.epstopiklistening.UnzipFreeAudio;
-import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
-
-import compat.ActivityCompatHelper;
-import compat.CompatRunnable;
-import compat.RecreateHelper;
-import compat.RecreationCallbacks;
 
 import app.quiz.CryptoUtil;
 
-import drag.DragHelper;
+import util.PrefsHelper;
 
-import endicon.ClearTextIconDelegate;
-import endicon.DropdownIconDelegate;
-
-import executors.TaskQueue;
-
-import jobs.PendingJob;
-
-import messaging.OptionClickListener;
-
-import runtime.Preconditions;
-
-import storage.PrefsHelper;
-
-import support.BiTaskRunnable;
 import app.ui.SoapRequestClient;
-
-import sync.RefreshTask;
 
 import text.FormTextBuilder;
 
-import zip.ArchiveExtractor;
+import zipfile.ArchiveExtractor;
 
-import ziperror.ArchiveException;
+import zipexception.ArchiveException;
 
 import zipmodel.EntryHeader;
 
@@ -76,11 +45,11 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
 
-public final class TaskRunnable implements Runnable {
+public final class d_2 implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public TaskRunnable(Object obj, int i) {
+    public d_2(Object obj, int i) {
         this.taskId = i;
         this.target = obj;
     }
@@ -90,117 +59,13 @@ public final class TaskRunnable implements Runnable {
         int i = this.taskId;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                {
-                    ComponentActivity activity = (ComponentActivity) obj;
-                    activity.invalidateMenu();
-                    return;
-                }
-            case 1:
-                {
-                    n_2 stack = (n_2) obj;
-                    Runnable runnable = stack.c;
-                    if (runnable != null) {
-                        runnable.run();
-                        stack.c = null;
-                    }
-                    return;
-                }
-            case 2:
-                o_2.a((o_2) obj);
-                return;
-            case 4:
-                {
-                    Activity activity = (Activity) obj;
-                    int compatState = ActivityCompatHelper.state;
-                    if (!activity.isFinishing()) {
-                        int sdk = Build.VERSION.SDK_INT;
-                        if (sdk >= 28) {
-                            // reading the field makes sure the helper class is initialized
-                            Class threadClass = RecreateHelper.activityThreadClass;
-                            activity.recreate();
-                        } else {
-                            Class threadClass = RecreateHelper.activityThreadClass;
-                            boolean needsRelaunch = sdk == 26 || sdk == 27;
-                            Method method = RecreateHelper.requestRelaunchMethod;
-                            if (!needsRelaunch || method != null) {
-                                if (RecreateHelper.performStopMethod != null || RecreateHelper.performStopLegacyMethod != null) {
-                                    try {
-                                        Object token = RecreateHelper.tokenField.get(activity);
-                                        if (token != null) {
-                                            Object activityThread = RecreateHelper.mainThreadField.get(activity);
-                                            if (activityThread != null) {
-                                                Application application = activity.getApplication();
-                                                RecreationCallbacks callbacks = new RecreationCallbacks(activity);
-                                                application.registerActivityLifecycleCallbacks(callbacks);
-                                                Handler handler = RecreateHelper.mainHandler;
-                                                handler.post(new BiTaskRunnable(callbacks, token, 2));
-                                                try {
-                                                    if (sdk == 26 || sdk == 27) {
-                                                        method.invoke(activityThread, new Object[]{token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE});
-                                                    } else {
-                                                        activity.recreate();
-                                                    }
-                                                    return;
-                                                } finally {
-                                                    handler.post(new BiTaskRunnable(application, callbacks, 3));
-                                                }
-                                            }
-                                        }
-                                    } catch (Throwable th) {
-                                        // fall back to a plain recreate below
-                                    }
-                                    activity.recreate();
-                                    return;
-                                }
-                            }
-                            activity.recreate();
-                        }
-                    }
-                    return;
-                }
-            case 5:
-                ((InputMethodManager) ((View) obj).getContext().getSystemService("input_method")).showSoftInput((View) obj, 0);
-                return;
-            case 6:
-                {
-                    G_2 lifecycleOwner = (G_2) obj;
-                    G_2 instance = G_2.k;
-                    Preconditions.checkNotNullParameter(lifecycleOwner, "this$0");
-                    int resumed = lifecycleOwner.c;
-                    if (resumed == 0) {
-                        lifecycleOwner.d = true;
-                        lifecycleOwner.h.e(androidx.lifecycle.m_2.ON_PAUSE);
-                    }
-                    if (lifecycleOwner.b == 0 && lifecycleOwner.d) {
-                        lifecycleOwner.h.e(androidx.lifecycle.m_2.ON_STOP);
-                        lifecycleOwner.f = true;
-                        return;
-                    }
-                    return;
-                }
-            case 7:
-                AppLovinFullscreenActivity.a((AppLovinFullscreenActivity) obj);
-                return;
-            case 8:
-                com.applovin.exoplayer2.ui.b_2.b((com.applovin.exoplayer2.ui.b_2) obj);
-                return;
-            case 9:
-                MessagingServiceImpl.c((AppLovinCommunicatorMessage) obj);
-                return;
-            case 10:
-                MaxNativeAdView.c((MaxNativeAdView) obj);
-                return;
-            case 11:
-                MaxAdPlacer.c((MaxAdPlacer) obj);
-                return;
             case 12:
                 {
                     One_Download_PAD have_downloadPAD = (One_Download_PAD) obj;
                     Message replacingZipFileMsg = have_downloadPAD.mainHandler.obtainMessage(1, "Placing Zip File .... ");
                     have_downloadPAD.mainHandler.sendMessage(replacingZipFileMsg);
 
-                    String packPath = have_downloadPAD.findPackPath();
+                    String packPath = have_downloadPAD.getAudioPackPath();
                     if (packPath == null) {
                         PackManager manager = have_downloadPAD.downloadManager;
                         List list = Collections.singletonList("audio_files");
@@ -242,7 +107,7 @@ public final class TaskRunnable implements Runnable {
             case 13:
                 {
                     Setting setting = (Setting) obj;
-                    Typeface customFont = Setting.font;
+                    Typeface customFont = Setting.typeface;
                     setting.getClass();
                     try {
                         SoapRequestClient soapClient = new SoapRequestClient(1);
@@ -296,8 +161,11 @@ public final class TaskRunnable implements Runnable {
                     } catch (Exception exception) {
                         exception.printStackTrace();
 
-                        setting.actionButton.setVisibility(View.VISIBLE);
-                        setting.loadingBar.setVisibility(View.GONE);
+                        // This runs on the worker thread; the views may be changed on the main thread only.
+                        setting.runOnUiThread(() -> {
+                            setting.actionButton.setVisibility(View.VISIBLE);
+                            setting.loadingBar.setVisibility(View.GONE);
+                        });
                     }
                     return;
                 }
@@ -372,76 +240,6 @@ public final class TaskRunnable implements Runnable {
 
                     Message completeMsg = unzipAudioTask.messageHandler.obtainMessage(5, "");
                     unzipAudioTask.messageHandler.sendMessage(completeMsg);
-                    return;
-                }
-            case 15:
-                {
-                    PendingJob job = (PendingJob) obj;
-                    job.getClass();
-                    CompatRunnable jobRunnable = new CompatRunnable(job, 7);
-                    ((TaskQueue) job.executor).submit(jobRunnable);
-                    return;
-                }
-            case 16:
-                ((CarouselLayoutManager) obj).o0();
-                return;
-            case 18:
-                {
-                    com.google.android.gms.common.api.internal.k_2 settleTracker = (com.google.android.gms.common.api.internal.k_2) obj;
-                    settleTracker.c = false;
-                    DragHelper dragHelper = ((SideSheetBehavior) settleTracker.b).i;
-                    if (dragHelper != null && dragHelper.isSettling()) {
-                        settleTracker.a(settleTracker.d);
-                        return;
-                    }
-                    SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) settleTracker.b;
-                    if (sideSheetBehavior.h == 2) {
-                        sideSheetBehavior.r(settleTracker.d);
-                        return;
-                    }
-                    return;
-                }
-            case 19:
-                ((ClearTextIconDelegate) obj).animateIcon(true);
-                return;
-            case 20:
-                {
-                    DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) obj;
-                    boolean isPopupShowing = dropdownDelegate.autoCompleteTextView.isPopupShowing();
-                    dropdownDelegate.setEndIconChecked(isPopupShowing);
-                    dropdownDelegate.lastPopupShowing = isPopupShowing;
-                    return;
-                }
-            case 21:
-                ((TextInputLayout) obj).f.requestLayout();
-                return;
-            case 22:
-                {
-                    RefreshTask refreshTask = (RefreshTask) obj;
-                    Object lock = RefreshTask.lock;
-                    refreshTask.refresh(false);
-                    return;
-                }
-            case 23:
-                {
-                    com.google.android.gms.common.api.internal.t_2 queue = (com.google.android.gms.common.api.internal.t_2) obj;
-                    synchronized ((ArrayDeque) queue.g) {
-                        SharedPreferences.Editor editor = ((SharedPreferences) queue.c).edit();
-                        String prefKey = (String) queue.d;
-                        StringBuilder builder = new StringBuilder();
-                        for (String entry : (ArrayDeque<String>) queue.g) {
-                            builder.append(entry);
-                            builder.append((String) queue.f);
-                        }
-                        editor.putString(prefKey, builder.toString()).commit();
-                    }
-                    return;
-                }
-            default:
-                {
-                    OptionClickListener intentHandler = (OptionClickListener) obj;
-                    Log.w("FirebaseMessaging", "Service took too long to process intent: " + intentHandler.intent.getAction() + " finishing.");
-                    intentHandler.resultSource.trySetResult(null);
                     return;
                 }
         }

@@ -18,8 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import app.prefs.PrefsHelper;
-import app.status.StatusChecker;
+import util.PrefsHelper;
+import status.StatusChecker;
 import app.ui.FavoriteClickListener;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.SplashActivity;
@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.w2_2;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class UnitFragment extends Fragment {
+public class QuestionFragment4 extends Fragment {
     public final PrefsHelper preferenceHelper;
     public ArrayList blockCodes = new ArrayList();
     /**
@@ -46,7 +46,7 @@ public class UnitFragment extends Fragment {
     public static ArrayList extraTexts = new ArrayList();
 
     public ArrayList userStatuses = new ArrayList();
-    public ArrayList answerSerials = new ArrayList();
+    public ArrayList<String> answerSerials = new ArrayList();
     public SQLiteDatabase database;
     public static QuestionTask2 loadTask;
 
@@ -61,7 +61,7 @@ public class UnitFragment extends Fragment {
     public static Integer currentIndex = 0;
 
 
-    public UnitFragment() {
+    public QuestionFragment4() {
         preferenceHelper = new PrefsHelper(19, (Object) null);
     }
 
@@ -71,7 +71,7 @@ public class UnitFragment extends Fragment {
      * empty, "REPLACE" in the string resource becomes "a", then "<br />b" is appended. For "a)b)c"
      * the "c" is dropped.
      */
-    public final String convertText(String text) {
+    public final String formatQuestion(String text) {
         return !TextUtils.equals("ON", PrefsHelper.getValue(this.g(), "SPELL")) && !TextUtils.equals("", PrefsHelper.getValue(this.g(), "SPELL")) ? text.split("\\)")[1] : this.m().getString(2131886263).replace("REPLACE", text.split("\\)")[0]) + "<br />" + text.split("\\)")[1];
     }
 

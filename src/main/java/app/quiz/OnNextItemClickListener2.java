@@ -11,13 +11,13 @@ import android.widget.Toast;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import prefs.PrefsHelper;
+import util.PrefsHelper;
 
 /**
  * Per-button click handler for the quiz screen; the action value chosen at construction selects
  * the behavior.
  */
-public final class QuizButtonListener2 implements View.OnClickListener {
+public final class OnNextItemClickListener2 implements View.OnClickListener {
     public final int action;
     public final QuizFragment fragment;
 
@@ -38,7 +38,7 @@ public final class QuizButtonListener2 implements View.OnClickListener {
                     // steps and is only printed.
                     MyAudio audio = (MyAudio) this.fragment.g().getApplication();
                     audio.stopAudio();
-                    QuizFragment.mainTask.cancel(true);
+                    QuizFragment.MainTask.cancel(true);
                     audio.releasePlayer();
                     QuizFragment.secondaryTask.cancel(true);
                 }
@@ -139,7 +139,7 @@ public final class QuizButtonListener2 implements View.OnClickListener {
                 question.setTextSize(this.fragment.textSize);
                 question.setTextColor(-65536);
                 question.setText(QuizFragment.questionIds.get(0));
-                TextView spell = this.fragment.answerLabel1;
+                TextView spell = this.fragment.engText;
                 String titles = QuizFragment.titles.get(2);
                 // Spelling is shown when SPELL is "ON" or unset; any other stored value hides it.
                 if (!TextUtils.equals(PrefsHelper.getPref(this.fragment.g(), "SPELL"), "ON") && !TextUtils.equals(PrefsHelper.getPref(this.fragment.g(), "SPELL"), "")) {
@@ -261,7 +261,7 @@ public final class QuizButtonListener2 implements View.OnClickListener {
         }
     }
 
-    public QuizButtonListener2(QuizFragment fragment, int action) {
+    public OnNextItemClickListener2(QuizFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

@@ -8,7 +8,7 @@ import com.welvodor.epstopiklistening.MyAudio;
  * Click handler whose action picks which static list is read. Every branch calls g() on the
  * fragment and reads element 0 of its list.
  */
-public final class QuestionNavListener2 implements View.OnClickListener {
+public final class OnTextItemClickListener implements View.OnClickListener {
     public final int action;
     public final QuizFragment fragment;
 
@@ -109,7 +109,7 @@ public final class QuestionNavListener2 implements View.OnClickListener {
     /**
      * Action values above 10 fall to the default branch, which behaves like action 0.
      */
-    public QuestionNavListener2(QuizFragment fragment, int action) {
+    public OnTextItemClickListener(QuizFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }

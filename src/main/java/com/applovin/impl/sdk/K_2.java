@@ -1,0 +1,17 @@
+package com.applovin.impl.sdk;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+
+/**
+ * The download notification channel (API 26 and later).
+ */
+public final class K_2 {
+    public static NotificationChannel c() {
+        return new NotificationChannel("channel-03", "Download", NotificationManager.IMPORTANCE_LOW);
+    }
+
+    public static void j(NotificationChannel channel) {
+        channel.setSound(null, null);
+    }
+}

@@ -1,0 +1,47 @@
+package com.welvodor.epstopiklistening;
+
+import android.content.Context;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import standin.StandInServer;
+import util.PrefsHelper;
+
+/** Test data for every test: the setup databases, placeholder audio and the stand-in server. */
+public final class TestData {
+
+    /** Builds the databases from stubs/standin/data into the folders the app reads. */
+    public static void installSetup(Context context) throws IOException {
+        StandInServer.buildDatabases(new File(PrefsHelper.getDbDirectory(context)), new File(PrefsHelper.getDataPath(context)));
+    }
+
+    /**
+     * Puts placeholder audio into the audio folder: the two marker files question_24 and
+     * question_960 and any further names, each registered with Robolectric's MediaPlayer (1 ms).
+     */
+    public static void installAudio(Context context, String... names) throws IOException {
+        File dir = new File(PrefsHelper.getAudioDir(context));
+        dir.mkdirs();
+        String[] markers = {"question_24", "question_960"};
+        for (String[] list : new String[][]{markers, names}) {
+            for (String name : list) {
+                File file = new File(dir, name + ".m4a");
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    out.write(new byte[]{0});
+                }
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1, 0));
+            }
+        }
+    }
+
+    /** Starts the stand-in server (the JVM's HTTP proxy) with files.example serving the setup zip. */
+    public static void startServer() throws IOException {
+        StandInServer.start();
+        StandInServer.failWith(0);
+    }
+}

@@ -1,0 +1,43 @@
+// Stands in for Play Core's AssetPackManager implementation (renamed). No Play Store here: the packs come from
+// the local folder that the system property standin.assetpacks names (<folder>/<pack name>/...).
+package assetpack;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+import java.util.function.Supplier;
+
+import app.splitinstall.InstallStateListener;
+import splitinstall.SplitInstaller;
+import splitsupport.ListenerRegistry;
+import splitsupport.ModuleCatalog;
+
+public final class PackManagerImpl extends SplitInstaller implements PackManager {
+    public boolean cleanupStarted;
+    public final PackStorage storage;
+    public final ModuleCatalog moduleCatalog;
+    public final ListenerRegistry listenerRegistry = new ListenerRegistry();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Supplier<PackServiceClient> serviceProvider;
+    public final ExecutorSource executorSource = () -> executorProvider.get();
+    public final Object progressTracker = null;
+    public final Object sessionStore = null;
+    public final ConfirmationInfo confirmationInfo = new ConfirmationInfo();
+
+    public interface ExecutorSource {
+        Executor executor();
+    }
+
+    public PackManagerImpl(Context context) {
+        storage = new PackStorage(context);
+        moduleCatalog = new ModuleCatalog(context);
+        PackServiceClient client = new PackServiceClient(this);
+        serviceProvider = () -> client;
+    }
+
+    public void unregisterListener(InstallStateListener listener) {
+        listenerRegistry.unregister(listener);
+    }
+}

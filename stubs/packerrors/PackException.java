@@ -1,0 +1,11 @@
+// Stands in for Play Core's AssetPackException (renamed): an error code such as -12 (NETWORK_UNRESTRICTED).
+package packerrors;
+
+public final class PackException extends Exception {
+    public final int errorCode;
+
+    public PackException(int errorCode) {
+        super("Asset Pack Download Error(" + errorCode + ")");
+        this.errorCode = errorCode;
+    }
+}

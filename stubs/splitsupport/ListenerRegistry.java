@@ -1,0 +1,34 @@
+// Stands in for Play Core's state-listener registry (renamed).
+package splitsupport;
+
+import com.google.android.play.core.assetpacks.bn;
+
+import java.util.ArrayList;
+
+import app.splitinstall.InstallStateListener;
+
+public final class ListenerRegistry {
+    private final ArrayList<InstallStateListener> listeners = new ArrayList<>();
+
+    public synchronized boolean hasListeners() {
+        return !listeners.isEmpty();
+    }
+
+    public synchronized void register(InstallStateListener listener) {
+        listeners.add(listener);
+    }
+
+    public synchronized void unregister(InstallStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void notifyListeners(bn state) {
+        ArrayList<InstallStateListener> current;
+        synchronized (this) {
+            current = new ArrayList<>(listeners);
+        }
+        for (InstallStateListener listener : current) {
+            listener.onStatusChanged(state);
+        }
+    }
+}
