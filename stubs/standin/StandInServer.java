@@ -1,4 +1,4 @@
-// Stands in for the maker's file server (files.example) and hosts the licence service stand-in: one loopback HTTP proxy.
+// Stands in for the maker's servers: one loopback HTTP proxy for files.example and the licence hosts.
 package standin;
 
 import android.database.sqlite.SQLiteDatabase;

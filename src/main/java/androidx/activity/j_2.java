@@ -5,8 +5,8 @@ import com.welvodor.epstopiklistening.MenuMainActivity;
 import app.tasks.TaskRunnable;
 
 /**
- * The app's small runnables: 13 to 15 retry an interstitial ad load, 23 downloads the setup files
- * for the S_SetupDbs held in c.
+ * The app's small runnables: 13 to 15 retry the interstitial ad load of their screen (only the menu,
+ * 15, has an ad), 23 downloads the setup files for the S_SetupDbs held in c.
  */
 public final class j_2 implements Runnable {
     public final int a;

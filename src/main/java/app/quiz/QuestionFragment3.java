@@ -1403,6 +1403,7 @@ public final class QuestionFragment3 extends Fragment {
 
         LinearLayout layout_bottom = v.findViewById(2131361823);
         LinearLayout card_layout2 = v.findViewById(2131361932);
+        card_layout2.addView(this.banner_img);
         // A missing REF_NO also counts as not "1". In that case the status is checked, and any
         // result other than "Status_OK" shows the blocking dialog. The view is returned either
         // way.

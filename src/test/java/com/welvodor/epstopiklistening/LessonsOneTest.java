@@ -1,13 +1,14 @@
 package com.welvodor.epstopiklistening;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -171,10 +172,15 @@ public class LessonsOneTest {
         answer(unit, BUTTONS[0]);
         assertBlock(unit, "161", "우산", "모자", "가방", "신발");
 
-        answer(unit, BUTTONS[1]);
-        assertBlock(unit, "162", "봄", "여름", "가을", "겨울");
+        // The next-block step looks its picture up by the bare block number: MultiStepTask keeps the
+        // blanked "pic_" prefix, so getIdentifier("162") gives 162 and the lookup fails after the
+        // lists, the number and the title are loaded.
+        Resources.NotFoundException blankedPrefix = assertThrows(Resources.NotFoundException.class, () -> answer(unit, BUTTONS[1]));
+        assertEquals("Resource ID #0xa2", blankedPrefix.getMessage());
+        assertEquals("162", text(unit, NUMBER));
         assertEquals("어느 계절입니까?", text(unit, 2131363051));
-        assertEquals("(gyeo-ul)\nwinter", text(unit, 2131363075));
+        assertEquals("봄", QuizFragment.vocabTexts1.get(0));
+        assertEquals("(gyeo-ul)winter", QuizFragment.vocabTexts4.get(2));
         assertEquals("TRUE", QuizFragment.vocabTexts4.get(3));
         assertEquals("dialog_162", QuizFragment.DialogIds.get(0));
     }

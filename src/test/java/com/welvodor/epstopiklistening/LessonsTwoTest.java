@@ -1,12 +1,14 @@
 package com.welvodor.epstopiklistening;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -89,11 +91,25 @@ public class LessonsTwoTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
+    private static int rightOption(String key) {
+        return key.equals(QuestionFragment3.ques.get(3)) ? 0 : key.equals(QuestionFragment3.options1.get(3)) ? 1
+                : key.equals(QuestionFragment3.options2.get(3)) ? 2 : 3;
+    }
+
+    private int favourite(int serial) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDataPath(context) + "User.db", null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery("select FavoriteNo from tbl_User where SerialNo = ?", new String[]{String.valueOf(serial)})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
     @Test
-    public void listeningBlockMovesOnOnlyAfterTheRightChoice() {
+    public void templateFiveMovesOnOnlyAfterTheRightChoice() {
         Unit_1 unit = start("Template_5", "481~680", null);
+        int[] texts = {R.id.choiceTv1, R.id.choiceTv2, R.id.choiceTv3, R.id.choiceTv4};
         assertEquals("481", text(unit, R.id.choiceTv));
-        assertTexts(unit, new int[]{R.id.choiceTv1, R.id.choiceTv2, R.id.choiceTv3, R.id.choiceTv4}, "시계", "안경", "우유", "연필");
+        assertTexts(unit, texts, "시계", "안경", "우유", "연필");
 
         answer(unit, R.id.ansB1);
         assertEquals("481", text(unit, R.id.choiceTv));
@@ -101,8 +117,143 @@ public class LessonsTwoTest {
 
         answer(unit, R.id.ansB3);
         assertEquals("482", text(unit, R.id.choiceTv));
-        assertTexts(unit, new int[]{R.id.choiceTv1, R.id.choiceTv2, R.id.choiceTv3, R.id.choiceTv4}, "식당", "약국", "공항", "학교");
+        assertTexts(unit, texts, "식당", "약국", "공항", "학교");
+        assertEquals(2131231044, background(unit, R.id.answerLL));
         assertEquals("TRUE", QuestionFragment.choice2.get(3));
         assertEquals("(yak-guk)pharmacy", QuestionFragment.choice2.get(2));
+        assertEquals("약을 삽니다.", QuestionFragment.explanations.get(0));
+
+        // The details button spells each choice with the spelling template.
+        unit.findViewById(R.id.soundButton).performClick();
+        assertEquals("Spelling: (sik-dang\nrestaurant", text(unit, R.id.defTv1));
+        assertEquals("어디입니까?", text(unit, R.id.translations));
+    }
+
+    @Test
+    public void templateFiveStarTogglesTheFavourite() {
+        Unit_1 unit = start("Template_5", "481~680", null);
+        ImageView star = unit.findViewById(7000000);
+        assertEquals(R.drawable.ic_flag_no, shadowOf(star.getDrawable()).getCreatedFromResId());
+
+        star.performClick();
+        assertEquals(1, favourite(4811));
+        assertEquals(2131232063, shadowOf(star.getDrawable()).getCreatedFromResId());
+        assertTrue(MyAudio.ttsEnabled);
+
+        star.performClick();
+        assertEquals(0, favourite(4811));
+        assertEquals(2131232062, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void templateSixMovesOnOnlyAfterTheRightChoice() {
+        Unit_1 unit = start("Template_6", "681~920", null);
+        int[] texts = {R.id.txt_question_1, R.id.txt_question_2, R.id.txt_question_3, R.id.txt_question_4};
+        assertEquals("681", text(unit, R.id.txt_block_code));
+        assertEquals("무엇을 마십니까?", text(unit, R.id.txt_translate));
+        assertTexts(unit, texts, "커피", "주스", "물", "차");
+
+        answer(unit, R.id.btn_ch2);
+        assertEquals("681", text(unit, R.id.txt_block_code));
+        assertEquals(R.drawable.questionlayoutwrong, background(unit, R.id.linear_choice));
+
+        // The next-block step looks its background picture up by the bare block number: MultiStepTask
+        // keeps the blanked "pic_" prefix, so getIdentifier("682") gives 682 and the lookup fails
+        // after the lists, the number and the texts are loaded.
+        Resources.NotFoundException blankedPrefix = assertThrows(Resources.NotFoundException.class, () -> answer(unit, R.id.btn_ch1));
+        assertEquals("Resource ID #0x2aa", blankedPrefix.getMessage());
+        assertEquals("682", text(unit, R.id.txt_block_code));
+        assertEquals("언제 만납니까?", text(unit, R.id.txt_translate));
+        assertTexts(unit, texts, "월요일에", "화요일에", "수요일에", "목요일에");
+        assertEquals("TRUE", QuestionFragment2.option4Texts.get(3));
+        assertEquals("요일", QuestionFragment2.explanationTexts.get(0));
+        assertEquals("682", QuestionFragment2.questionNos.get(0));
+
+        answer(unit, R.id.btn_ch4);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Info!!", shadowOf(dialog).getTitle().toString());
+        click(dialog, AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("", context.getSharedPreferences("EnterRegCode", 0).getString("Q6", null));
+        assertTrue(unit.isFinishing());
+    }
+
+    @Test
+    public void templateSevenMovesOnWhenBothQuestionsAreRight() {
+        Unit_1 unit = start("Template_7", "921~960", null);
+        assertEquals("921", text(unit, 2131363058));
+        assertEquals("몇 개입니까?", text(unit, 2131362988));
+        assertTexts(unit, ROW_ONE_TEXTS, "하나", "둘", "셋", "넷");
+        assertTexts(unit, ROW_TWO_TEXTS, "빨강", "파랑", "노랑", "초록");
+
+        answer(unit, ROW_ONE[0]);
+        assertEquals(2131231059, background(unit, 2131361927));
+        answer(unit, ROW_ONE[1]);
+        assertEquals(2131231058, background(unit, 2131361927));
+        assertEquals("921", text(unit, 2131363058));
+
+        answer(unit, ROW_TWO[3]);
+        assertEquals("922", text(unit, 2131363058));
+        assertEquals("언제 먹습니까?", text(unit, 2131362988));
+        assertEquals("어디에 있습니까?", text(unit, 2131363064));
+        assertTexts(unit, ROW_ONE_TEXTS, "아침", "점심", "저녁", "밤");
+        assertTexts(unit, ROW_TWO_TEXTS, "집", "회사", "가게", "공원");
+        assertEquals(2131231044, background(unit, 2131361927));
+        assertEquals("TRUE", QuestionBlockFragment2.choiceTexts3.get(7));
+    }
+
+    /** Keeps only blocks 1 to 3, so the random test draws exactly those. */
+    private void keepFirstBlocks() {
+        for (String name : new String[]{"EPSTOPIK_Listening_Uni.db", "EPSTOPIK_Listening_Zaw.db"}) {
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDbDirectory(context) + name, null, SQLiteDatabase.OPEN_READWRITE)) {
+                db.execSQL("delete from tbl_Main where BlockCode > ?", new Object[]{3});
+            }
+        }
+    }
+
+    @Test
+    public void templateEightCountsTheScoreAndShowsTheResult() {
+        keepFirstBlocks();
+        Unit_1 unit = start("Template_8", "3", "2");
+        assertEquals("Score: 0", text(unit, 1000000));
+        assertEquals("1", text(unit, 2131363058));
+        assertTexts(unit, ROW_ONE_TEXTS, "사과", "바나나", "포도", "딸기");
+
+        answer(unit, ROW_ONE[rightOption(QuestionFragment3.selectedOption)]);
+        assertEquals("Score: 1", text(unit, 1000000));
+        assertEquals("2", text(unit, 2131363058));
+        assertTexts(unit, ROW_ONE_TEXTS, "버스", "기차", "택시", "자전거");
+
+        answer(unit, ROW_ONE[(rightOption(QuestionFragment3.selectedOption) + 1) % 4]);
+        assertEquals("Score: 1", text(unit, 1000000));
+        assertEquals("3", text(unit, 2131363058));
+        answer(unit, ROW_ONE[rightOption(QuestionFragment3.selectedOption)]);
+        assertEquals("Score: 2", text(unit, 1000000));
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Pass mark: 2 Right answers: 2 Passed. Well done!", message(dialog));
+        assertEquals(R.drawable.main_bullet, shadowOf(dialog).getIconId());
+        click(dialog, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Score: 0", text(unit, 1000000));
+        assertEquals("1", text(unit, 2131363058));
+
+        for (int i = 0; i < 3; i++) {
+            answer(unit, ROW_ONE[(rightOption(QuestionFragment3.selectedOption) + 1) % 4]);
+        }
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Pass mark: 2 Right answers: 0 Not passed. Try again!", message(dialog));
+        assertEquals(R.drawable.not_ok, shadowOf(dialog).getIconId());
+        click(dialog, AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(unit.isFinishing());
+    }
+
+    @Test
+    public void templateEightAudioBannerToggles() {
+        keepFirstBlocks();
+        Unit_1 unit = start("Template_8", "3", "2");
+        View banner = unit.findViewById(31);
+        banner.performClick();
+        assertEquals(2131232036, background(unit, R.id.linearListening2));
+        banner.performClick();
+        assertEquals(2131232092, background(unit, R.id.linearListening2));
     }
 }

@@ -92,6 +92,19 @@ public class QuestionListSearchTest {
     }
 
     @Test
+    public void unitSevenListPairsTheTwoQuestionsOfEachBlock() {
+        Intent intent = new Intent(context, EPSL_QuestionListActivity.class)
+                .putExtra("question_range", "921~960")
+                .putExtra("Ref_No", "7")
+                .putExtra("FavUnfav", "All");
+        EPSL_QuestionListActivity list = Robolectric.buildActivity(EPSL_QuestionListActivity.class, intent).setup().get();
+        assertEquals("921~960 (2) 문항", header(list));
+        assertEquals("언제 먹습니까?\n\u2460 아침 \u2461 점심 \u2462 저녁 \u2463 밤\n\n"
+                + "어디에 있습니까?\n\u2460 집 \u2461 회사 \u2462 가게 \u2463 공원", list.displayItems.get(1));
+        assertEquals("922", list.refNumbers.get(1));
+    }
+
+    @Test
     public void favouriteListFollowsTheUserDbAndTheListReloadsOnReturn() {
         assertEquals("1~120 (0) 문항", header(questionList("Fav").get()));
         ActivityController<EPSL_QuestionListActivity> all = questionList("All");
@@ -109,6 +122,8 @@ public class QuestionListSearchTest {
         assertFalse(MyAudio.ttsEnabled);
         assertEquals(1, all.get().scrollPosition);
         listView = all.get().findViewById(R.id.listView);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, listView.getSelectedItemPosition());
         row = listView.getAdapter().getView(1, null, listView);
         assertEquals(2131232063, shadowOf(((ImageView) row.findViewById(R.id.v029b)).getDrawable()).getCreatedFromResId());
 

@@ -275,11 +275,13 @@ public class RegistrationTest {
 
         form.findViewById(R.id.btn_show_info).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals("5" + ANDROID_ID, clipboardText());
         assertEquals("Code was copied into clipboard!", ShadowToast.getTextOfLatestToast());
 
         form.findViewById(R.id.btn_show_info).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
         Intent chooser = shadowOf(form).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -297,6 +299,7 @@ public class RegistrationTest {
         AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(answer.isShowing());
         answer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(form.isFinishing());
     }
 

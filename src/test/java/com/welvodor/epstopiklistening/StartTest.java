@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +65,7 @@ public class StartTest {
     }
 
     @Test
-    public void serverErrorShowsDownloadErrorAndStaysOnSetup() throws Exception {
+    public void serverErrorOrNoNetworkShowsDownloadErrorAndStaysOnSetup() throws Exception {
         StandInServer.failWith(500);
         Robolectric.buildActivity(SplashActivity.class).setup();
         S_SetupDbs setupScreen = (S_SetupDbs) StartApp.launch(StartApp.waitForNext(10000));
@@ -70,5 +74,13 @@ public class StartTest {
         assertEquals("Download Error!", setupScreen.statusText.getText().toString());
         assertFalse(setupScreen.isFinishing());
         assertFalse(new File(PrefsHelper.getDbPath(context) + "EPSTOPIK_Listening_Uni.db").exists());
+
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        S_SetupDbs offline = Robolectric.buildActivity(S_SetupDbs.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Download Error!", offline.messageText.getText().toString());
+        assertEquals("Please, check your network connection.", offline.statusText.getText().toString());
+        assertEquals(View.GONE, offline.progressBar.getVisibility());
+        assertNull(StartApp.waitForNext(1000));
     }
 }
