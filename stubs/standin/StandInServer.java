@@ -56,6 +56,7 @@ public final class StandInServer {
         register("SMSVoucher.example", new LicenceService());
         if (!files.containsKey(SETUP_PATH)) {
             files.put(SETUP_PATH, buildSetupZip());
+            AudioZips.register();
         }
         Properties properties = System.getProperties();
         // The test runner may load this class more than once; the one server calls the latest.

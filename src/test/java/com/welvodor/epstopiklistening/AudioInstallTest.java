@@ -50,7 +50,6 @@ public class AudioInstallTest {
     @Before
     public void setUp() throws Exception {
         TestData.startServer();
-        AudioZips.register();
         context = RuntimeEnvironment.getApplication();
         audioDir = new File(PrefsHelper.getAudioDir(context));
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
