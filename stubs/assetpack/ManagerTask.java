@@ -3,12 +3,7 @@
 package assetpack;
 
 public final class ManagerTask implements Runnable {
-    public final PackManagerImpl manager;
-    public final int kind;
-
     public ManagerTask(PackManagerImpl manager, int kind) {
-        this.manager = manager;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package assetpack;
 
 public final class PackStateCallback {
-    public final PackManagerImpl manager;
-
     public PackStateCallback(PackManagerImpl manager) {
-        this.manager = manager;
     }
 }

@@ -2,9 +2,6 @@
 package assetpack;
 
 public final class PackStatusMapper {
-    public final int kind;
-
     public PackStatusMapper(int kind) {
-        this.kind = kind;
     }
 }

@@ -25,10 +25,6 @@ public final class Downloader {
         return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
     }
 
-    public static CharSequence limitText(CharSequence text) {
-        return buildText(text);
-    }
-
     public Downloader setContentText(CharSequence text) {
         contentText = buildText(text);
         return this;

@@ -2,10 +2,7 @@
 package packerrors;
 
 public final class PackException extends Exception {
-    public final int errorCode;
-
     public PackException(int errorCode) {
         super("Asset Pack Download Error(" + errorCode + ")");
-        this.errorCode = errorCode;
     }
 }

@@ -2,5 +2,4 @@
 package com.applovin.mediation;
 
 public interface MaxError {
-    String getMessage();
 }

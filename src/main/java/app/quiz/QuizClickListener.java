@@ -158,8 +158,6 @@ public final class QuizClickListener implements View.OnClickListener {
                 LinearLayout choiceA1 = (LinearLayout) owner.g().findViewById(R.id.rowLayout2);
                 choiceA1.setLayoutParams(layoutParams1);
                 choiceA.setLayoutParams(layoutParams1);
-                // Prompt entry 2 is spelled into both buttonLeftAResult and extraViewA, so the two
-                // always show the same text.
                 owner.setSpellText((TextView) owner.g().findViewById(R.id.buttonLeftAResult), (String) QuestionBlockFragment2.promptTexts.get(2));
                 TextView leftAResultNum = (TextView) owner.g().findViewById(R.id.textLeftAResult);
                 leftAResultNum.setTextSize(owner.textSize);
@@ -172,7 +170,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 leftAResultNum.setPadding(0, 0, 5, 10);
                 leftAResultNum.setTypeface(owner.typeface);
 
-                owner.setSpellText(owner.extraViewA, (String) QuestionBlockFragment2.promptTexts.get(2));
+                owner.setSpellText(owner.extraViewA, (String) QuestionBlockFragment2.promptTexts.get(6));
 
                 owner.extraViewB.setTextSize(owner.textSize);
                 owner.extraViewB.setTextColor(Color.BLACK);

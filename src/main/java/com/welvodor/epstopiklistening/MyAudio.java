@@ -54,12 +54,11 @@ public class MyAudio extends Application {
 
     /** Plays the right (1) or wrong (0) answer sound. */
     public static void playFeedbackSound(Context context, int right) {
-        try {
-            MediaPlayer sound = MediaPlayer.create(context, right == 1 ? R.raw.sound_right : R.raw.sound_wrong);
+        // create answers null when the sound can't be played.
+        MediaPlayer sound = MediaPlayer.create(context, right == 1 ? R.raw.sound_right : R.raw.sound_wrong);
+        if (sound != null) {
             sound.setOnCompletionListener(MediaPlayer::release);
             sound.start();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

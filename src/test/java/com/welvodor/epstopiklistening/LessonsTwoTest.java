@@ -184,6 +184,9 @@ public class LessonsTwoTest {
         assertEquals("몇 개입니까?", text(unit, 2131362988));
         assertTexts(unit, ROW_ONE_TEXTS, "하나", "둘", "셋", "넷");
         assertTexts(unit, ROW_TWO_TEXTS, "빨강", "파랑", "노랑", "초록");
+        // The result panel spells each question from its own prompt row (2 and 6).
+        answer(unit, 2131362425);
+        assertEquals("mu-seun", text(unit, 2131362990));
 
         answer(unit, ROW_ONE[0]);
         assertEquals(2131231059, background(unit, 2131361927));

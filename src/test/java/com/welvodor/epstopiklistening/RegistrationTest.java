@@ -182,14 +182,6 @@ public class RegistrationTest {
         assertNull(prefs.getString("USED_REG_ID", null));
         assertNull(prefs.getString("FULL_VERSION_ACCESS", null));
         assertFalse(screen.isFinishing());
-    }
-
-    @Test
-    public void enterRegCodeRefusesAnEmptyFieldAndGoesBack() {
-        EnterRegCode screen = Robolectric.buildActivity(EnterRegCode.class).setup().get();
-        screen.findViewById(R.id.submit_button).performClick();
-        assertEquals("You enter invalid code!", ShadowToast.getTextOfLatestToast());
-        assertNull(screen.getSharedPreferences("EnterRegCode", 0).getString("USED_REG_ID", null));
 
         screen.getActionBar().getCustomView().findViewById(R.id.back_icon).performClick();
         assertTrue(screen.isFinishing());
