@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -214,21 +212,13 @@ public class LessonsOneTest {
         assertEquals(R.drawable.gray_heart, shadowOf(star.getDrawable()).getCreatedFromResId());
 
         star.performClick();
-        assertEquals(1, favourite(11));
+        assertEquals(1, TestData.favourite(context, 11));
         assertEquals(2131232063, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertTrue(MyAudio.ttsEnabled);
 
         star.performClick();
-        assertEquals(0, favourite(11));
+        assertEquals(0, TestData.favourite(context, 11));
         assertEquals(2131232062, shadowOf(star.getDrawable()).getCreatedFromResId());
-    }
-
-    private int favourite(int serial) {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDataPath(context) + "User.db", null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery("select FavoriteNo from tbl_User where SerialNo = ?", new String[]{String.valueOf(serial)})) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -96,14 +95,6 @@ public class LessonsTwoTest {
                 : key.equals(QuestionFragment3.options2.get(3)) ? 2 : 3;
     }
 
-    private int favourite(int serial) {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDataPath(context) + "User.db", null, SQLiteDatabase.OPEN_READONLY);
-             Cursor cursor = db.rawQuery("select FavoriteNo from tbl_User where SerialNo = ?", new String[]{String.valueOf(serial)})) {
-            cursor.moveToFirst();
-            return cursor.getInt(0);
-        }
-    }
-
     @Test
     public void templateFiveMovesOnOnlyAfterTheRightChoice() {
         Unit_1 unit = start("Template_5", "481~680", null);
@@ -136,12 +127,12 @@ public class LessonsTwoTest {
         assertEquals(R.drawable.ic_flag_no, shadowOf(star.getDrawable()).getCreatedFromResId());
 
         star.performClick();
-        assertEquals(1, favourite(4811));
+        assertEquals(1, TestData.favourite(context, 4811));
         assertEquals(2131232063, shadowOf(star.getDrawable()).getCreatedFromResId());
         assertTrue(MyAudio.ttsEnabled);
 
         star.performClick();
-        assertEquals(0, favourite(4811));
+        assertEquals(0, TestData.favourite(context, 4811));
         assertEquals(2131232062, shadowOf(star.getDrawable()).getCreatedFromResId());
     }
 

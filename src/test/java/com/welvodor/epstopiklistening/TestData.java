@@ -1,6 +1,8 @@
 package com.welvodor.epstopiklistening;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -36,6 +38,15 @@ public final class TestData {
                 }
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1, 0));
             }
+        }
+    }
+
+    /** The FavoriteNo that User.db's tbl_User holds for a serial. */
+    public static int favourite(Context context, int serial) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDataPath(context) + "User.db", null, SQLiteDatabase.OPEN_READONLY);
+             Cursor cursor = db.rawQuery("select FavoriteNo from tbl_User where SerialNo = ?", new String[]{String.valueOf(serial)})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
         }
     }
 
