@@ -4,11 +4,12 @@ package splitsupport;
 import com.google.android.play.core.assetpacks.bn;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 
 import app.splitinstall.InstallStateListener;
 
 public final class ListenerRegistry {
-    private final ArrayList<InstallStateListener> listeners = new ArrayList<>();
+    private final LinkedHashSet<InstallStateListener> listeners = new LinkedHashSet<>();
 
     public synchronized boolean hasListeners() {
         return !listeners.isEmpty();

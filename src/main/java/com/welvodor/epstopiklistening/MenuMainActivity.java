@@ -426,9 +426,10 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                 refreshFlag = "18";
         }
 
-        // "YES" requests one reload of the menu. The flag is then overwritten with "NoRefresh" so
-        // later restarts do not reload again. commit writes synchronously before continuing.
-        if (TextUtils.equals(refreshFlag, "YES")) {
+        // "YES" (text size, font) and "Refresh" (lesson progress) each request one reload of the menu.
+        // The flag is then overwritten with "NoRefresh" so later restarts do not reload again.
+        // commit writes synchronously before continuing.
+        if (TextUtils.equals(refreshFlag, "YES") || TextUtils.equals(refreshFlag, "Refresh")) {
 
             loadMenu();
 

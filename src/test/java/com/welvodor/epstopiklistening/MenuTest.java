@@ -241,6 +241,21 @@ public class MenuTest {
     }
 
     @Test
+    public void aBlockMarkedInALessonCountsOnReturn() throws Exception {
+        TestData.installAudio(app);
+        openMenu();
+        tapRow(0);
+        Intent normal = chooseInLatestDialog(0);
+        MyAudio.fontLoaded = true;
+        Unit_1 unit = Robolectric.buildActivity(Unit_1.class, normal).setup().get();
+        unit.findViewById(1000000).performClick();
+        controller.stop().restart();
+        ListView list = menu.findViewById(R.id.menu_options_list);
+        assertEquals("1", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.v0519)).getText().toString());
+        assertEquals("NoRefresh", app.getSharedPreferences("EnterRegCode", 0).getString("RF_STATE", ""));
+    }
+
+    @Test
     public void restartReloadsOnceWhenAskedAndUpdatesTheSearchButton() {
         openMenu();
         app.getSharedPreferences("EnterRegCode", 0).edit().putString("Q1", "3,7,9").putString("RF_STATE", "YES").commit();
