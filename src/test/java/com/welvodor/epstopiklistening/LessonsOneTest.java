@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import app.quiz.ListeningQuestionFragment;
 import app.quiz.QuestionBlockFragment;
@@ -224,9 +226,10 @@ public class LessonsOneTest {
     @Test
     public void theEndOfTheListOffersAReset() throws Exception {
         TestData.installAudio(context);
-        PrefsHelper.putString(context, "Q1", "1,2");
+        String done = IntStream.rangeClosed(1, 119).mapToObj(String::valueOf).collect(Collectors.joining(","));
+        PrefsHelper.putString(context, "Q1", done);
         Unit_1 unit = start("Template_1", "1~120");
-        assertEquals("3", text(unit, NUMBER));
+        assertEquals("120", text(unit, NUMBER));
         int right = rightOption(ListeningQuestionFragment.choice1Texts, ListeningQuestionFragment.choice2Texts,
                 ListeningQuestionFragment.choice3Texts, ListeningQuestionFragment.correctAnswer);
         answer(unit, LISTENING_BUTTONS[right]);
@@ -236,7 +239,7 @@ public class LessonsOneTest {
         assertEquals("", pref("Q1"));
         assertTrue(unit.isFinishing());
 
-        PrefsHelper.putString(context, "Q1", "1,2,3");
+        PrefsHelper.putString(context, "Q1", done + ",120");
         unit = start("Template_1", "1~120");
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.uni_que_text_8),

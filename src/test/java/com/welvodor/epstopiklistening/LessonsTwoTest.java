@@ -13,6 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -24,6 +25,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.HashSet;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import app.quiz.ItemClickHandler;
+import app.quiz.LevelChoiceListener;
 import app.quiz.QuestionBlockFragment2;
 import app.quiz.QuestionFragment;
 import app.quiz.QuestionFragment2;
@@ -90,9 +97,20 @@ public class LessonsTwoTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static int rightOption(String key) {
-        return key.equals(QuestionFragment3.ques.get(3)) ? 0 : key.equals(QuestionFragment3.options1.get(3)) ? 1
-                : key.equals(QuestionFragment3.options2.get(3)) ? 2 : 3;
+    /** The right choice of the random test's question whose key is in row 3 (row two: 7). */
+    private static int rightOption(String key, int row) {
+        return key.equals(QuestionFragment3.ques.get(row)) ? 0 : key.equals(QuestionFragment3.options1.get(row)) ? 1
+                : key.equals(QuestionFragment3.options2.get(row)) ? 2 : 3;
+    }
+
+    /** Answers the random test's question, right or wrong; blocks from 921 on ask two. */
+    private static void answerTest(Unit_1 unit, boolean right) {
+        int shift = right ? 0 : 1;
+        boolean two = Integer.parseInt(QuestionFragment3.questionIds.get(0)) >= 921;
+        answer(unit, ROW_ONE[(rightOption(QuestionFragment3.selectedOption, 3) + shift) % 4]);
+        if (two) {
+            answer(unit, ROW_TWO[(rightOption(QuestionFragment3.hintFlag, 7) + shift) % 4]);
+        }
     }
 
     @Test
@@ -138,6 +156,8 @@ public class LessonsTwoTest {
 
     @Test
     public void templateSixMovesOnOnlyAfterTheRightChoice() {
+        // Blocks 683-920 done: 682 is the last one left.
+        PrefsHelper.putString(context, "Q6", IntStream.rangeClosed(683, 920).mapToObj(String::valueOf).collect(Collectors.joining(",")));
         Unit_1 unit = start("Template_6", "681~920", null);
         int[] texts = {R.id.txt_question_1, R.id.txt_question_2, R.id.txt_question_3, R.id.txt_question_4};
         assertEquals("681", text(unit, R.id.txt_block_code));
@@ -204,40 +224,44 @@ public class LessonsTwoTest {
         }
     }
 
+    /** Opens the random test as the menu's level dialog does for a registered user. */
+    private Unit_1 startLevel(String level) {
+        MenuMainActivity menu = Robolectric.buildActivity(MenuMainActivity.class).setup().get();
+        ListView list = menu.findViewById(R.id.menu_options_list);
+        new LevelChoiceListener(new ItemClickHandler(menu, 2), new CharSequence[]{level}, 7, list.getAdapter().getView(7, null, list)).onClick(null, 0);
+        return Robolectric.buildActivity(Unit_1.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+    }
+
     @Test
-    public void templateEightCountsTheScoreAndShowsTheResult() {
-        keepFirstBlocks();
-        Unit_1 unit = start("Template_8", "3", "2");
+    public void levelOneTestAsksTenQuestionsAndPassesOnTheMark() {
+        Unit_1 unit = startLevel("Level_1");
         assertEquals("Score: 0", text(unit, 1000000));
-        assertEquals("1", text(unit, 2131363058));
-        assertTexts(unit, ROW_ONE_TEXTS, "사과", "바나나", "포도", "딸기");
-
-        answer(unit, ROW_ONE[rightOption(QuestionFragment3.selectedOption)]);
-        assertEquals("Score: 1", text(unit, 1000000));
-        assertEquals("2", text(unit, 2131363058));
-        assertTexts(unit, ROW_ONE_TEXTS, "버스", "기차", "택시", "자전거");
-
-        answer(unit, ROW_ONE[(rightOption(QuestionFragment3.selectedOption) + 1) % 4]);
-        assertEquals("Score: 1", text(unit, 1000000));
-        assertEquals("3", text(unit, 2131363058));
-        answer(unit, ROW_ONE[rightOption(QuestionFragment3.selectedOption)]);
-        assertEquals("Score: 2", text(unit, 1000000));
-
+        for (int question = 1; question <= 10; question++) {
+            assertEquals(String.valueOf(question), text(unit, 2131363058));
+            answerTest(unit, true);
+        }
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Pass mark: 2 Right answers: 2 Passed. Well done!", message(dialog));
+        assertEquals("Pass mark: 6 Right answers: 10 Passed. Well done!", message(dialog));
         assertEquals(R.drawable.main_bullet, shadowOf(dialog).getIconId());
         click(dialog, AlertDialog.BUTTON_POSITIVE);
         assertEquals("Score: 0", text(unit, 1000000));
         assertEquals("1", text(unit, 2131363058));
 
-        for (int i = 0; i < 3; i++) {
-            answer(unit, ROW_ONE[(rightOption(QuestionFragment3.selectedOption) + 1) % 4]);
+        for (int question = 1; question <= 10; question++) {
+            assertEquals(String.valueOf(question), text(unit, 2131363058));
+            answerTest(unit, false);
         }
         dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Pass mark: 2 Right answers: 0 Not passed. Try again!", message(dialog));
+        assertEquals("Pass mark: 6 Right answers: 0 Not passed. Try again!", message(dialog));
         assertEquals(R.drawable.not_ok, shadowOf(dialog).getIconId());
         click(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertTrue(unit.isFinishing());
+    }
+
+    @Test
+    public void levelFiveTestDrawsAHundredQuestions() {
+        startLevel("Level_5");
+        assertEquals(100, new HashSet<>(QuestionFragment3.questionIds).size());
     }
 
     @Test

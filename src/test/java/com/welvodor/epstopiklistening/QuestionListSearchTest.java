@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import app.quiz.MenuOptionsListener;
 import util.PrefsHelper;
@@ -72,9 +74,9 @@ public class QuestionListSearchTest {
     @Test
     public void questionListShowsTheUnitRowsAndOpensTheTappedOne() {
         EPSL_QuestionListActivity list = questionList("All").get();
-        assertEquals("1~120 (3) 문항", header(list));
+        assertEquals("1~120 (120) 문항", header(list));
         ListView listView = list.findViewById(R.id.listView);
-        assertEquals(3, listView.getAdapter().getCount());
+        assertEquals(120, listView.getAdapter().getCount());
         View row = listView.getAdapter().getView(1, null, listView);
         assertEquals("\u2460 버스 \u2461 기차 \u2462 택시 \u2463 자전거", ((TextView) row.findViewById(R.id.v0505)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.v0514)).getText().toString());
@@ -98,7 +100,7 @@ public class QuestionListSearchTest {
                 .putExtra("Ref_No", "7")
                 .putExtra("FavUnfav", "All");
         EPSL_QuestionListActivity list = Robolectric.buildActivity(EPSL_QuestionListActivity.class, intent).setup().get();
-        assertEquals("921~960 (2) 문항", header(list));
+        assertEquals("921~960 (40) 문항", header(list));
         assertEquals("언제 먹습니까?\n\u2460 아침 \u2461 점심 \u2462 저녁 \u2463 밤\n\n"
                 + "어디에 있습니까?\n\u2460 집 \u2461 회사 \u2462 가게 \u2463 공원", list.displayItems.get(1));
         assertEquals("922", list.refNumbers.get(1));
@@ -131,7 +133,7 @@ public class QuestionListSearchTest {
         assertEquals("1~120 (1) 문항", header(fav));
         ListView favView = fav.findViewById(R.id.listView);
         assertEquals("2", ((TextView) favView.getAdapter().getView(0, null, favView).findViewById(R.id.v0514)).getText().toString());
-        assertEquals("1~120 (2) 문항", header(questionList("Unfav").get()));
+        assertEquals("1~120 (119) 문항", header(questionList("Unfav").get()));
     }
 
     @Test
@@ -140,13 +142,14 @@ public class QuestionListSearchTest {
         find(findDialog(menu, 0), "어디에 갑니까");
         Intent found = shadowOf(menu).getNextStartedActivity();
         assertEquals(EPSL_SearchActivity.class.getName(), found.getComponent().getClassName());
-        assertEquals("121, 122", found.getStringExtra("bCodeString"));
+        assertEquals(IntStream.rangeClosed(121, 160).mapToObj(String::valueOf).collect(Collectors.joining(", ")),
+                found.getStringExtra("bCodeString"));
 
         EPSL_SearchActivity search = Robolectric.buildActivity(EPSL_SearchActivity.class, found).setup().get();
         View bar = search.getActionBar().getCustomView();
-        assertEquals("어디에 갑니까 (2 문항)", ((TextView) bar.findViewById(R.id.topic_text)).getText().toString());
+        assertEquals("어디에 갑니까 (40 문항)", ((TextView) bar.findViewById(R.id.topic_text)).getText().toString());
         ListView listView = search.findViewById(R.id.listView1);
-        assertEquals(2, listView.getAdapter().getCount());
+        assertEquals(40, listView.getAdapter().getCount());
         listView.performItemClick(null, 1, 1);
         Intent unit = shadowOf(search).getNextStartedActivity();
         assertEquals(Unit_1.class.getName(), unit.getComponent().getClassName());
@@ -173,7 +176,7 @@ public class QuestionListSearchTest {
     @Test
     public void searchesThatFindNothingSaySoAndOpenNothing() {
         MenuMainActivity menu = Robolectric.buildActivity(MenuMainActivity.class).setup().get();
-        for (String number : new String[]{"961", "0", "", "abc", "5"}) {
+        for (String number : new String[]{"961", "0", "", "abc"}) {
             ShadowToast.reset();
             find(findDialog(menu, 1), number);
             assertEquals(number, "Nothing Found!", ShadowToast.getTextOfLatestToast());
