@@ -24,8 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 import app.quiz.ListeningQuestionFragment;
 import app.quiz.QuestionBlockFragment;
@@ -226,7 +224,7 @@ public class LessonsOneTest {
     @Test
     public void theEndOfTheListOffersAReset() throws Exception {
         TestData.installAudio(context);
-        String done = IntStream.rangeClosed(1, 119).mapToObj(String::valueOf).collect(Collectors.joining(","));
+        String done = TestData.codes(1, 119, ",");
         PrefsHelper.putString(context, "Q1", done);
         Unit_1 unit = start("Template_1", "1~120");
         assertEquals("120", text(unit, NUMBER));

@@ -26,8 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.HashSet;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 import app.quiz.ItemClickHandler;
 import app.quiz.LevelChoiceListener;
@@ -157,7 +155,7 @@ public class LessonsTwoTest {
     @Test
     public void templateSixMovesOnOnlyAfterTheRightChoice() {
         // Blocks 683-920 done: 682 is the last one left.
-        PrefsHelper.putString(context, "Q6", IntStream.rangeClosed(683, 920).mapToObj(String::valueOf).collect(Collectors.joining(",")));
+        PrefsHelper.putString(context, "Q6", TestData.codes(683, 920, ","));
         Unit_1 unit = start("Template_6", "681~920", null);
         int[] texts = {R.id.txt_question_1, R.id.txt_question_2, R.id.txt_question_3, R.id.txt_question_4};
         assertEquals("681", text(unit, R.id.txt_block_code));

@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
 
 import app.quiz.MenuOptionsListener;
 import util.PrefsHelper;
@@ -142,8 +140,7 @@ public class QuestionListSearchTest {
         find(findDialog(menu, 0), "어디에 갑니까");
         Intent found = shadowOf(menu).getNextStartedActivity();
         assertEquals(EPSL_SearchActivity.class.getName(), found.getComponent().getClassName());
-        assertEquals(IntStream.rangeClosed(121, 160).mapToObj(String::valueOf).collect(Collectors.joining(", ")),
-                found.getStringExtra("bCodeString"));
+        assertEquals(TestData.codes(121, 160, ", "), found.getStringExtra("bCodeString"));
 
         EPSL_SearchActivity search = Robolectric.buildActivity(EPSL_SearchActivity.class, found).setup().get();
         View bar = search.getActionBar().getCustomView();

@@ -10,6 +10,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import standin.StandInServer;
 import util.PrefsHelper;
@@ -48,6 +50,11 @@ public final class TestData {
             cursor.moveToFirst();
             return cursor.getInt(0);
         }
+    }
+
+    /** The question numbers first..last joined by separator, e.g. "1,2,3". */
+    public static String codes(int first, int last, String separator) {
+        return IntStream.rangeClosed(first, last).mapToObj(String::valueOf).collect(Collectors.joining(separator));
     }
 
     /** Starts the stand-in server (the JVM's HTTP proxy) with files.example serving the setup zip. */
