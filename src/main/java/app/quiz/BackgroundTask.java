@@ -270,6 +270,8 @@ public final class BackgroundTask extends AsyncTask {
                         Log.w("Exception:", e);
                     } finally {
                         dbShare.endTransaction();
+                        dbShare.close();
+                        shMyDbHelper.close();
                     }
                 }
 

@@ -127,12 +127,12 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     myMsg.setTextSize(20.0f);
                     int ft = 2;
                     // Converts the stored size to the checked row: 14 gives 0, 18 gives 1, 22
-                    // gives 2 (the initial value of ft). An unset preference gives 18, and any
+                    // gives 2 (the initial value of ft). An unset preference gives 1, and any
                     // other number passes through unchanged. A stored value that is not numeric
                     // makes Integer.valueOf throw NumberFormatException.
                     String pos = PrefsHelper.getPref(this.activity, "TextSize");
                     if (TextUtils.equals(pos, "")) {
-                        ft = 18;
+                        ft = 1;
                     } else {
                         int pos2 = Integer.valueOf(PrefsHelper.getPref(this.activity, "TextSize"));
                         ft = pos2 == 14 ? 0 : (pos2 == 18 ? 1 : (pos2 == 22 ? ft : pos2));

@@ -31,6 +31,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 int identifier = textListAdapter.fragment.context.getResources().getIdentifier(imageView
                         .getTag().toString(), "raw", textListAdapter.fragment.context.getPackageName());
+                if (TestingCustomListViewDynamic.mediaPlayer != null) {
+                    TestingCustomListViewDynamic.mediaPlayer.release();
+                }
                 TestingCustomListViewDynamic.mediaPlayer = MediaPlayer.create(view.getContext(), identifier);
 
 

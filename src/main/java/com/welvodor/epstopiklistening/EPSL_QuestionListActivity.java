@@ -246,7 +246,6 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 		i.putExtra("template_name","Template_1");
 		i.setClass(EPSL_QuestionListActivity.this, Unit_1.class);
 		startActivity(i);
-		throw null;
 	}
 
 	@Override
@@ -262,7 +261,6 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 
 	@Override
 	public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
-		throw null;
 	}
 
 	@Override

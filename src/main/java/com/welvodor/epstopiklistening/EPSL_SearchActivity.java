@@ -55,8 +55,6 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
         i.putExtra("template_name", "Template_1");
         i.setClass(EPSL_SearchActivity.this, Unit_1.class);
         startActivity(i);
-        // always raises a NullPointerException
-        throw null;
     }
 
     @Override
@@ -74,8 +72,6 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
 
     @Override
     public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        // always raises a NullPointerException
-        throw null;
     }
 
     public String searchWord;

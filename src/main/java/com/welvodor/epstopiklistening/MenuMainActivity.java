@@ -100,9 +100,8 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         try {
             Cursor resultSet = database.rawQuery(query, null);
             while (resultSet.moveToNext()) {
-                // With no matching rows COUNT gives 0 but SUM gives NULL, so this getString can
-                // return null.
-                results.add(resultSet.getString(1)); // Favorite
+                // With no matching rows COUNT gives 0 but SUM gives NULL, which is read as "0".
+                results.add(resultSet.isNull(1) ? "0" : resultSet.getString(1)); // Favorite
                 results.add(resultSet.getString(0)); // Unfavorite
             }
             resultSet.close();

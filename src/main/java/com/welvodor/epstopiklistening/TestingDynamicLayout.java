@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,7 +50,13 @@ public  class TestingDynamicLayout extends AppCompatActivity implements View.OnC
         btn_D.setTextColor(Color.BLUE);
         btn_C.setLayoutParams(params);
         btn_D.setLayoutParams(params);
-
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(btn_A);
+        layout.addView(btn_B);
+        layout.addView(btn_C);
+        layout.addView(btn_D);
+        setContentView(layout);
     }
     @Override
     public final boolean onCreateOptionsMenu(Menu menu)

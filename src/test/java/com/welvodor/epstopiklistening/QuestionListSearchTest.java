@@ -159,6 +159,21 @@ public class QuestionListSearchTest {
     }
 
     @Test
+    public void adCallbacksOfTheListAndSearchScreensOpenTheFirstEntryAndDoNotCrash() {
+        EPSL_QuestionListActivity list = questionList("All").get();
+        list.onAdHidden(null);
+        list.onAdDisplayFailed(null, null);
+        assertEquals(Unit_1.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+
+        Intent found = new Intent(context, EPSL_SearchActivity.class)
+                .putExtra("FindWord", "어디에 갑니까").putExtra("bCodeString", TestData.codes(121, 160, ", "));
+        EPSL_SearchActivity search = Robolectric.buildActivity(EPSL_SearchActivity.class, found).setup().get();
+        search.onAdHidden(null);
+        search.onAdDisplayFailed(null, null);
+        assertEquals(Unit_1.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void searchByNumberOpensTheUnitOfThatQuestion() {
         MenuMainActivity menu = Robolectric.buildActivity(MenuMainActivity.class).setup().get();
         find(findDialog(menu, 1), "161");

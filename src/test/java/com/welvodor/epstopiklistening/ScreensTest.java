@@ -2,6 +2,7 @@ package com.welvodor.epstopiklistening;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.text.Layout;
 import android.view.View;
@@ -89,11 +91,15 @@ public class ScreensTest {
     }
 
     @Test
-    public void dynamicLayoutBuildsButtonsItNeverShowsAndHasTheMainMenu() {
+    public void dynamicLayoutShowsItsButtonsButtonBBuildsThemAgainAndHasTheMainMenu() {
         TestingDynamicLayout screen = Robolectric.buildActivity(TestingDynamicLayout.class).setup().get();
-        assertEquals(0, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
-        screen.onClick(null);
-        assertEquals(0, ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount());
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(4, buttons.getChildCount());
+        assertEquals("Button B", ((TextView) buttons.getChildAt(1)).getText().toString());
+        buttons.getChildAt(1).performClick();
+        ViewGroup again = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertNotSame(buttons, again);
+        assertEquals(4, again.getChildCount());
         RoboMenu menu = new RoboMenu(screen);
         assertTrue(screen.onCreateOptionsMenu(menu));
         assertNotNull(menu.findItem(R.id.action_settings));
@@ -125,6 +131,10 @@ public class ScreensTest {
         assertEquals("Please wait!", ShadowToast.getTextOfLatestToast());
         assertTrue(TestingCustomListViewDynamic.mediaPlayer.isPlaying());
         assertEquals(R.raw.sample_sound, shadowOf(TestingCustomListViewDynamic.mediaPlayer).getSourceResId());
+        MediaPlayer first = TestingCustomListViewDynamic.mediaPlayer;
+        row.findViewById(R.id.playmusicaction).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(TestingCustomListViewDynamic.mediaPlayer.isPlaying());
     }
 
     @Test
