@@ -42,7 +42,7 @@ public final class ButtonActionListener implements View.OnClickListener {
 			case 1:
 				if (TextUtils.equals(PrefsHelper.readString(view.getContext(), "Q1"), "")) {
 					PrefsHelper.writeString(view.getContext(), "Q1", ListeningQuestionFragment.serialNos.get(0));
-				} else if (!PrefsHelper.readString(view.getContext(), "Q1").contains("," + ListeningQuestionFragment.serialNos.get(0))) {
+				} else if (!("," + PrefsHelper.readString(view.getContext(), "Q1") + ",").contains("," + ListeningQuestionFragment.serialNos.get(0) + ",")) {
 					PrefsHelper.writeString(view.getContext(), "Q1", PrefsHelper.readString(view.getContext(), "Q1") + "," + ListeningQuestionFragment.serialNos.get(0));
 				}
 				PrefsHelper.writeString(view.getContext(), "RF_STATE", "Refresh");

@@ -52,7 +52,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // later ones get a leading comma, for example "" then "12" then "12,15".
                 if (TextUtils.equals(PrefsHelper.getString(view.getContext(), "Q4"), "")) {
                     PrefsHelper.putString(view.getContext(), "Q4", QuestionBlockFragment.questionIds.get(0));
-                } else if (!PrefsHelper.getString(view.getContext(), "Q4").contains("," + QuestionBlockFragment.questionIds.get(0))) {
+                } else if (!("," + PrefsHelper.getString(view.getContext(), "Q4") + ",").contains("," + QuestionBlockFragment.questionIds.get(0) + ",")) {
                     PrefsHelper.putString(view.getContext(), "Q4", PrefsHelper.getString(view.getContext(), "Q4") + "," + QuestionBlockFragment.questionIds.get(0));
                 }
                 PrefsHelper.putString(view.getContext(), "RF_STATE", "Refresh");

@@ -56,7 +56,7 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 // "5,9,12".
                 if (TextUtils.equals(PrefsHelper.getPref(view.getContext(), "Q3"), "")) {
                     PrefsHelper.setPref(view.getContext(), "Q3", QuizFragment.questionIds.get(0));
-                } else if (!PrefsHelper.getPref(view.getContext(), "Q3").contains("," + QuizFragment.questionIds.get(0))) {
+                } else if (!("," + PrefsHelper.getPref(view.getContext(), "Q3") + ",").contains("," + QuizFragment.questionIds.get(0) + ",")) {
                     PrefsHelper.setPref(view.getContext(), "Q3", PrefsHelper.getPref(view.getContext(), "Q3") + "," + QuizFragment.questionIds.get(0));
                 }
                 // Marks that a refresh is due and disables the button so the same id cannot be

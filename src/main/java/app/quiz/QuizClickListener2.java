@@ -44,7 +44,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 if (TextUtils.equals(PrefsHelper.getPref(view.getContext(), "Q2"), "")) {
                     PrefsHelper.putPref(view.getContext(), "Q2", (String) QuestionFragment4.questionNumbers.get(0));
                 }
-                else if (!PrefsHelper.getPref(view.getContext(), "Q2").contains("," + (String) QuestionFragment4.questionNumbers.get(0))) {
+                else if (!("," + PrefsHelper.getPref(view.getContext(), "Q2") + ",").contains("," + (String) QuestionFragment4.questionNumbers.get(0) + ",")) {
                     PrefsHelper.putPref(view.getContext(), "Q2",
                             PrefsHelper.getPref(view.getContext(), "Q2") + "," + (String) QuestionFragment4.questionNumbers.get(0));
                 }

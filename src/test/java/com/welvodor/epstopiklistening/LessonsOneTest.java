@@ -52,8 +52,12 @@ public class LessonsOneTest {
     }
 
     private Unit_1 start(String template, String range) {
+        return start(template, range, "");
+    }
+
+    private Unit_1 start(String template, String range, String blockCode) {
         Intent intent = new Intent(context, Unit_1.class)
-                .putExtra("block_code", "")
+                .putExtra("block_code", blockCode)
                 .putExtra("question_range", range)
                 .putExtra("REF_NO", "1")
                 .putExtra("template_name", template)
@@ -245,5 +249,28 @@ public class LessonsOneTest {
         click(dialog, AlertDialog.BUTTON_NEGATIVE);
         assertEquals("", pref("Q1"));
         assertTrue(unit.isFinishing());
+    }
+
+    /** The save button (id 1000000) adds the block to the template's list once, matching whole entries only. */
+    @Test
+    public void theSaveButtonAddsEachBlockOnceToItsList() throws Exception {
+        TestData.installAudio(context);
+        String[][] lessons = {{"Template_1", "1~120", "Q1", "1"}, {"Template_2", "121~160", "Q2", "121"},
+                {"Template_3", "161~360", "Q3", "161"}, {"Template_4", "361~480", "Q4", "361"}};
+        for (String[] lesson : lessons) {
+            // A block opened from the list that is already the first saved entry stays saved once.
+            PrefsHelper.putString(context, lesson[2], lesson[3]);
+            Unit_1 unit = start(lesson[0], lesson[1], lesson[3]);
+            assertEquals(lesson[3], text(unit, NUMBER));
+            unit.findViewById(1000000).performClick();
+            assertEquals(lesson[0], lesson[3], pref(lesson[2]));
+        }
+
+        // Block 1 is saved though "12" in the list begins with it.
+        PrefsHelper.putString(context, "Q1", "2,12");
+        Unit_1 unit = start("Template_1", "1~120");
+        assertEquals("1", text(unit, NUMBER));
+        unit.findViewById(1000000).performClick();
+        assertEquals("2,12,1", pref("Q1"));
     }
 }
