@@ -1607,7 +1607,7 @@ public final class MultiStepTask extends AsyncTask {
                     layout2.setLayoutParams(params);
                 } else {
                     TextView TopMiddleSamll = (TextView) f.g().findViewById(2131363052);
-                    layout2.setLayoutParams(params);
+                    layout2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                     TopMiddleSamll.setTextSize(f.textSize);
                     TopMiddleSamll.setTextColor(Color.BLACK);
                     TopMiddleSamll.setText((CharSequence) QuestionFragment.explanations.get(0));

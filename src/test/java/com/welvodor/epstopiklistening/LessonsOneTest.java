@@ -273,4 +273,15 @@ public class LessonsOneTest {
         unit.findViewById(1000000).performClick();
         assertEquals("2,12,1", pref("Q1"));
     }
+
+    /** Template_5's next block fills its explanation row and opens it (the row starts collapsed). */
+    @Test
+    public void theNextBlockShowsItsExplanationRow() throws Exception {
+        TestData.installAudio(context);
+        Unit_1 unit = start("Template_5", "481~680");
+        answer(unit, R.id.ansB3);
+        assertEquals("482", text(unit, R.id.choiceTv));
+        assertEquals("약을 삽니다.", text(unit, 2131363052));
+        assertEquals(-2, unit.findViewById(2131363061).getLayoutParams().height);
+    }
 }
