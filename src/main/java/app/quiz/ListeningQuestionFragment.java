@@ -255,6 +255,7 @@ public class ListeningQuestionFragment extends Fragment{
             throw new Error("Unable to create database");
          }
         
+        Cursor blockCursor = null;
         try {
             this.database = myDBHelper.openDatabase();
             final SharedPreferences arraySerials = g().getSharedPreferences("EnterRegCode", 0);
@@ -281,9 +282,9 @@ public class ListeningQuestionFragment extends Fragment{
                query = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + serialNo + ") And BlockCode >= 1 And BlockCode <=120 Group By BlockCode Order by BlockCode";
             }
             // A malformed query throws SQLiteException, a subclass of SQLException, which the
-            // empty catch below swallows. blockCodes then stays empty and the info dialog is
+            // catch below swallows. blockCodes then stays empty and the info dialog is
             // shown.
-            Cursor blockCursor = this.database.rawQuery(query, null);
+            blockCursor = this.database.rawQuery(query, null);
             while (blockCursor.moveToNext()) {
                this.blockCodes.add(blockCursor.getString(0));
             }
@@ -325,8 +326,12 @@ public class ListeningQuestionFragment extends Fragment{
             userDBHelper.close();
         
         } catch (SQLException sialg) {
+            if (blockCursor != null) blockCursor.close();
+            if (this.database != null) this.database.close();
         } catch(Exception ex) {
         	ex.printStackTrace();
+            if (blockCursor != null) blockCursor.close();
+            if (this.database != null) this.database.close();
         }
         
         // No block available: shows a non-cancelable dialog whose placeholder message is replaced

@@ -247,6 +247,7 @@ public class QuestionBlockFragment extends s_2
         } catch (IOException ex) {
             throw new Error("Unable to create database");
         }
+        Cursor blockCursor = null;
         try {
             database = DatabaseHelper.openDatabase();
             // This stored value is placed as-is inside NOT IN (...), so it must be empty or a
@@ -264,7 +265,7 @@ public class QuestionBlockFragment extends s_2
             // A non-empty blockCode is placed unquoted in the query, so it must be numeric. It
             // selects blocks from that code to 480; otherwise the range is 361 to 480 minus the
             // stored exclusions.
-            Cursor blockCursor = database.rawQuery(selectQuery, null);
+            blockCursor = database.rawQuery(selectQuery, null);
             while (blockCursor.moveToNext()) {
                 blockCodes.add(blockCursor.getString(0));
             }
@@ -303,8 +304,12 @@ public class QuestionBlockFragment extends s_2
             database.close();
             userDatabaseHelper.close();
         } catch (SQLException ex1) {
+            if (blockCursor != null) blockCursor.close();
+            if (database != null) database.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (blockCursor != null) blockCursor.close();
+            if (database != null) database.close();
         }
         // Either no block matched or loading failed before any block was read. Both dialog buttons
         // share one ExitDialogClickListener.

@@ -185,6 +185,7 @@ public class QuestionFragment4 extends Fragment {
 
 
         Cursor questionCursor;
+        Cursor cursor = null;
 
         // The database file must exist before it is opened. An IOException becomes an Error, which
         // none of the catches below handle.
@@ -221,7 +222,7 @@ public class QuestionFragment4 extends Fragment {
                 query = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + regCode + ") And BlockCode >= 121 And BlockCode <=160 Group By BlockCode Order by BlockCode";
             }
 
-            Cursor cursor = this.database.rawQuery(query, (String[])null);
+            cursor = this.database.rawQuery(query, (String[])null);
 
             while (cursor.moveToNext()) {
                 this.blockCodes.add(cursor.getString(0));
@@ -267,8 +268,12 @@ public class QuestionFragment4 extends Fragment {
             this.database.close();
             userDbHelper.close();
         } catch (SQLException ignored) {
+            if (cursor != null) cursor.close();
+            if (this.database != null) this.database.close();
         } catch (Exception e) {
             e.printStackTrace();
+            if (cursor != null) cursor.close();
+            if (this.database != null) this.database.close();
         }
 
         TextView numberText;

@@ -246,6 +246,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         } catch (IOException io) {
             throw new Error("Unable to create database");
         }
+        Cursor cursor_1 = null;
         try {
             myDatabase = DBHP.openDatabase();
             SharedPreferences prefs11 = g().getSharedPreferences("EnterRegCode", 0);
@@ -271,7 +272,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
                 DBtext_not = "select BlockCode from tbl_Main Where BlockCode >=" + BlockCode + " And BlockCode <=360 Group By BlockCode Order by BlockCode";
             else if (!TextUtils.equals(cur_tq, ""))
                 DBtext_not = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + cur_tq + ") And BlockCode >= 161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
-            Cursor cursor_1 = myDatabase.rawQuery(DBtext_not, null);
+            cursor_1 = myDatabase.rawQuery(DBtext_not, null);
             while (cursor_1.moveToNext()) {
 
                 BlockCodes.add(cursor_1.getString(0));
@@ -313,10 +314,14 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             myDatabase.close();
             UDBP.close();
         } catch (SQLException sqle) {
+            if (cursor_1 != null) cursor_1.close();
+            if (myDatabase != null) myDatabase.close();
         } catch (Exception e) {
             // A SQLException is dropped silently and other exceptions are only printed. Either way
             // the lists keep whatever rows were added before the failure.
             e.printStackTrace();
+            if (cursor_1 != null) cursor_1.close();
+            if (myDatabase != null) myDatabase.close();
         }
         // No block matched. Both buttons share one listener, which tells them apart by the which
         // argument.
