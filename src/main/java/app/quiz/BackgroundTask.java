@@ -55,12 +55,9 @@ public final class BackgroundTask extends AsyncTask {
 
                 Download_Unzip downloadUnzip = (Download_Unzip) activity;
                 downloadUnzip.headerText.setText("Finishing audio files ...");
-                try {
-                    Thread.sleep(2000);
-                } catch (Exception e) {
-                }
                 MyAudio.resetEnabled = true;
-                downloadUnzip.finish();
+                // closes two seconds later without holding up the main thread, so the text is drawn
+                downloadUnzip.headerText.postDelayed(downloadUnzip::finish, 2000);
                 return;
             case 1:
 
@@ -114,41 +111,49 @@ public final class BackgroundTask extends AsyncTask {
                     FileInputStream fin = new FileInputStream(PrefsHelper.getDownloadPath((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
                     ZipInputStream zin = new ZipInputStream(new BufferedInputStream(fin));
 
-                    byte[] buffer;
-                    buffer = new byte[1024];
+                    try {
+                        byte[] buffer;
+                        buffer = new byte[1024];
 
-                    String filename;
-                    int x = 0;
-                    ZipEntry ze;
-                    while ((ze = zin.getNextEntry()) != null) {
-                        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                        filename = ze.getName();
-                        String downloadPath = PrefsHelper.getDownloadPath((Download_Unzip) activity);
-                        if (!isInsideFolder(downloadPath, filename)) {
+                        String filename;
+                        int x = 0;
+                        ZipEntry ze;
+                        while ((ze = zin.getNextEntry()) != null) {
+                            ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                            filename = ze.getName();
+                            String downloadPath = PrefsHelper.getDownloadPath((Download_Unzip) activity);
+                            if (!isInsideFolder(downloadPath, filename)) {
+                                zin.closeEntry();
+                                continue;
+                            }
+                            FileOutputStream fout = new FileOutputStream(downloadPath + filename);
+                            try {
+                                ++x;
+                                publishProgress(new String[]{String.valueOf(x * 100 / ((Download_Unzip) activity).totalFiles)});
+                                int size;
+                                while ((size = zin.read(buffer)) != -1) {
+                                    baos.write(buffer, 0, size);
+                                    byte[] zipbytes = baos.toByteArray();
+                                    fout.write(zipbytes);
+                                    baos.reset();
+                                }
+                            } finally {
+                                fout.close();
+                            }
                             zin.closeEntry();
-                            continue;
-                        }
-                        FileOutputStream fout = new FileOutputStream(downloadPath + filename);
-                        ++x;
-                        publishProgress(new String[]{String.valueOf(x * 100 / ((Download_Unzip) activity).totalFiles)});
-                        int size;
-                        while ((size = zin.read(buffer)) != -1) {
-                            baos.write(buffer, 0, size);
-                            byte[] zipbytes = baos.toByteArray();
-                            fout.write(zipbytes);
-                            baos.reset();
-                        }
-                        fout.close();
-                        zin.closeEntry();
 
+                        }
+
+                    } finally {
+                        zin.close();
                     }
-
-                    zin.close();
                     File zipFile = new File(PrefsHelper.getDownloadPath((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
                     zipFile.delete();
+                    return null;
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return "Unzip Error!";
                 }
 
             case 1:
@@ -307,6 +312,11 @@ public final class BackgroundTask extends AsyncTask {
         switch (mode) {
             case 0:
                 String streamResult = (String) result;
+                // a failed unzip returns its error, which is shown instead of closing the screen
+                if (streamResult != null) {
+                    ((Download_Unzip) this.activity).headerText.setText(streamResult);
+                    return;
+                }
                 handleResult();
                 return;
             case 1:

@@ -9,6 +9,7 @@ import com.welvodor.epstopiklistening.FullVersionSplash;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -53,30 +54,41 @@ public final class DownloadTask extends AsyncTask {
                 HttpClient defaultHttpClient = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet(this.activity.statusText + this.activity.fileName);
                 HttpResponse execute = defaultHttpClient.execute(httpGet);
+                int statusCode = execute.getStatusLine().getStatusCode();
+                if (200 > statusCode || statusCode >= 300) {
+                    httpGet.abort();
+                    throw new IOException("Unexpected code " + statusCode);
+                }
                 int contentLength = openConnection.getContentLength();
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(execute.getEntity().getContent(), 8192);
                 byte[] buffer = new byte[1024];
                 FileOutputStream fileOutputStream = new FileOutputStream(file.getPath());
-                long j = 0;
-                while (true) {
-                    int read = bufferedInputStream.read(buffer);
-                    if (read == -1) {
-                        break;
+                try {
+                    long j = 0;
+                    while (true) {
+                        int read = bufferedInputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        j += (long) read;
+                        // j is a long so 100 * j does not overflow for files over about 21 MB. For
+                        // example, 512 KB of a 2 MB file gives 25.
+                        // No length (-1) or a length of 0 gives no progress.
+                        if (contentLength > 0) {
+                            publishProgress(new Integer[]{(int) ((100 * j) / ((long) contentLength))});
+                        }
+                        fileOutputStream.write(buffer, 0, read);
                     }
-                    j += (long) read;
-                    // j is a long so 100 * j does not overflow for files over about 21 MB. For
-                    // example, 512 KB of a 2 MB file gives 25.
-                    publishProgress(new Integer[]{(int) ((100 * j) / ((long) contentLength))});
-                    fileOutputStream.write(buffer, 0, read);
+                    fileOutputStream.flush();
+                } finally {
+                    fileOutputStream.close();
+                    httpGet.abort();
+                    bufferedInputStream.close();
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                httpGet.abort();
-                bufferedInputStream.close();
                 return null;
             } catch (Exception e) {
-                // Any error is swallowed and null is returned, exactly as on success.
-                e.getMessage();
+                // An error is returned as the text onPostExecute shows; null means success.
+                return "Download Error! " + e.getMessage();
             }
         }
         return null;
@@ -84,8 +96,8 @@ public final class DownloadTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final void onPostExecute(Object resultValue) {
-        // This runs after both success and failure, so UnzipTask starts even when the file is
-        // partial or missing.
+        // This runs after both success and failure. UnzipTask starts only after a download
+        // without error.
         super.onPostExecute((String) resultValue);
         FullVersionSplash fullVersionSplash = this.activity;
         Downloader downloader = fullVersionSplash.downloader;
@@ -99,6 +111,10 @@ public final class DownloadTask extends AsyncTask {
         notificationHelper.showNotification(i, notification);
         fullVersionSplash.downloadTask.cancel(i);
         fullVersionSplash.downloading = false;
+        if (resultValue != null) {
+            fullVersionSplash.statusLabel.setText((String) resultValue);
+            return;
+        }
         new UnzipTask(fullVersionSplash, 0).execute(new String[0]);
     }
 

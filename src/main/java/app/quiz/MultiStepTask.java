@@ -140,17 +140,22 @@ public final class MultiStepTask extends AsyncTask {
                                         break;
                                     }
                                     bytesRead += (long) read;
-                                    publishProgress(new Integer[]{(int) ((100L * bytesRead) / contentLength)});
+                                    // no progress when the server gives no length (-1) or an empty body (0)
+                                    if (contentLength > 0) {
+                                        publishProgress(new Integer[]{(int) ((100L * bytesRead) / contentLength)});
+                                    }
                                     output.write(buffer, 0, read);
                                 }
                             } catch (IOException e2) {
                                 e2.printStackTrace();
+                                return "Download Error! " + e2.getMessage();
                             }
                         } catch (IOException e1) {
                             e1.printStackTrace();
+                            return "Download Error! " + e1.getMessage();
                         }
                     } catch (Exception e) {
-                        e.getMessage();
+                        return "Download Error! " + e.getMessage();
                     }
                 }
                 return null;
@@ -1440,6 +1445,13 @@ public final class MultiStepTask extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 super.onPostExecute(s);
+                // s is the error of a failed download: it is shown, and nothing is unzipped
+                if (s != null) {
+                    ((Download_Unzip) this.owner).unzipHelper.removeNotification(((Download_Unzip) this.owner).installedCode);
+                    ((Download_Unzip) this.owner).downloading = false;
+                    ((Download_Unzip) this.owner).headerText.setText(s);
+                    return;
+                }
                 Downloader downloader = ((Download_Unzip) this.owner).downloader;
                 downloader.contentText = Downloader.buildText("Completing Download ... ");
                 ((Download_Unzip) this.owner).downloader.setProgress(100);

@@ -42,8 +42,8 @@ public final class UnzipTask extends AsyncTask {
         super();
         this.mode = i;
         this.activity = fullVersionSplash;
-        // result is never reassigned, so unzipFiles and doInBackground always yield "NOTOK".
-        // onPostExecute ignores the value.
+        // result is never reassigned: modes other than 0 yield "NOTOK", which onPostExecute
+        // ignores. Mode 0 yields null once the zip is extracted, else the error it shows.
         this.result = "NOTOK";
     }
 
@@ -55,49 +55,57 @@ public final class UnzipTask extends AsyncTask {
                 try {
                     FileInputStream fileInputStream = new FileInputStream(PrefsHelper.getStoragePath(fullVersionSplash) + fullVersionSplash.fileName);
                     ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
-                    int i = 0;
-                    while (true) {
-                        ZipEntry nextEntry = zipInputStream.getNextEntry();
-                        if (nextEntry == null) {
-                            break;
-                        }
-                        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                        byte[] buffer = new byte[1024];
-                        String name = nextEntry.getName();
-                        String storagePath = PrefsHelper.getStoragePath(fullVersionSplash);
-                        File outFile = new File(storagePath + name);
-                        i++;
-                        // The percentage is entries seen so far over totalFiles, counted before
-                        // the folder check, so skipped entries still advance it. For example, the
-                        // 3rd of 12 entries shows 25. totalFiles must be non-zero.
-                        publishProgress(new String[]{String.valueOf((i * 100) / fullVersionSplash.totalFiles)});
-                        // only entries that stay inside the storage folder get a file and their data written
-                        if (isInsideFolder(storagePath, outFile)) {
-                            FileOutputStream fileOutputStream = new FileOutputStream(outFile);
-                            while (true) {
-                                int read = zipInputStream.read(buffer);
-                                if (read == -1) {
-                                    break;
-                                }
-                                byteArrayOutputStream.write(buffer, 0, read);
-                                // Each chunk passes through the byte buffer and is written once.
-                                // The buffer is then reset so the next write does not resend
-                                // earlier bytes.
-                                fileOutputStream.write(byteArrayOutputStream.toByteArray());
-                                byteArrayOutputStream.reset();
+                    try {
+                        int i = 0;
+                        while (true) {
+                            ZipEntry nextEntry = zipInputStream.getNextEntry();
+                            if (nextEntry == null) {
+                                break;
                             }
-                            fileOutputStream.close();
+                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                            byte[] buffer = new byte[1024];
+                            String name = nextEntry.getName();
+                            String storagePath = PrefsHelper.getStoragePath(fullVersionSplash);
+                            File outFile = new File(storagePath + name);
+                            i++;
+                            // The percentage is entries seen so far over totalFiles, counted before
+                            // the folder check, so skipped entries still advance it. For example, the
+                            // 3rd of 12 entries shows 25. totalFiles must be non-zero.
+                            publishProgress(new String[]{String.valueOf((i * 100) / fullVersionSplash.totalFiles)});
+                            // only entries that stay inside the storage folder get a file and their data written
+                            if (isInsideFolder(storagePath, outFile)) {
+                                FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+                                try {
+                                    while (true) {
+                                        int read = zipInputStream.read(buffer);
+                                        if (read == -1) {
+                                            break;
+                                        }
+                                        byteArrayOutputStream.write(buffer, 0, read);
+                                        // Each chunk passes through the byte buffer and is written once.
+                                        // The buffer is then reset so the next write does not resend
+                                        // earlier bytes.
+                                        fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                                        byteArrayOutputStream.reset();
+                                    }
+                                } finally {
+                                    fileOutputStream.close();
+                                }
+                            }
+                            // Entries that fail the folder check are never read. closeEntry skips
+                            // their data so the next entry starts at the right place.
+                            zipInputStream.closeEntry();
                         }
-                        // Entries that fail the folder check are never read. closeEntry skips
-                        // their data so the next entry starts at the right place.
-                        zipInputStream.closeEntry();
+                    } finally {
+                        zipInputStream.close();
                     }
-                    zipInputStream.close();
                     // The archive is deleted only when every entry was handled without an
-                    // IOException. On failure it stays, and the task still returns normally.
+                    // IOException. On failure it stays, and the task returns "Unzip Error!".
                     new File(PrefsHelper.getStoragePath(fullVersionSplash) + fullVersionSplash.fileName).delete();
+                    str = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return "Unzip Error!";
                 }
                 return str;
             default:
@@ -125,12 +133,9 @@ public final class UnzipTask extends AsyncTask {
         switch (i) {
             case 0:
                 fullVersionSplash.statusLabel.setText("Finishing audio files ...");
-                try {
-                    Thread.sleep(2000);
-                } catch (Exception e) {
-                }
                 MyAudio.resetEnabled = true;
-                fullVersionSplash.finish();
+                // closes two seconds later without holding up the main thread, so the text is drawn
+                fullVersionSplash.statusLabel.postDelayed(fullVersionSplash::finish, 2000);
                 return;
             default:
                 if (PrefsHelper.isConnected(fullVersionSplash)) {
@@ -195,6 +200,10 @@ public final class UnzipTask extends AsyncTask {
         switch (this.mode) {
             case 0: {
                 String text = (String) resultValue;
+                if (text != null) {
+                    this.activity.statusLabel.setText(text);
+                    return;
+                }
                 afterUnzip();
                 return;
             }

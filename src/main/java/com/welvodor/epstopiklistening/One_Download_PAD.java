@@ -350,6 +350,13 @@ public class One_Download_PAD extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // A screen destroyed otherwise than by back (e.g. on rotation) stops its download updates too.
+        ((PackManagerImpl) downloadManager).unregisterListener(statusListener);
+        super.onDestroy();
+    }
+
     /**
      * Leaves the screen without passing through the download check in onBackPressed.
      */

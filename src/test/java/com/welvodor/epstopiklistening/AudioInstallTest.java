@@ -29,13 +29,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+
+import assetpack.PackManagerImpl;
+import splitsupport.ListenerRegistry;
 
 import standin.AudioZips;
 import standin.StandInServer;
@@ -163,6 +169,60 @@ public class AudioInstallTest {
     }
 
     @Test
+    public void failedDownloadsAndUnzipsShowTheErrorAndTheScreenStays() throws Exception {
+        StandInServer.failWith(500);
+        Download_Unzip refused = Robolectric.buildActivity(Download_Unzip.class).setup().get();
+        refused.findViewById(R.id.imgDownBack).performClick();
+        waitUntil(() -> refused.isFinishing() || refused.headerText.getText().toString().startsWith("Download Error!"), 20000);
+        assertFalse(refused.isFinishing());
+        assertFalse(refused.downloading);
+        assertTrue(ShadowToast.showedToast("Starting Download!"));
+        StandInServer.failWith(0);
+
+        // A download cut short: the server sends only the archive's first bytes.
+        byte[] archive = AudioZips.zip(AudioZips.PART_1);
+        StandInServer.putFile("/EpsTopikListening2024/audio_1.zip", Arrays.copyOf(archive, 40));
+        try {
+            Download_Unzip cut = Robolectric.buildActivity(Download_Unzip.class).setup().get();
+            cut.findViewById(R.id.imgDownBack).performClick();
+            waitUntil(() -> cut.isFinishing() || cut.headerText.getText().toString().startsWith("Unzip Error!"), 20000);
+            assertFalse(cut.isFinishing());
+            assertFalse(cut.downloading);
+        } finally {
+            AudioZips.register();
+        }
+
+        // The full-version screen's download fails here (its base address is blank).
+        Intent intent = new Intent(context, FullVersionSplash.class).putExtra("FileName", "audio.zip").putExtra("TotalFiles", 5);
+        FullVersionSplash splash = Robolectric.buildActivity(FullVersionSplash.class, intent).setup().get();
+        splash.findViewById(R.id.cancelButton).performClick();
+        waitUntil(() -> splash.isFinishing() || splash.statusLabel.getText().toString().startsWith("Download Error!"), 20000);
+        assertFalse(splash.isFinishing());
+        assertFalse(splash.downloading);
+    }
+
+    @Test
+    public void recreatingTheAssetPackScreenStopsTheOldScreensUpdates() throws Exception {
+        File packs = AudioZips.assetPacks(Files.createTempDirectory("packs").toFile());
+        System.setProperty("standin.assetpacks", packs.getPath());
+        ActivityController<One_Download_PAD> controller = Robolectric.buildActivity(One_Download_PAD.class).setup();
+        One_Download_PAD first = controller.get();
+        first.cancelButton.performClick();
+        ListenerRegistry registry = ((PackManagerImpl) first.downloadManager).listenerRegistry;
+        assertTrue(registry.hasListeners());
+
+        // A rotation destroys the screen while the pack is on its way.
+        controller.recreate();
+        assertFalse(registry.hasListeners());
+
+        One_Download_PAD second = controller.get();
+        second.cancelButton.performClick();
+        waitUntil(second::isFinishing, 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(first.isFinishing());
+    }
+
+    @Test
     public void assetPackIsDeliveredExtractedAndRemoved() throws Exception {
         File packs = AudioZips.assetPacks(Files.createTempDirectory("packs").toFile());
         System.setProperty("standin.assetpacks", packs.getPath());
@@ -228,11 +288,11 @@ public class AudioInstallTest {
         assertEquals(text, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** Runs the main looper until done holds, failing after timeoutMillis. */
+    /** Runs the main looper (its clock keeping pace) until done holds, failing after timeoutMillis. */
     private static void waitUntil(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return;
             }
