@@ -94,6 +94,9 @@ public final class d_2 implements Runnable {
                                 }
                             } catch (ArchiveException e) {
                                 e.printStackTrace();
+                                // the failure is shown, and no success is reported
+                                have_downloadPAD.mainHandler.sendMessage(have_downloadPAD.mainHandler.obtainMessage(1, "Unzip Error!"));
+                                return;
                             }
 
                             Message finishedMsg = have_downloadPAD.mainHandler.obtainMessage(2, "Extracting Audio Files .... ");
@@ -192,16 +195,18 @@ public final class d_2 implements Runnable {
                         audioZipPath = unzipAudioTask.getFilesDir() + File.separator + "audio.zip";
 
                         FileOutputStream outputStream = new FileOutputStream(audioZipPath);
+                        try {
+                            byte[] buffer = new byte[1024];
+                            int length;
 
-                        byte[] buffer = new byte[1024];
-                        int length;
-
-                        while ((length = inputStream.read(buffer)) > 0) {
-                            outputStream.write(buffer, 0, length);
+                            while ((length = inputStream.read(buffer)) > 0) {
+                                outputStream.write(buffer, 0, length);
+                            }
+                            outputStream.flush();
+                        } finally {
+                            outputStream.close();
+                            inputStream.close();
                         }
-                        outputStream.flush();
-                        outputStream.close();
-                        inputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -228,6 +233,9 @@ public final class d_2 implements Runnable {
                         if (zipFile.exists()) {
                             zipFile.delete();
                         }
+                        // the failure is shown, and the menu is not opened as if the audio were there
+                        unzipAudioTask.messageHandler.sendMessage(unzipAudioTask.messageHandler.obtainMessage(1, "Unzip Error!"));
+                        return;
                     }
 
                     Message finishedMsg = unzipAudioTask.messageHandler.obtainMessage(1, "Clearing Zip File ...");

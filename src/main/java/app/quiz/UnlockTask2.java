@@ -72,15 +72,19 @@ public final class UnlockTask2 extends AsyncTask {
                         FileOutputStream os = new FileOutputStream(file);
 
                         byte b[] = new byte[1024];
-                        while (true) {
-                            int len;
-                            if ((len = is.read(b)) <= 0) {
-                                break;
+                        try {
+                            while (true) {
+                                int len;
+                                if ((len = is.read(b)) <= 0) {
+                                    break;
+                                }
+                                os.write(b, 0, len);
                             }
-                            os.write(b, 0, len);
+                        } finally {
+                            is.close();
+                            os.close();
+                            pfd.close();
                         }
-                        is.close();
-                        os.close();
                     }
 
                 } catch (Exception e) {
@@ -128,15 +132,19 @@ public final class UnlockTask2 extends AsyncTask {
                         FileOutputStream os = new FileOutputStream(file);
 
                         byte b[] = new byte[1024];
-                        while (true) {
-                            int len;
-                            if ((len = is.read(b)) <= 0) {
-                                break;
+                        try {
+                            while (true) {
+                                int len;
+                                if ((len = is.read(b)) <= 0) {
+                                    break;
+                                }
+                                os.write(b, 0, len);
                             }
-                            os.write(b, 0, len);
+                        } finally {
+                            is.close();
+                            os.close();
+                            pfd.close();
                         }
-                        is.close();
-                        os.close();
                     }
 
                 } catch (Exception e) {

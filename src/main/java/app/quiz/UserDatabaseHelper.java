@@ -63,12 +63,15 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
                 // Flag 1 opens the file read-only. The first column of the first row holds the
                 // stored version.
                 SQLiteDatabase database = SQLiteDatabase.openDatabase(dataPath + "User.db", null, 1);
-                Cursor cursor = database.rawQuery("SELECT * FROM tbl_DBVersion", null);
-                if (cursor.moveToFirst()) {
-                    storedVersion = cursor.getString(0);
+                try {
+                    Cursor cursor = database.rawQuery("SELECT * FROM tbl_DBVersion", null);
+                    if (cursor.moveToFirst()) {
+                        storedVersion = cursor.getString(0);
+                    }
+                    cursor.close();
+                } finally {
+                    database.close();
                 }
-                cursor.close();
-                database.close();
             } catch (SQLiteException ignored) {
             }
             if (!TextUtils.equals(bundledVersion, storedVersion)) {

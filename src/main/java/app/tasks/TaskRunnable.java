@@ -52,16 +52,19 @@ public final class TaskRunnable implements Runnable {
                             String filePath = PrefsHelper.getDirectory(setupDbs) + fileName;
                             FileOutputStream fileOutputStream = new FileOutputStream(filePath);
                             byte[] buffer = new byte[4096];
-                            while (true) {
-                                int read = source.read(buffer);
-                                if (read == -1) {
-                                    break;
-                                } else {
-                                    fileOutputStream.write(buffer, 0, read);
+                            try {
+                                while (true) {
+                                    int read = source.read(buffer);
+                                    if (read == -1) {
+                                        break;
+                                    } else {
+                                        fileOutputStream.write(buffer, 0, read);
+                                    }
                                 }
+                            } finally {
+                                source.close();
+                                fileOutputStream.close();
                             }
-                            source.close();
-                            fileOutputStream.close();
                             try {
                                 Thread.sleep(100L);
                             } catch (InterruptedException e) {
@@ -95,6 +98,8 @@ public final class TaskRunnable implements Runnable {
                             setupDbs.handler.sendMessage(complete);
                             return;
                         }
+                        // the refused response's body is closed before the next try
+                        ((P2.z_2) response.i).d.close();
                         Message obtainMessage = setupDbs.handler.obtainMessage(2, "");
                         setupDbs.handler.sendMessage(obtainMessage);
                     } catch (SocketTimeoutException e) {
