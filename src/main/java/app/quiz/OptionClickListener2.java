@@ -266,9 +266,6 @@ public final class OptionClickListener2 implements View.OnClickListener {
                         optionView.setBackgroundResource(2131231059);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
-                    // In this case updateFirstRowButtons runs only inside the id-below-921 branch.
-                    // The other branches reach the return without it.
-                    fragment.updateFirstRowButtons(-2);
                     ((MyAudio) fragment.getActivity().getApplication()).stopAudio();
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.optionsOne.get(3), QuestionFragment3.selectedOption)) {
@@ -288,6 +285,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 }
+                fragment.updateFirstRowButtons(-2);
                 return;
             // Checks optionsTwo in both branches.
             case 6:

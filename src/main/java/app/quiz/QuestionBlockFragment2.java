@@ -532,6 +532,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             throw new Error("Unable to create database");
         }
 
+        Cursor dbCursor = null;
         try {
             sqLiteDatabase = DatabaseHelper.openDatabase();
 
@@ -563,7 +564,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             }
 
             // queryArgs stays null for the two queries that carry no ? placeholder.
-            Cursor dbCursor = sqLiteDatabase.rawQuery(rawQuery, queryArgs);
+            dbCursor = sqLiteDatabase.rawQuery(rawQuery, queryArgs);
             while (dbCursor.moveToNext()) {
                 bankNumList.add(dbCursor.getString(0));
             }
@@ -626,6 +627,8 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             throw sqle;
         } catch (Exception e) {
             e.printStackTrace();
+            if (dbCursor != null) dbCursor.close();
+            if (sqLiteDatabase != null) sqLiteDatabase.close();
         }
 
         // Reached when every block in range was excluded or none exists. Both buttons go to

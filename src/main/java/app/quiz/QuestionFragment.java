@@ -298,11 +298,11 @@ public class QuestionFragment extends s_2
             throw new Error("Unable to create database");
         }
 
+        Cursor dbCursor = null;
         try
         {
             database = DatabaseHelper.openDatabase();
 
-            Cursor dbCursor;
 
             SharedPreferences skipTOPIK6X = g().getSharedPreferences("EnterRegCode", 0);
             // Q5 holds block codes to skip, concatenated directly into a NOT IN list, so it must
@@ -386,13 +386,15 @@ public class QuestionFragment extends s_2
         }
         catch (SQLException sqle)
         {
-            // SQL errors propagate. Any other failure is only logged, which can leave the lists
+            // SQL errors propagate. Other failures are logged, not thrown, which can leave the lists
             // partly filled.
             throw sqle;
         }
         catch (Exception e)
         {
             e.printStackTrace();
+            if (dbCursor != null) dbCursor.close();
+            if (database != null) database.close();
         }
 
         if (blockCodes.size() <= 0)

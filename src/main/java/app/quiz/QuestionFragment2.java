@@ -221,6 +221,7 @@ public class QuestionFragment2 extends Fragment {
             // and view creation aborts.
             throw new Error("Unable to create database");
         }
+        Cursor tblquery = null;
         try {
             db = myDbHelper.openDatabase();
 
@@ -247,7 +248,7 @@ public class QuestionFragment2 extends Fragment {
                 if (TextUtils.equals(TempregisterCode, ""))
                     Temp = "select BlockCode from tbl_Main Where BlockCode >=681 And BlockCode <=920 Group By BlockCode Order by BlockCode";
             }
-            Cursor tblquery = db.rawQuery(Temp, null);
+            tblquery = db.rawQuery(Temp, null);
             while (tblquery.moveToNext()) {
                 blockCodeList.add(tblquery.getString(0));
             }
@@ -297,11 +298,13 @@ public class QuestionFragment2 extends Fragment {
             db.close();
             myDbHelper1.close();
         } catch (SQLException sqle) {
-            // Database errors propagate to the caller. Any other exception is only logged, and the
+            // Database errors propagate to the caller. Other exceptions are logged, not thrown, and the
             // view is built from whatever was loaded before it.
             throw sqle;
         } catch (Exception e) {
             e.printStackTrace();
+            if (tblquery != null) tblquery.close();
+            if (db != null) db.close();
         }
         // A code from the first query has rows in tbl_Main, so blockCodes holds index 0 whenever
         // this branch runs.

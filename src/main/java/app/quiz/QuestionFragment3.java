@@ -736,10 +736,10 @@ public final class QuestionFragment3 extends Fragment {
             // 1 gives 1 to 40. firstQuestionId must not exceed lastQuestionId, or nextInt receives
             // a bound below 1 and throws IllegalArgumentException.
             int random = randomGenerator.nextInt((lastQuestionId - firstQuestionId) + 1) + firstQuestionId;
-            // The duplicate test is a substring search for "n," in the list built so far. The loop
+            // The duplicate test is a substring search for ",n," in "," plus the list so far. The loop
             // ends only when exactly rangeParts[0] values have been collected, so that count must
             // not exceed the number of distinct values the range can give.
-            if (!blockString.contains(String.valueOf(random) + ",")) {
+            if (!("," + blockString).contains("," + String.valueOf(random) + ",")) {
                 // The last pick is appended without a trailing comma, so the string can go
                 // straight into IN (...). Three blocks give, for example, "7,12,30".
                 if ((mySet.size() + 1) == Integer.parseInt(QuestionFragment3.rangeParts[0])) {

@@ -53,7 +53,7 @@ public final class QuizActionListener implements View.OnClickListener {
             case 1:
                 if (TextUtils.equals(PrefsHelper.getPref(view.getContext(), "Q6"), "")) {
                     PrefsHelper.setPref(view.getContext(), "Q6", (String) QuestionFragment2.blockCodes.get(0));
-                } else if (!PrefsHelper.getPref(view.getContext(), "Q6").contains("," + ((String) QuestionFragment2.blockCodes.get(0)))) {
+                } else if (!("," + PrefsHelper.getPref(view.getContext(), "Q6") + ",").contains("," + ((String) QuestionFragment2.blockCodes.get(0)) + ",")) {
                     PrefsHelper.setPref(view.getContext(), "Q6", PrefsHelper.getPref(view.getContext(), "Q6") + "," + ((String) QuestionFragment2.blockCodes.get(0)));
                 }
                 // RF_STATE is set to "Refresh" on every click, whether or not Q6 changed.

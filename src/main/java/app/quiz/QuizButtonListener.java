@@ -45,11 +45,11 @@ public final class QuizButtonListener implements View.OnClickListener {
                 return;
             case 1:
                 // "Q5" holds comma-separated question ids: from empty, id "12" gives "12", then id
-                // "15" gives "12,15". An id is appended only when "," plus the id is not already
+                // "15" gives "12,15". An id is appended only when it is not already an entry
                 // in the string.
                 if (TextUtils.equals(PrefsHelper.readString(view.getContext(), "Q5"), "")) {
                     PrefsHelper.writeString(view.getContext(), "Q5", (String) QuestionFragment.questions.get(0));
-                } else if (!PrefsHelper.readString(view.getContext(), "Q5").contains("," + (String) QuestionFragment.questions.get(0))) {
+                } else if (!("," + PrefsHelper.readString(view.getContext(), "Q5") + ",").contains("," + (String) QuestionFragment.questions.get(0) + ",")) {
                     Context context = view.getContext();
                     Object key = "Q5";
                     PrefsHelper.writeString(context, (String) key, PrefsHelper.readString(view.getContext(), (String) key) + "," + (String) QuestionFragment.questions.get(0));

@@ -648,7 +648,7 @@ public final class QuizClickListener implements View.OnClickListener {
         // appends nothing.
         if (TextUtils.equals(PrefsHelper.getString(v.getContext(), "Q7"), "")) {
             PrefsHelper.putString(v.getContext(), "Q7", (String) QuestionBlockFragment2.questionCodes.get(0));
-        } else if (!PrefsHelper.getString(v.getContext(), "Q7").contains("," + ((String) QuestionBlockFragment2.questionCodes.get(0)))) {
+        } else if (!("," + PrefsHelper.getString(v.getContext(), "Q7") + ",").contains("," + ((String) QuestionBlockFragment2.questionCodes.get(0)) + ",")) {
             PrefsHelper.putString(v.getContext(), "Q7", PrefsHelper.getString(v.getContext(), "Q7") + "," + ((String) QuestionBlockFragment2.questionCodes.get(0)));
         }
         // "RF_STATE" is set to "Refresh" whether or not the code was appended.
