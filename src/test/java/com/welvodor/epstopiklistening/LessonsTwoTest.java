@@ -56,8 +56,13 @@ public class LessonsTwoTest {
     }
 
     private Unit_1 start(String template, String range, String totalMark) {
+        return start(template, range, totalMark, "");
+    }
+
+    /** Opens a lesson at a block, as the question list does. */
+    private Unit_1 start(String template, String range, String totalMark, String blockCode) {
         Intent intent = new Intent(context, Unit_1.class)
-                .putExtra("block_code", "")
+                .putExtra("block_code", blockCode)
                 .putExtra("question_range", range)
                 .putExtra("REF_NO", "1")
                 .putExtra("template_name", template)
@@ -213,11 +218,11 @@ public class LessonsTwoTest {
         assertEquals("TRUE", QuestionBlockFragment2.choiceTexts3.get(7));
     }
 
-    /** Keeps only blocks 1 to 3, so the random test draws exactly those. */
-    private void keepFirstBlocks() {
+    /** Keeps only blocks 1 to last, so the random test draws from exactly those. */
+    private void keepFirstBlocks(int last) {
         for (String name : new String[]{"EPSTOPIK_Listening_Uni.db", "EPSTOPIK_Listening_Zaw.db"}) {
             try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDbDirectory(context) + name, null, SQLiteDatabase.OPEN_READWRITE)) {
-                db.execSQL("delete from tbl_Main where BlockCode > ?", new Object[]{3});
+                db.execSQL("delete from tbl_Main where BlockCode > ?", new Object[]{last});
             }
         }
     }
@@ -258,13 +263,56 @@ public class LessonsTwoTest {
 
     @Test
     public void levelFiveTestDrawsAHundredQuestions() {
-        startLevel("Level_5");
+        Unit_1 unit = startLevel("Level_5");
+        assertEquals(100, new HashSet<>(QuestionFragment3.questionIds).size());
+        // The level dialog sends the entry's Myanmar title, not its Korean one.
+        assertEquals("실력 테스트", unit.getIntent().getStringExtra("korean_word"));
+        assertEquals("စာမေးပွဲ", unit.getIntent().getStringExtra("myanmar_word"));
+    }
+
+    @Test
+    public void levelFiveTestCanDrawEveryBlock() {
+        // A hundred blocks for a hundred questions: each one must be drawn, 2 after 12 as well.
+        keepFirstBlocks(100);
+        // A draw that cannot finish spins on the main thread, where no timeout reaches it; after a
+        // minute its wanted count is made unreadable, so it stops with an error instead.
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(60000);
+                QuestionFragment3.rangeParts = new String[]{"draw never ends"};
+            } catch (InterruptedException drawn) {
+                // The draw finished in time.
+            }
+        });
+        watchdog.start();
+        try {
+            startLevel("Level_5");
+        } finally {
+            watchdog.interrupt();
+        }
         assertEquals(100, new HashSet<>(QuestionFragment3.questionIds).size());
     }
 
     @Test
+    public void savingAQuestionAgainKeepsOneEntry() {
+        // Each lesson's save button (id 1000000) adds the block to its list once, also when it
+        // is the list's first entry, which is stored without a leading comma.
+        String[][] lessons = {{"Template_5", "481~680", "Q5", "481"}, {"Template_6", "681~920", "Q6", "681"},
+                {"Template_7", "921~960", "Q7", "921"}};
+        for (String[] lesson : lessons) {
+            PrefsHelper.putString(context, lesson[2], lesson[3]);
+            start(lesson[0], lesson[1], null, lesson[3]).findViewById(1000000).performClick();
+            assertEquals(lesson[3], context.getSharedPreferences("EnterRegCode", 0).getString(lesson[2], null));
+            PrefsHelper.putString(context, lesson[2], lesson[3] + "," + (Integer.parseInt(lesson[3]) + 2));
+            start(lesson[0], lesson[1], null, lesson[3]).findViewById(1000000).performClick();
+            assertEquals(lesson[3] + "," + (Integer.parseInt(lesson[3]) + 2),
+                    context.getSharedPreferences("EnterRegCode", 0).getString(lesson[2], null));
+        }
+    }
+
+    @Test
     public void templateEightAudioBannerToggles() {
-        keepFirstBlocks();
+        keepFirstBlocks(3);
         Unit_1 unit = start("Template_8", "3", "2");
         View banner = unit.findViewById(31);
         banner.performClick();
