@@ -206,6 +206,8 @@ public final class InformationFormClickListener implements View.OnClickListener 
                 return;
 
             case 8:
+                // YOUR_DEVELOPER_ID is a placeholder: the store has no page for it until the maker's
+                // developer id is put in its place.
                 Uri uri0 = Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID");
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri0);
                 activityRef.startActivity(goToMarket);
