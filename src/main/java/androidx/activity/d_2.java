@@ -30,11 +30,11 @@ import app.ui.SoapRequestClient;
 
 import text.FormTextBuilder;
 
-import zipfile.ArchiveExtractor;
+import net.lingala.zip4j.ZipFile;
 
-import zipexception.ArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
-import zipmodel.EntryHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,18 +81,18 @@ public final class d_2 implements Runnable {
                             have_downloadPAD.mainHandler.sendMessage(zippedAudioMsg);
 
                             try {
-                                ArchiveExtractor extractor = new ArchiveExtractor(zipFile);
+                                ZipFile extractor = new ZipFile(zipFile);
 
-                                int total = extractor.listEntries().size();
+                                int total = extractor.getFileHeaders().size();
                                 for (int i2 = 0; i2 < total; i2++) {
-                                    EntryHeader entry = (EntryHeader) extractor.listEntries().get(i2);
-                                    extractor.extractFile(entry.fileName, have_downloadPAD.getFilesDir() + File.separator);
+                                    FileHeader entry = extractor.getFileHeaders().get(i2);
+                                    extractor.extractFile(entry.getFileName(), have_downloadPAD.getFilesDir() + File.separator);
                                     double progress = ((double) i2 / (double) total) * 100.;
                                     String progressString = String.format("%.0f", progress);
                                     Message progressMessage = have_downloadPAD.mainHandler.obtainMessage(1, "Extracting Audio Files .... " + progressString + "%");
                                     have_downloadPAD.mainHandler.sendMessage(progressMessage);
                                 }
-                            } catch (ArchiveException e) {
+                            } catch (ZipException e) {
                                 e.printStackTrace();
                                 // the failure is shown, and no success is reported
                                 have_downloadPAD.mainHandler.sendMessage(have_downloadPAD.mainHandler.obtainMessage(1, "Unzip Error!"));
@@ -216,18 +216,18 @@ public final class d_2 implements Runnable {
 
                     File zipFile = new File(FormTextBuilder.join(new StringBuilder().append(unzipAudioTask.getFilesDir()), File.separator, "audio.zip"));
                     try {
-                        ArchiveExtractor zipFileExtractor = new ArchiveExtractor(zipFile);
+                        ZipFile zipFileExtractor = new ZipFile(zipFile);
 
-                        int total = zipFileExtractor.listEntries().size();
+                        int total = zipFileExtractor.getFileHeaders().size();
                         for (int i2 = 0; i2 < total; i2++) {
-                            EntryHeader file = (EntryHeader) zipFileExtractor.listEntries().get(i2);
-                            zipFileExtractor.extractFile(file.fileName, PrefsHelper.getAudioDir(unzipAudioTask));
+                            FileHeader file = zipFileExtractor.getFileHeaders().get(i2);
+                            zipFileExtractor.extractFile(file.getFileName(), PrefsHelper.getAudioDir(unzipAudioTask));
 
                             Message unzipProgressMsg = unzipAudioTask.messageHandler.obtainMessage(2, "Unzipping Audio Files ...." + (int) (((double) i2 / (double) total) * 100) + "%");
                             unzipAudioTask.messageHandler.sendMessage(unzipProgressMsg);
                         }
                         zipFile.delete();
-                    } catch (ArchiveException e) {
+                    } catch (ZipException e) {
                         e.printStackTrace();
 
                         if (zipFile.exists()) {

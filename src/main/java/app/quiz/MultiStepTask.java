@@ -28,23 +28,18 @@ import com.welvodor.epstopiklistening.RegistrationForm;
 import com.welvodor.epstopiklistening.SplashActivity;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import app.ui.HttpRequest;
-import call.HttpCall;
-import content.ResponseContent;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
-import http.HttpResponseBody;
-import httputil.DurationChecker;
 import notification.Downloader;
-import source.SourceStream;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import text.StringHelper;
 import util.PrefsHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -110,28 +105,28 @@ public final class MultiStepTask extends AsyncTask {
                 if (isCancelled()) {
                     cancel(true);
                 } else {
-                    HttpClientBuilder clientBuilder = new HttpClientBuilder();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.MILLISECONDS;
                     long bytesRead = 0L;
-                    clientBuilder.timeout = DurationChecker.checkDuration(0L, unit);
-                    HttpClient httpClient = new HttpClient(clientBuilder);
+                    clientBuilder.callTimeout(0L, unit);
+                    OkHttpClient httpClient = clientBuilder.build();
                     try {
                         File target = new File(destination, ((Download_Unzip) this.owner).fileName);
                         ((Download_Unzip) this.owner).downloader.setContentText("Downloading ... ");
                         String url = ((Download_Unzip) this.owner).baseUrl + ((Download_Unzip) this.owner).fileName;
-                        HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                        Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(url);
-                        HttpRequest request = requestBuilder.build();
-                        try (HttpResponse httpResponse = new HttpCall(httpClient, request, false).execute()) {
-                            int responseCode = httpResponse.code;
+                        Request request = requestBuilder.build();
+                        try (Response httpResponse = httpClient.newCall(request).execute()) {
+                            int responseCode = httpResponse.code();
                             if (200 > responseCode || responseCode >= 300) {
                                 throw new IOException("Unexpected code " + httpResponse);
                             }
-                            ResponseContent body = httpResponse.body;
-                            long contentLength = ((HttpResponseBody) body).contentLength;
+                            ResponseBody body = httpResponse.body();
+                            long contentLength = body.contentLength();
                             // body, input and output are closed in reverse order once the copy ends
-                            try (ResponseContent responseBody = body;
-                                 SourceStream input = ((HttpResponseBody) body).source.openInputStream();
+                            try (ResponseBody responseBody = body;
+                                 InputStream input = body.source().inputStream();
                                  FileOutputStream output = new FileOutputStream(target.getPath())) {
                                 byte[] buffer = new byte[1024];
                                 while (true) {

@@ -31,8 +31,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import util.PrefsHelper;
-import zipexception.ArchiveException;
-import zipfile.ArchiveExtractor;
+import net.lingala.zip4j.exception.ZipException;
 
 public final class UnlockTask2 extends AsyncTask {
     // 0: unzip for Download_Unzip, 1: registration code check, other: unzip for One_Download_Unzip
@@ -93,15 +92,15 @@ public final class UnlockTask2 extends AsyncTask {
 
                 File file2 = new File(PrefsHelper.getAudioDir((Download_Unzip) target) + "temp.zip");
                 try {
-                    ArchiveExtractor ze = new ArchiveExtractor(file2);
-                    if (ze.isValidArchive() && entriesStayInside(file2, PrefsHelper.getAudioDir((Download_Unzip) target))) {
-                        ze.password = "".toCharArray();
+                    net.lingala.zip4j.ZipFile ze = new net.lingala.zip4j.ZipFile(file2);
+                    if (ze.isValidZipFile() && entriesStayInside(file2, PrefsHelper.getAudioDir((Download_Unzip) target))) {
+                        ze.setPassword("".toCharArray());
                         ze.extractAll(PrefsHelper.getAudioDir((Download_Unzip) target));
                     } else {
                         code = "NotOk";
                     }
                     file2.delete();
-                } catch (ArchiveException e) {
+                } catch (ZipException e) {
                     e.printStackTrace();
                     if (file2.exists()) {
                         file2.delete();
@@ -153,15 +152,15 @@ public final class UnlockTask2 extends AsyncTask {
 
                 File file3 = new File(PrefsHelper.getAudioDir((One_Download_Unzip) target) + "temp.zip");
                 try {
-                    ArchiveExtractor ze = new ArchiveExtractor(file3);
-                    if (ze.isValidArchive() && entriesStayInside(file3, PrefsHelper.getAudioDir((One_Download_Unzip) target))) {
-                        ze.password = new char[]{};
+                    net.lingala.zip4j.ZipFile ze = new net.lingala.zip4j.ZipFile(file3);
+                    if (ze.isValidZipFile() && entriesStayInside(file3, PrefsHelper.getAudioDir((One_Download_Unzip) target))) {
+                        ze.setPassword(new char[]{});
                         ze.extractAll(PrefsHelper.getAudioDir((One_Download_Unzip) target));
                     } else {
                         code = "NotOk";
                     }
                     file3.delete();
-                } catch (ArchiveException e) {
+                } catch (ZipException e) {
                     e.printStackTrace();
                     if (file3.exists()) {
                         file3.delete();

@@ -7,8 +7,16 @@ import util.PrefsHelper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeUnit;
+
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class TaskRunnable implements Runnable {
 
@@ -29,25 +37,24 @@ public final class TaskRunnable implements Runnable {
                 androidx.activity.j_2 setupTask = (androidx.activity.j_2) this.owner;
                 String url = (String) this.argument;
                 S_SetupDbs setupDbs = (S_SetupDbs) setupTask.c;
-                P2.t_2 clientBuilder = new P2.t_2();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                l2.i_2.B(unit, "unit");
-                clientBuilder.r = Q2.b_2.b(60L, unit);
-                P2.u_2 client = new P2.u_2(clientBuilder);
+                clientBuilder.readTimeout(60L, unit);
+                OkHttpClient client = clientBuilder.build();
 
                 for (int i = 0; i < 3; i++) {
                     try {
-                        P2.w_2 requestBuilder = new P2.w_2();
-                        requestBuilder.d(url);
-                        k.x_2 request = requestBuilder.a();
-                        P2.y_2 response = new T2.h_2(client, request, false).c();
-                        int code = response.f;
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(url);
+                        Request request = requestBuilder.build();
+                        Response response = client.newCall(request).execute();
+                        int code = response.code();
                         if (200 <= code && code < 300) {
                             Message progress = setupDbs.handler.obtainMessage(1, "Downloading Setup Files ... ");
                             setupDbs.handler.sendMessage(progress);
-                            G1.d_2 body = response.i;
+                            ResponseBody body = response.body();
                             body.getClass();
-                            b3.e_2 source = ((P2.z_2) body).d.o();
+                            InputStream source = body.source().inputStream();
                             String fileName = url.substring(url.lastIndexOf(47) + 1);
                             String filePath = PrefsHelper.getDirectory(setupDbs) + fileName;
                             FileOutputStream fileOutputStream = new FileOutputStream(filePath);
@@ -72,20 +79,16 @@ public final class TaskRunnable implements Runnable {
                             }
                             File file = new File(PrefsHelper.getDirectory(setupDbs) + fileName);
                             try {
-                                // declares the archive exception for the catch below
-                                if (false) {
-                                    throw (H2.a_2) null;
-                                }
-                                E2.a_2 zipFile = new E2.a_2(file);
-                                if (zipFile.e()) {
-                                    zipFile.e = "ZIP_PASSWORD_PLACEHOLDER".toCharArray();
-                                    zipFile.a(PrefsHelper.getDirectory(setupDbs));
+                                ZipFile zipFile = new ZipFile(file);
+                                if (zipFile.isEncrypted()) {
+                                    zipFile.setPassword("ZIP_PASSWORD_PLACEHOLDER".toCharArray());
+                                    zipFile.extractAll(PrefsHelper.getDirectory(setupDbs));
                                 } else {
                                     Message failure = setupDbs.handler.obtainMessage(1, "Unable to complete the setup.");
                                     setupDbs.handler.sendMessage(failure);
                                 }
                                 file.delete();
-                            } catch (H2.a_2 e) {
+                            } catch (ZipException e) {
                                 e.printStackTrace();
                                 if (file.exists()) {
                                     file.delete();
@@ -99,7 +102,7 @@ public final class TaskRunnable implements Runnable {
                             return;
                         }
                         // the refused response's body is closed before the next try
-                        ((P2.z_2) response.i).d.close();
+                        response.body().close();
                         Message obtainMessage = setupDbs.handler.obtainMessage(2, "");
                         setupDbs.handler.sendMessage(obtainMessage);
                     } catch (SocketTimeoutException e) {

@@ -42,7 +42,7 @@ import notification.Downloader;
 import notification.NotificationHelper;
 import status.StatusChecker;
 import util.PrefsHelper;
-import zipfile.ArchiveExtractor;
+import net.lingala.zip4j.ZipFile;
 
 /**
  * Downloads the audio archives that are still missing (items), one after the other, with the
@@ -208,7 +208,7 @@ public class One_Download_Unzip extends AppCompatActivity {
                 }
                 send(4, "");
                 send(1, "Unzipping " + name + " ...");
-                new ArchiveExtractor(zip).extractAll(PrefsHelper.getAudioDir(this));
+                new ZipFile(zip).extractAll(PrefsHelper.getAudioDir(this));
                 zip.delete();
             }
             MyAudio.resetEnabled = true;
