@@ -22,8 +22,8 @@ import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 
 import util.PrefsHelper;
-import notification.NotificationHelper;
-import notification.Downloader;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -63,22 +63,22 @@ public final class BackgroundTask extends AsyncTask {
 
                 Download_Unzip downloadUnzip2 = (Download_Unzip) activity;
                 if (PrefsHelper.isOnline(downloadUnzip2)) {
-                    downloadUnzip2.unzipHelper = new NotificationHelper(downloadUnzip2);
-                    downloadUnzip2.downloader = new Downloader(downloadUnzip2.getApplicationContext(), "channel-03");
+                    downloadUnzip2.notificationManager = NotificationManagerCompat.from(downloadUnzip2);
+                    downloadUnzip2.notificationBuilder = new NotificationCompat.Builder(downloadUnzip2.getApplicationContext(), "channel-03");
                     if (Build.VERSION.SDK_INT >= 26) {
                         NotificationChannel notificationChannel = com.applovin.impl.sdk.K_2.c();
                         com.applovin.impl.sdk.K_2.j(notificationChannel);
                         NotificationManager notificationManager = ((NotificationManager) CompatHelper.getNotificationManager(downloadUnzip2));
                         notificationManager.createNotificationChannel(notificationChannel);
                     }
-                    downloadUnzip2.downloader.c(true);
-                    Downloader downloader = downloadUnzip2.downloader;
-                    downloader.contentTitle = Downloader.buildText("Downloading ... ");
-                    downloader.contentText = Downloader.buildText(downloadUnzip2.fileName);
-                    downloader.notification.icon = R.drawable.ic_action_refresh;
-                    downloader.priority = -1;
-                    downloader.channelId = "channel-03";
-                    downloadUnzip2.unzipHelper.b(1, downloadUnzip2.downloader.a());
+                    downloadUnzip2.notificationBuilder.setOngoing(true);
+                    NotificationCompat.Builder downloader = downloadUnzip2.notificationBuilder;
+                    downloader.mContentTitle = NotificationCompat.Builder.limitCharSequenceLength("Downloading ... ");
+                    downloader.mContentText = NotificationCompat.Builder.limitCharSequenceLength(downloadUnzip2.fileName);
+                    downloader.mNotification.icon = R.drawable.ic_action_refresh;
+                    downloader.mPriority = -1;
+                    downloader.mChannelId = "channel-03";
+                    downloadUnzip2.notificationManager.notify(1, downloadUnzip2.notificationBuilder.build());
                     MultiStepTask multiStepTask = new MultiStepTask(downloadUnzip2, downloadUnzip2, 0);
                     multiStepTask.execute(new String[0]);
                     Toast.makeText(downloadUnzip2.getApplicationContext(), (CharSequence) "Starting Download!", 0).show();

@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
 
-import notification.Downloader;
-import notification.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -46,7 +46,7 @@ public final class DownloadTask extends AsyncTask {
             cancel(true);
         } else {
             try {
-                FullVersionSplash.getDownloader(this.activity).setStatus("Downloading ... ");
+                FullVersionSplash.getNotificationBuilder(this.activity).setContentText("Downloading ... ");
                 File file = new File(storagePath, this.activity.fileName);
                 // the length comes from a plain connection, the data from the HTTP client
                 URLConnection openConnection = new URL(this.activity.statusText + this.activity.fileName).openConnection();
@@ -100,16 +100,16 @@ public final class DownloadTask extends AsyncTask {
         // without error.
         super.onPostExecute((String) resultValue);
         FullVersionSplash fullVersionSplash = this.activity;
-        Downloader downloader = fullVersionSplash.downloader;
-        CharSequence buildText = Downloader.buildText("Completing Download ... ");
-        downloader.contentText = buildText;
-        fullVersionSplash.downloader.setProgress(100);
-        fullVersionSplash.downloader.setOngoing(true);
-        NotificationHelper notificationHelper = fullVersionSplash.downloadTask;
-        Notification notification = fullVersionSplash.downloader.build();
+        NotificationCompat.Builder downloader = fullVersionSplash.notificationBuilder;
+        CharSequence buildText = NotificationCompat.Builder.limitCharSequenceLength("Completing Download ... ");
+        downloader.mContentText = buildText;
+        fullVersionSplash.notificationBuilder.setProgress(100, 100, false);
+        fullVersionSplash.notificationBuilder.setOngoing(true);
+        NotificationManagerCompat notificationHelper = fullVersionSplash.notificationManager;
+        Notification notification = fullVersionSplash.notificationBuilder.build();
         int i = fullVersionSplash.version;
-        notificationHelper.showNotification(i, notification);
-        fullVersionSplash.downloadTask.cancel(i);
+        notificationHelper.notify(i, notification);
+        fullVersionSplash.notificationManager.cancel(i);
         fullVersionSplash.downloading = false;
         if (resultValue != null) {
             fullVersionSplash.statusLabel.setText((String) resultValue);
@@ -122,17 +122,17 @@ public final class DownloadTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         FullVersionSplash fullVersionSplash = this.activity;
-        fullVersionSplash.downloader.setProgress(0);
-        fullVersionSplash.downloadTask.showNotification(fullVersionSplash.version, fullVersionSplash.downloader.build());
+        fullVersionSplash.notificationBuilder.setProgress(100, 0, false);
+        fullVersionSplash.notificationManager.notify(fullVersionSplash.version, fullVersionSplash.notificationBuilder.build());
     }
 
     @Override // android.os.AsyncTask
     public final void onProgressUpdate(Object[] values) {
         Integer[] progress = (Integer[]) values;
         FullVersionSplash fullVersionSplash = this.activity;
-        fullVersionSplash.downloader.setProgress(progress[0].intValue());
-        NotificationHelper notificationHelper = fullVersionSplash.downloadTask;
-        notificationHelper.showNotification(fullVersionSplash.version, fullVersionSplash.downloader.build());
+        fullVersionSplash.notificationBuilder.setProgress(100, progress[0].intValue(), false);
+        NotificationManagerCompat notificationHelper = fullVersionSplash.notificationManager;
+        notificationHelper.notify(fullVersionSplash.version, fullVersionSplash.notificationBuilder.build());
         super.onProgressUpdate(progress);
     }
 }

@@ -28,7 +28,7 @@ import com.welvodor.epstopiklistening.RegistrationForm;
 import com.welvodor.epstopiklistening.SplashActivity;
 import com.google.android.gms.internal.measurement.w2_2;
 
-import notification.Downloader;
+import androidx.core.app.NotificationCompat;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -112,7 +112,7 @@ public final class MultiStepTask extends AsyncTask {
                     OkHttpClient httpClient = clientBuilder.build();
                     try {
                         File target = new File(destination, ((Download_Unzip) this.owner).fileName);
-                        ((Download_Unzip) this.owner).downloader.setContentText("Downloading ... ");
+                        ((Download_Unzip) this.owner).notificationBuilder.setContentText("Downloading ... ");
                         String url = ((Download_Unzip) this.owner).baseUrl + ((Download_Unzip) this.owner).fileName;
                         Request.Builder requestBuilder = new Request.Builder();
                         requestBuilder.url(url);
@@ -1442,18 +1442,18 @@ public final class MultiStepTask extends AsyncTask {
                 super.onPostExecute(s);
                 // s is the error of a failed download: it is shown, and nothing is unzipped
                 if (s != null) {
-                    ((Download_Unzip) this.owner).unzipHelper.removeNotification(((Download_Unzip) this.owner).installedCode);
+                    ((Download_Unzip) this.owner).notificationManager.cancel(((Download_Unzip) this.owner).installedCode);
                     ((Download_Unzip) this.owner).downloading = false;
                     ((Download_Unzip) this.owner).headerText.setText(s);
                     return;
                 }
-                Downloader downloader = ((Download_Unzip) this.owner).downloader;
-                downloader.contentText = Downloader.buildText("Completing Download ... ");
-                ((Download_Unzip) this.owner).downloader.setProgress(100);
-                ((Download_Unzip) this.owner).downloader.setCompleted(true);
+                NotificationCompat.Builder downloader = ((Download_Unzip) this.owner).notificationBuilder;
+                downloader.mContentText = NotificationCompat.Builder.limitCharSequenceLength("Completing Download ... ");
+                ((Download_Unzip) this.owner).notificationBuilder.setProgress(100, 100, false);
+                ((Download_Unzip) this.owner).notificationBuilder.setOngoing(true);
                 Download_Unzip download_Unzip = (Download_Unzip) this.owner;
-                download_Unzip.unzipHelper.showNotification(download_Unzip.installedCode, download_Unzip.downloader.buildNotification());
-                ((Download_Unzip) this.owner).unzipHelper.removeNotification(((Download_Unzip) this.owner).installedCode);
+                download_Unzip.notificationManager.notify(download_Unzip.installedCode, download_Unzip.notificationBuilder.build());
+                ((Download_Unzip) this.owner).notificationManager.cancel(((Download_Unzip) this.owner).installedCode);
                 ((Download_Unzip) this.owner).downloading = false;
                 Download_Unzip download_Unzip2 = (Download_Unzip) this.owner;
                 new BackgroundTask(download_Unzip2, download_Unzip2, 0).execute(new String[0]);
@@ -1856,9 +1856,9 @@ public final class MultiStepTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 super.onPreExecute();
-                ((Download_Unzip) this.owner).downloader.setProgress(0);
+                ((Download_Unzip) this.owner).notificationBuilder.setProgress(100, 0, false);
                 Download_Unzip download_Unzip = (Download_Unzip) this.owner;
-                download_Unzip.unzipHelper.showNotification(download_Unzip.installedCode, ((Download_Unzip) this.owner).downloader.buildNotification());
+                download_Unzip.notificationManager.notify(download_Unzip.installedCode, ((Download_Unzip) this.owner).notificationBuilder.build());
                 return;
             case 1:
                 ((EnterRegCode) this.owner).loadingDialog = new ProgressDialog((EnterRegCode) this.owner);
@@ -1891,10 +1891,10 @@ public final class MultiStepTask extends AsyncTask {
         switch (this.mode) {
             case 0:
                 Integer[] progress = (Integer[]) objArr;
-                ((Download_Unzip) this.owner).downloader.setProgress(progress[0]);
-                ((Download_Unzip) this.owner).downloader.setContentText("Downloading ... " + progress[0] + "%");
+                ((Download_Unzip) this.owner).notificationBuilder.setProgress(100, progress[0], false);
+                ((Download_Unzip) this.owner).notificationBuilder.setContentText("Downloading ... " + progress[0] + "%");
                 Download_Unzip download_Unzip = (Download_Unzip) this.owner;
-                download_Unzip.unzipHelper.showNotification(download_Unzip.installedCode, ((Download_Unzip) this.owner).downloader.buildNotification());
+                download_Unzip.notificationManager.notify(download_Unzip.installedCode, ((Download_Unzip) this.owner).notificationBuilder.build());
                 ((Download_Unzip) this.owner).headerText.setText("Downloading " + ((Download_Unzip) this.owner).fileName + " ... " + progress[0] + "%");
                 super.onProgressUpdate(progress);
                 return;

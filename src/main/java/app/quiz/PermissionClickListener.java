@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.welvodor.epstopiklistening.One_Download_Unzip;
 
-import compat.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * -1 is the positive and -2 the negative button. Indexes 0 to 2 request a permission on positive,
@@ -44,7 +44,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 if (i == -1) {
                     // The result callback receives 2017 and must match it to recognise the
                     // RECORD_AUDIO request.
-                    PermissionCompat.requestPermissions(one_Download_Unzip, new String[]{"android.permission.RECORD_AUDIO"}, 2017);
+                    ActivityCompat.requestPermissions(one_Download_Unzip, new String[]{"android.permission.RECORD_AUDIO"}, 2017);
                     return;
                 }
                 return;

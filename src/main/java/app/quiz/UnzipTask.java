@@ -25,8 +25,8 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import notification.Downloader;
-import notification.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import util.PrefsHelper;
 
 /**
@@ -139,8 +139,8 @@ public final class UnzipTask extends AsyncTask {
                 return;
             default:
                 if (PrefsHelper.isConnected(fullVersionSplash)) {
-                    fullVersionSplash.downloadTask = new NotificationHelper(fullVersionSplash);
-                    fullVersionSplash.downloader = new Downloader(fullVersionSplash.getApplicationContext(), "channel-03");
+                    fullVersionSplash.notificationManager = NotificationManagerCompat.from(fullVersionSplash);
+                    fullVersionSplash.notificationBuilder = new NotificationCompat.Builder(fullVersionSplash.getApplicationContext(), "channel-03");
                     // NotificationChannel exists only from API 26, so older versions post without
                     // a channel.
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -148,17 +148,17 @@ public final class UnzipTask extends AsyncTask {
                         K_2.j(channel);
                         ((NotificationManager) CompatHelper.getNotificationManager(fullVersionSplash)).createNotificationChannel(channel);
                     }
-                    fullVersionSplash.downloader.setOngoing(true);
-                    Downloader downloader = fullVersionSplash.downloader;
-                    CharSequence buildText = Downloader.buildText("Downloading ... ");
-                    downloader.contentTitle = buildText;
-                    downloader.contentText = Downloader.buildText(fullVersionSplash.fileName);
-                    downloader.notification.icon = 2131231096;
-                    downloader.priority = -1;
-                    downloader.channelId = "channel-03";
+                    fullVersionSplash.notificationBuilder.setOngoing(true);
+                    NotificationCompat.Builder downloader = fullVersionSplash.notificationBuilder;
+                    CharSequence buildText = NotificationCompat.Builder.limitCharSequenceLength("Downloading ... ");
+                    downloader.mContentTitle = buildText;
+                    downloader.mContentText = NotificationCompat.Builder.limitCharSequenceLength(fullVersionSplash.fileName);
+                    downloader.mNotification.icon = R.drawable.img_0178;
+                    downloader.mPriority = -1;
+                    downloader.mChannelId = "channel-03";
                     // The start notification uses id 1, while DownloadTask later posts progress
                     // under fullVersionSplash.version.
-                    fullVersionSplash.downloadTask.showNotification(1, fullVersionSplash.downloader.build());
+                    fullVersionSplash.notificationManager.notify(1, fullVersionSplash.notificationBuilder.build());
                     new DownloadTask(fullVersionSplash, fullVersionSplash).execute(new String[0]);
                     Toast.makeText(fullVersionSplash.getApplicationContext(), "Starting Download!", 0).show();
                     return;

@@ -82,8 +82,8 @@ public final class MessageHandler extends Handler {
                     // ... 42%" with progress 42; anything else throws NumberFormatException.
                     String message3 = (String) message.obj;
                     ((One_Download_Unzip)owner).notificationBuilder.setContentText("Downloading ... " + message3 + "%");
-                    ((One_Download_Unzip)owner).notificationBuilder.setProgressValue(Integer.parseInt(message3));
-                    ((One_Download_Unzip)owner).notificationManager.post(((One_Download_Unzip)owner).notificationId, ((One_Download_Unzip)owner).notificationBuilder.build());
+                    ((One_Download_Unzip)owner).notificationBuilder.setProgress(100, Integer.parseInt(message3), false);
+                    ((One_Download_Unzip)owner).notificationManager.notify(((One_Download_Unzip)owner).notificationId, ((One_Download_Unzip)owner).notificationBuilder.build());
                 } else if (message.what == 4) {
                     ((One_Download_Unzip)owner).notificationManager.cancel(((One_Download_Unzip)owner).notificationId);
                 } else if (message.what == 5) {

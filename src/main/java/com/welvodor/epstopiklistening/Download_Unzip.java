@@ -26,16 +26,16 @@ import status.StatusChecker;
 
 import util.PrefsHelper;
 
-import notification.NotificationHelper;
-import notification.Downloader;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 /**
  * Downloads and unpacks an audio archive. When the caller names no archive, it picks one from the
  * files already on disk.
  */
 public class Download_Unzip extends AppCompatActivity {
-	public Downloader downloader;
-	public NotificationHelper unzipHelper;
+	public NotificationCompat.Builder notificationBuilder;
+	public NotificationManagerCompat notificationManager;
 	public TextView startMessageText, startDetailText;
 	public TextView sectionTitle, sectionText;
 	public ProgressBar progressBar;

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks.ClickDispatcher;
 
-import notification.NotificationHelper;
-import notification.Downloader;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 public class FullVersionSplash extends AppCompatActivity{
     public TextView titleLabel;
@@ -22,15 +22,15 @@ public class FullVersionSplash extends AppCompatActivity{
     public LinearLayout progressLayout;
     public String statusText;
     public final int version = 1;
-    public Downloader downloader;
-    public NotificationHelper downloadTask;
+    public NotificationCompat.Builder notificationBuilder;
+    public NotificationManagerCompat notificationManager;
     public boolean downloading = false;
 
     public String fileName;
     public int totalFiles;
 
-    public static Downloader getDownloader(FullVersionSplash splash) {
-        return splash.downloader;
+    public static NotificationCompat.Builder getNotificationBuilder(FullVersionSplash splash) {
+        return splash.notificationBuilder;
     }
 
     @Override

@@ -38,8 +38,8 @@ import app.quiz.LinkClickListener;
 import app.quiz.PermissionClickListener;
 import app.quiz.UnlockTask2;
 import app.tasks.MessageHandler;
-import notification.Downloader;
-import notification.NotificationHelper;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import status.StatusChecker;
 import util.PrefsHelper;
 import net.lingala.zip4j.ZipFile;
@@ -59,8 +59,8 @@ public class One_Download_Unzip extends AppCompatActivity {
     public ImageButton backButton;
     public boolean downloading = false;
     public final int notificationId = 1;
-    public NotificationHelper notificationManager;
-    public Downloader notificationBuilder;
+    public NotificationManagerCompat notificationManager;
+    public NotificationCompat.Builder notificationBuilder;
     public ExecutorService executor = Executors.newFixedThreadPool(5);
     public MessageHandler handler;
     public int failures;
@@ -163,17 +163,17 @@ public class One_Download_Unzip extends AppCompatActivity {
         activity.downloadButton.setEnabled(false);
         activity.progressView.setVisibility(View.VISIBLE);
         activity.statusText.setTextColor(Color.BLACK);
-        activity.notificationManager = new NotificationHelper(activity);
-        activity.notificationBuilder = new Downloader(activity.getApplicationContext(), "channel-03");
+        activity.notificationManager = NotificationManagerCompat.from(activity);
+        activity.notificationBuilder = new NotificationCompat.Builder(activity.getApplicationContext(), "channel-03");
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannel channel = K_2.c();
             K_2.j(channel);
             ((NotificationManager) CompatHelper.getNotificationManager(activity)).createNotificationChannel(channel);
         }
         activity.notificationBuilder.setOngoing(true);
-        activity.notificationBuilder.contentTitle = "Downloading ... ";
-        activity.notificationBuilder.notification.icon = R.drawable.ic_action_refresh;
-        activity.notificationBuilder.priority = -1;
+        activity.notificationBuilder.mContentTitle = "Downloading ... ";
+        activity.notificationBuilder.mNotification.icon = R.drawable.ic_action_refresh;
+        activity.notificationBuilder.mPriority = -1;
         activity.executor.execute(activity::downloadAll);
     }
 

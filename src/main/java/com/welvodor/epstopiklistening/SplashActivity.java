@@ -1,9 +1,7 @@
 package com.welvodor.epstopiklistening;
 
-import A.f_2;
-
-import startup.PermissionHelper;
-import startup.PermissionHelper31;
+import androidx.core.content.ContextCompat;
+import androidx.core.splashscreen.SplashScreen;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -32,17 +30,17 @@ public class SplashActivity extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
-        PermissionHelper permissionHelper;
-        // Android 12 (API 31) and later get PermissionHelper31; older versions use the base
-        // PermissionHelper.
+        SplashScreen.Impl splashScreen;
+        // Android 12 (API 31) and later get Impl31; older versions use the base
+        // Impl.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            permissionHelper = new PermissionHelper31(this);
+            splashScreen = new SplashScreen.Impl31(this);
         } else {
-            permissionHelper = new PermissionHelper(this);
+            splashScreen = new SplashScreen.Impl(this);
         }
-        // The request is issued before super.onCreate, so it goes out before the splash layout is
+        // The splash installer runs before super.onCreate, so it is done before the splash layout is
         // set.
-        permissionHelper.request();
+        splashScreen.install();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_layout);
         new SplashDelayThread(this,0).start();
@@ -58,7 +56,7 @@ public class SplashActivity extends Activity {
                 // closes the splash.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    int readPermissionCheck = f_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int readPermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (readPermissionCheck == PackageManager.PERMISSION_GRANTED) {
                         new SplashDelayThread(this,1).start();
                     }

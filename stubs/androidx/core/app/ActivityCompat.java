@@ -1,9 +1,11 @@
-// Stands in for androidx.core's ActivityCompat (renamed): requestPermissions.
-package compat;
+// Stands in for androidx.core's ActivityCompat: requestPermissions.
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class PermissionCompat {
+import androidx.core.content.ContextCompat;
+
+public class ActivityCompat extends ContextCompat {
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
