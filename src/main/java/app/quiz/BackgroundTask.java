@@ -66,8 +66,8 @@ public final class BackgroundTask extends AsyncTask {
                     downloadUnzip2.notificationManager = NotificationManagerCompat.from(downloadUnzip2);
                     downloadUnzip2.notificationBuilder = new NotificationCompat.Builder(downloadUnzip2.getApplicationContext(), "channel-03");
                     if (Build.VERSION.SDK_INT >= 26) {
-                        NotificationChannel notificationChannel = com.applovin.impl.sdk.K_2.c();
-                        com.applovin.impl.sdk.K_2.j(notificationChannel);
+                        NotificationChannel notificationChannel = com.applovin.impl.sdk.DownloadChannel.create();
+                        com.applovin.impl.sdk.DownloadChannel.mute(notificationChannel);
                         NotificationManager notificationManager = ((NotificationManager) CompatHelper.getNotificationManager(downloadUnzip2));
                         notificationManager.createNotificationChannel(notificationChannel);
                     }
@@ -89,7 +89,7 @@ public final class BackgroundTask extends AsyncTask {
                     TextView textView = (TextView) show.findViewById(android.R.id.message);
                     textView.setText(string);
                     textView.setTextSize(15.0f);
-                    show.setOnCancelListener(new androidx.fragment.app.k_2(downloadUnzip2, 1));
+                    show.setOnCancelListener(new androidx.fragment.app.FinishOnCancelListener(downloadUnzip2, 1));
                     textView.setTypeface(null);
                     show.show();
                 }

@@ -48,7 +48,7 @@ public final class ConfirmClickListener implements android.content.DialogInterfa
 	                setting.actionButton.setVisibility(View.GONE);
 	                setting.loadingBar.setVisibility(View.VISIBLE);
 	    			if (PrefsHelper.isNetworkAvailable(setting)) {
-	    				new Thread(new androidx.activity.d_2(setting, 13)).start();
+	    				new Thread(new androidx.activity.TaskRunnable(setting, 13)).start();
 	    				Toast.makeText(setting.getApplicationContext(), "Start", 0).show();
 	    			}else {
 	    				Toast.makeText(setting.getApplicationContext(), "Unable to start. Please, check your network connection.", 0).show();

@@ -24,7 +24,7 @@ public final class DownloadStatusListener implements InstallStateListener {
         if (status != 1) {
             if (status != 2) {
                 if (status == 4) {
-                    new Thread(new androidx.activity.d_2(pad, 12)).start();
+                    new Thread(new androidx.activity.TaskRunnable(pad, 12)).start();
                     return;
                 } else if (status != 5) {
                     if (status == 7) {

@@ -9,9 +9,9 @@ import android.os.Build;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FinishOnCancelListener;
 
-import com.applovin.impl.sdk.K_2;
+import com.applovin.impl.sdk.DownloadChannel;
 import com.welvodor.epstopiklistening.FullVersionSplash;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
@@ -144,8 +144,8 @@ public final class UnzipTask extends AsyncTask {
                     // NotificationChannel exists only from API 26, so older versions post without
                     // a channel.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        NotificationChannel channel = K_2.c();
-                        K_2.j(channel);
+                        NotificationChannel channel = DownloadChannel.create();
+                        DownloadChannel.mute(channel);
                         ((NotificationManager) CompatHelper.getNotificationManager(fullVersionSplash)).createNotificationChannel(channel);
                     }
                     fullVersionSplash.notificationBuilder.setOngoing(true);
@@ -172,7 +172,7 @@ public final class UnzipTask extends AsyncTask {
                 TextView textView = (TextView) dialog.findViewById(16908299);
                 textView.setText(string);
                 textView.setTextSize(15.0f);
-                dialog.setOnCancelListener(new k_2(fullVersionSplash, 2));
+                dialog.setOnCancelListener(new FinishOnCancelListener(fullVersionSplash, 2));
                 textView.setTypeface(null);
                 dialog.show();
                 return;

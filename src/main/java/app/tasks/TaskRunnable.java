@@ -34,9 +34,9 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 23: {
-                androidx.activity.j_2 setupTask = (androidx.activity.j_2) this.owner;
+                androidx.activity.RetryOrSetupRunnable setupTask = (androidx.activity.RetryOrSetupRunnable) this.owner;
                 String url = (String) this.argument;
-                S_SetupDbs setupDbs = (S_SetupDbs) setupTask.c;
+                S_SetupDbs setupDbs = (S_SetupDbs) setupTask.owner;
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
                 clientBuilder.readTimeout(60L, unit);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.RetryOrSetupRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.MaxAd;
@@ -256,7 +256,7 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 		long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 		// new Handler() binds to the calling thread's Looper, so the delayed task runs on that
 		// thread.
-		new Handler().postDelayed(new j_2(this, 13), delayMillis);
+		new Handler().postDelayed(new RetryOrSetupRunnable(this, 13), delayMillis);
 	}
 
 	@Override

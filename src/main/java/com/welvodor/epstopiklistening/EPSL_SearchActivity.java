@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.RetryOrSetupRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.MaxAd;
@@ -67,7 +67,7 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
 
         retryCount++;
         long retryDelay = (long) Math.pow(2, Math.min(6, retryCount));
-        new Handler().postDelayed(new j_2(this, 14), TimeUnit.SECONDS.toMillis(retryDelay));
+        new Handler().postDelayed(new RetryOrSetupRunnable(this, 14), TimeUnit.SECONDS.toMillis(retryDelay));
     }
 
     @Override

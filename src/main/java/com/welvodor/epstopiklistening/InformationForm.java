@@ -139,7 +139,7 @@ public class InformationForm extends AppCompatActivity {
 		buyButton = (ImageButton) this.findViewById(R.id.btn_buy);
 		checkButton = (ImageButton) this.findViewById(R.id.btn_check);
 		registerButton.setOnClickListener(new InformationFormClickListener(this, 4));
-		buyButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 1));
+		buyButton.setOnClickListener(new com.applovin.mediation.nativeAds.BuyOrStartClickListener(this, 1));
 		checkButton.setOnClickListener(new InformationFormClickListener(this, 5));
 		statusIcon1 = (ImageView) this.findViewById(R.id.ic_status_1);
 		statusIcon2 = (ImageView) this.findViewById(R.id.ic_status_2);

@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
+import androidx.activity.RetryOrSetupRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.MaxAd;
@@ -393,7 +393,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         // the second, and capped at 64 s from the sixth failure on.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        new Handler().postDelayed(new j_2(this, 15), delayMillis);
+        new Handler().postDelayed(new RetryOrSetupRunnable(this, 15), delayMillis);
     }
 
     @Override

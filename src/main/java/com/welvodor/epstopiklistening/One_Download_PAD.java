@@ -40,7 +40,7 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import androidx.activity.TaskRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.internal.measurement.w2_2;
@@ -118,7 +118,7 @@ public class One_Download_PAD extends AppCompatActivity {
         messageText.setTextColor(Color.BLACK);
 
         cancelButton = findViewById(2131362424);
-        cancelButton.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 2));
+        cancelButton.setOnClickListener(new com.applovin.mediation.nativeAds.BuyOrStartClickListener(this, 2));
 
         mainHandler = new MessageHandler(this, Looper.getMainLooper(), 1);
 
@@ -285,7 +285,7 @@ public class One_Download_PAD extends AppCompatActivity {
                 ((PackServiceClient) requestManager.serviceProvider.get()).fetch(requestedPacks, installedVersions);
             }
         } else {
-            new Thread(new d_2(this, 12)).start();
+            new Thread(new TaskRunnable(this, 12)).start();
         }
     }
 

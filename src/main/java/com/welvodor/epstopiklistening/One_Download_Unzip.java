@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.impl.sdk.K_2;
+import com.applovin.impl.sdk.DownloadChannel;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -166,8 +166,8 @@ public class One_Download_Unzip extends AppCompatActivity {
         activity.notificationManager = NotificationManagerCompat.from(activity);
         activity.notificationBuilder = new NotificationCompat.Builder(activity.getApplicationContext(), "channel-03");
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel channel = K_2.c();
-            K_2.j(channel);
+            NotificationChannel channel = DownloadChannel.create();
+            DownloadChannel.mute(channel);
             ((NotificationManager) CompatHelper.getNotificationManager(activity)).createNotificationChannel(channel);
         }
         activity.notificationBuilder.setOngoing(true);

@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
+import androidx.activity.RetryOrSetupRunnable;
 
 import app.tasks.MessageHandler;
 import util.PrefsHelper;
@@ -35,6 +35,6 @@ public class S_SetupDbs extends Activity {
             handler.sendMessage(handler.obtainMessage(4));
             return;
         }
-        new Thread(new j_2(this, "http://files.example/EpsTopikListening2024/SetupDbs.zip", 23)).start();
+        new Thread(new RetryOrSetupRunnable(this, "http://files.example/EpsTopikListening2024/SetupDbs.zip", 23)).start();
     }
 }

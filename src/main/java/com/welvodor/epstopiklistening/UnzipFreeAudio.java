@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import androidx.activity.TaskRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks.MessageHandler;
@@ -33,7 +33,7 @@ public class UnzipFreeAudio extends AppCompatActivity
         messageHandler = new MessageHandler(this, Looper.getMainLooper(),5);
 
         // The work runs off the main thread, so onCreate returns at once.
-        new Thread(new d_2(this,14)).start();
+        new Thread(new TaskRunnable(this,14)).start();
     }
 
     @Override

@@ -45,11 +45,11 @@ import java.util.ArrayDeque;
 import java.util.Collections;
 import java.util.List;
 
-public final class d_2 implements Runnable {
+public final class TaskRunnable implements Runnable {
     public final int taskId;
     public final Object target;
 
-    public d_2(Object obj, int i) {
+    public TaskRunnable(Object obj, int i) {
         this.taskId = i;
         this.target = obj;
     }
@@ -71,7 +71,7 @@ public final class d_2 implements Runnable {
                         List list = Collections.singletonList("audio_files");
                         PackManagerImpl downloadManager = (PackManagerImpl) manager;
                         ((PackService) downloadManager.serviceProvider.get()).requestPacks(list, new PackStateCallback(downloadManager), downloadManager.executorSource.executor())
-                                .addOnCompleteListener(new com.applovin.impl.sdk.ad.d_2(have_downloadPAD, "audio_files", 1));
+                                .addOnCompleteListener(new com.applovin.impl.sdk.ad.PackStateLogger(have_downloadPAD, "audio_files", 1));
                     }
                     if (packPath != null) {
                         File zipFile = new File(FormTextBuilder.join(FormTextBuilder.toDirectory(packPath), File.separator, "audio2.zip"));

@@ -10,11 +10,11 @@ import com.welvodor.epstopiklistening.FullVersionSplash;
 /**
  * Cancelling the no-connection dialog closes the screen: 1 Download_Unzip, 2 FullVersionSplash.
  */
-public final class k_2 implements DialogInterface.OnCancelListener {
+public final class FinishOnCancelListener implements DialogInterface.OnCancelListener {
     public final AppCompatActivity activity;
     public final int index;
 
-    public k_2(AppCompatActivity activity, int index) {
+    public FinishOnCancelListener(AppCompatActivity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

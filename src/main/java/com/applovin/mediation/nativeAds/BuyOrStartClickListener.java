@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.welvodor.epstopiklistening.InformationForm;
 import com.welvodor.epstopiklistening.One_Download_PAD;
 
-public final class a_2 implements View.OnClickListener {
+public final class BuyOrStartClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int index;
 
-    public a_2(Activity activity, int index) {
+    public BuyOrStartClickListener(Activity activity, int index) {
         this.activity = activity;
         this.index = index;
     }

@@ -11,12 +11,12 @@ import java.util.Map;
 /**
  * Logs the state of a pack whose location could not be found.
  */
-public final class d_2 implements OnCompleteListener {
+public final class PackStateLogger implements OnCompleteListener {
     public final One_Download_PAD activity;
     public final String packName;
     public final int index;
 
-    public d_2(One_Download_PAD activity, String packName, int index) {
+    public PackStateLogger(One_Download_PAD activity, String packName, int index) {
         this.activity = activity;
         this.packName = packName;
         this.index = index;

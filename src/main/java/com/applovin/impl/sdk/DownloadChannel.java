@@ -6,12 +6,12 @@ import android.app.NotificationManager;
 /**
  * The download notification channel (API 26 and later).
  */
-public final class K_2 {
-    public static NotificationChannel c() {
+public final class DownloadChannel {
+    public static NotificationChannel create() {
         return new NotificationChannel("channel-03", "Download", NotificationManager.IMPORTANCE_LOW);
     }
 
-    public static void j(NotificationChannel channel) {
+    public static void mute(NotificationChannel channel) {
         channel.setSound(null, null);
     }
 }
