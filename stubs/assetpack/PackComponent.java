@@ -5,11 +5,13 @@ import android.content.Context;
 
 import java.util.function.Supplier;
 
+import com.google.android.play.core.assetpacks.AssetPackManager;
+
 public final class PackComponent {
     private static PackComponent instance;
     private final Context context;
     private final PackManagerImpl manager;
-    public final Supplier<PackManager> managerProvider;
+    public final Supplier<AssetPackManager> managerProvider;
 
     private PackComponent(Context context) {
         this.context = context;

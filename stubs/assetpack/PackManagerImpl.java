@@ -9,12 +9,13 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.function.Supplier;
 
-import app.splitinstall.InstallStateListener;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 import splitinstall.SplitInstaller;
 import splitsupport.ListenerRegistry;
 import splitsupport.ModuleCatalog;
 
-public final class PackManagerImpl extends SplitInstaller implements PackManager {
+public final class PackManagerImpl extends SplitInstaller implements AssetPackManager {
     public boolean cleanupStarted;
     public final PackStorage storage;
     public final ModuleCatalog moduleCatalog;
@@ -37,7 +38,7 @@ public final class PackManagerImpl extends SplitInstaller implements PackManager
         serviceProvider = () -> client;
     }
 
-    public void unregisterListener(InstallStateListener listener) {
+    public void unregisterListener(AssetPackStateUpdateListener listener) {
         listenerRegistry.unregister(listener);
     }
 }

@@ -5,7 +5,7 @@ package assetpack;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.assetpacks.bn;
+import com.google.android.play.core.assetpacks.AssetPackState;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,32 +32,32 @@ public final class PackServiceClient implements PackService {
     }
 
     private void deliver(String pack) {
-        report(new bn(pack, 1, 0, 0, 0));
+        report(new AssetPackState(pack, 1, 0, 0, 0));
         File source = new File(System.getProperty("standin.assetpacks", ""), pack);
         if (!source.isDirectory()) {
             // PACK_UNAVAILABLE
-            report(new bn(pack, 5, -2, 0, 0));
+            report(new AssetPackState(pack, 5, -2, 0, 0));
             return;
         }
         long total = size(source);
-        report(new bn(pack, 2, 0, 0, total));
+        report(new AssetPackState(pack, 2, 0, 0, total));
         File target = manager.storage.packFolder(pack);
         File partial = new File(target.getPath() + ".part");
         try {
             copy(source, partial);
-            report(new bn(pack, 2, 0, total, total));
-            report(new bn(pack, 3, 0, total, total));
+            report(new AssetPackState(pack, 2, 0, total, total));
+            report(new AssetPackState(pack, 3, 0, total, total));
             if (!partial.renameTo(target)) {
                 throw new IOException("cannot move " + partial);
             }
-            report(new bn(pack, 4, 0, total, total));
+            report(new AssetPackState(pack, 4, 0, total, total));
         } catch (IOException e) {
             // INTERNAL_ERROR
-            report(new bn(pack, 5, -100, 0, total));
+            report(new AssetPackState(pack, 5, -100, 0, total));
         }
     }
 
-    private void report(bn state) {
+    private void report(AssetPackState state) {
         manager.handler.post(() -> manager.listenerRegistry.notifyListeners(state));
     }
 
@@ -87,10 +87,10 @@ public final class PackServiceClient implements PackService {
 
     @Override
     public Task requestPacks(List packs, PackStateCallback callback, Executor executor) {
-        HashMap<String, bn> states = new HashMap<>();
+        HashMap<String, AssetPackState> states = new HashMap<>();
         for (Object pack : packs) {
             boolean stored = manager.storage.packFolder((String) pack).isDirectory();
-            states.put((String) pack, new bn((String) pack, stored ? 4 : 8, 0, 0, 0));
+            states.put((String) pack, new AssetPackState((String) pack, stored ? 4 : 8, 0, 0, 0));
         }
         return Tasks.forResult(states);
     }

@@ -1,6 +1,6 @@
 package androidx.activity;
 
-import assetpack.PackManager;
+import com.google.android.play.core.assetpacks.AssetPackManager;
 import assetpack.PackManagerImpl;
 import assetpack.PackService;
 import assetpack.PackStateCallback;
@@ -67,7 +67,7 @@ public final class TaskRunnable implements Runnable {
 
                     String packPath = have_downloadPAD.getAudioPackPath();
                     if (packPath == null) {
-                        PackManager manager = have_downloadPAD.downloadManager;
+                        AssetPackManager manager = have_downloadPAD.downloadManager;
                         List list = Collections.singletonList("audio_files");
                         PackManagerImpl downloadManager = (PackManagerImpl) manager;
                         ((PackService) downloadManager.serviceProvider.get()).requestPacks(list, new PackStateCallback(downloadManager), downloadManager.executorSource.executor())

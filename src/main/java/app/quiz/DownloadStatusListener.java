@@ -3,11 +3,11 @@ package app.quiz;
 import android.util.Log;
 import android.view.View;
 
-import app.splitinstall.InstallStateListener;
 import com.welvodor.epstopiklistening.One_Download_PAD;
-import com.google.android.play.core.assetpacks.bn;
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
 
-public final class DownloadStatusListener implements InstallStateListener {
+public final class DownloadStatusListener implements AssetPackStateUpdateListener {
     public final One_Download_PAD activity;
 
     public DownloadStatusListener(One_Download_PAD activity) {
@@ -15,12 +15,12 @@ public final class DownloadStatusListener implements InstallStateListener {
     }
 
     /**
-     * state.b picks the branch: 1 logs, 2 reports progress, 4 starts a thread, 5 resets the
+     * state.status() picks the branch: 1 logs, 2 reports progress, 4 starts a thread, 5 resets the
      * buttons and 7 asks for confirmation; other values do nothing.
      */
-    public final void onStatusChanged(bn state) {
+    public final void onStateUpdate(AssetPackState state) {
         One_Download_PAD pad = this.activity;
-        int status = state.b;
+        int status = state.status();
         if (status != 1) {
             if (status != 2) {
                 if (status == 4) {
@@ -36,13 +36,13 @@ public final class DownloadStatusListener implements InstallStateListener {
                     pad.downloadInProgress = false;
                     pad.cancelButton.setVisibility(View.VISIBLE);
                     pad.progressBar.setVisibility(View.GONE);
-                    Log.e("One_Download_PAD", String.valueOf(state.c));
+                    Log.e("One_Download_PAD", String.valueOf(state.errorCode()));
                     return;
                 }
             } else {
-                // Percent of d over e, so 512 of 2048 gives "25.00". The default locale may use a
-                // comma, and an e of 0 gives "Infinity" or "NaN".
-                String format = String.format("%.2f", Double.valueOf((((double) state.d) * 100.0d) / ((double) state.e)));
+                // Percent of bytesDownloaded over totalBytesToDownload, so 512 of 2048 gives "25.00". The default locale may use a
+                // comma, and a total of 0 gives "Infinity" or "NaN".
+                String format = String.format("%.2f", Double.valueOf((((double) state.bytesDownloaded()) * 100.0d) / ((double) state.totalBytesToDownload())));
                 pad.mainHandler.sendMessage(pad.mainHandler.obtainMessage(1, "Downloading Zip File .... " + format + "%"));
                 return;
             }

@@ -5,11 +5,8 @@ import assetpack.ConfirmationResultReceiver;
 import assetpack.ManagerTask;
 import assetpack.PackComponent;
 import assetpack.PackLocation;
-import assetpack.PackManager;
-import assetpack.PackManagerFactory;
 import assetpack.PackManagerImpl;
 import assetpack.PackServiceClient;
-import assetpack.PackStates;
 import assetpack.PackStatusMapper;
 import assetpack.PackStorage;
 
@@ -20,8 +17,6 @@ import splitsupport.SharedExecutorHolder;
 import bundlekeys.BundleKeys;
 
 import logging.SplitLogger;
-
-import packerrors.PackException;
 
 import pathutil.PathNames;
 
@@ -47,7 +42,11 @@ import com.google.android.gms.internal.measurement.w2_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.assetpacks.bn;
+import com.google.android.play.core.assetpacks.AssetPackException;
+import com.google.android.play.core.assetpacks.AssetPackManager;
+import com.google.android.play.core.assetpacks.AssetPackManagerFactory;
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStates;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import app.tasks.MessageHandler;
@@ -75,10 +74,10 @@ public class One_Download_PAD extends AppCompatActivity {
     public ProgressBar progressBar;
     public TextView titleText, messageText;
     public ImageButton cancelButton;
-    public PackManager downloadManager;
+    public AssetPackManager downloadManager;
     public boolean confirmationRequested = false;
     public MessageHandler mainHandler;
-    public bn packManager;
+    public AssetPackState packState;
 
 
     @Override
@@ -97,10 +96,10 @@ public class One_Download_PAD extends AppCompatActivity {
 
         setContentView(2131558605);
 
-        PackManager manager;
+        AssetPackManager manager;
         // The manager is obtained while holding the factory class lock.
-        synchronized (PackManagerFactory.class) {
-            manager = (PackManager) PackComponent.forContext(this).managerProvider.get();
+        synchronized (AssetPackManagerFactory.class) {
+            manager = (AssetPackManager) PackComponent.forContext(this).managerProvider.get();
         }
 
         downloadManager = manager;
@@ -245,7 +244,7 @@ public class One_Download_PAD extends AppCompatActivity {
         // A null path means the pack is unavailable, so a fetch is requested. Otherwise the work
         // moves to a background thread.
         if (getAudioPackPath() == null) {
-            PackManager splitInstallManager = downloadManager;
+            AssetPackManager splitInstallManager = downloadManager;
 
             DownloadStatusListener downloadStatusListener = statusListener;
 
@@ -280,7 +279,7 @@ public class One_Download_PAD extends AppCompatActivity {
                 bundle.putStringArrayList("pack_names", new ArrayList<>(activePacks));
                 bundle.putLong("total_bytes_to_download", 0L);
                 bundle.putLong("bytes_downloaded", 0L);
-                Tasks.forResult(PackStates.fromBundle(bundle, requestManager.progressTracker, requestManager.sessionStore, new PackStatusMapper(1)));
+                Tasks.forResult(AssetPackStates.fromBundle(bundle, requestManager.progressTracker, requestManager.sessionStore, new PackStatusMapper(1)));
             } else {
                 ((PackServiceClient) requestManager.serviceProvider.get()).fetch(requestedPacks, installedVersions);
             }
@@ -299,7 +298,7 @@ public class One_Download_PAD extends AppCompatActivity {
             if (confirmationInfo.confirmationIntent == null) {
                 // Without a confirmation intent the task fails immediately. Only a success
                 // listener is attached.
-                task = Tasks.forException(new PackException(-12));
+                task = Tasks.forException(new AssetPackException(-12));
             } else {
                 Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", confirmationInfo.confirmationIntent);
@@ -344,7 +343,7 @@ public class One_Download_PAD extends AppCompatActivity {
             // Leaving the screen normally also stops download updates from reaching this activity.
             super.onBackPressed();
 
-            PackManager manager = downloadManager;
+            AssetPackManager manager = downloadManager;
             DownloadStatusListener downloadStatusListener = statusListener;
             ((PackManagerImpl) manager).unregisterListener(downloadStatusListener);
         }
