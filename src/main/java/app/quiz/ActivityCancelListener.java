@@ -22,9 +22,9 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
 
     public final AppCompatActivity activity;
 
-    public ActivityCancelListener(AppCompatActivity appCompatActivity, int i) {
-        this.index = i;
-        this.activity = appCompatActivity;
+    public ActivityCancelListener(AppCompatActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnCancelListener

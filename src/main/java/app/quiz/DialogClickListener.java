@@ -31,9 +31,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int index;
     public final AppCompatActivity activity;
 
-    public DialogClickListener(AppCompatActivity appCompatActivity, int i) {
-        this.index = i;
-        this.activity = appCompatActivity;
+    public DialogClickListener(AppCompatActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

@@ -21,9 +21,9 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     public final One_Download_Unzip activity;
 
-    public DownloadClickListener(One_Download_Unzip one_Download_Unzip, int i) {
-        this.index = i;
-        this.activity = one_Download_Unzip;
+    public DownloadClickListener(One_Download_Unzip activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

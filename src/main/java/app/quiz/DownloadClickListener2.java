@@ -10,8 +10,8 @@ public final class DownloadClickListener2 implements View.OnClickListener {
     public final int index;
     public final Download_Unzip activity;
 
-    public DownloadClickListener2(Download_Unzip activity, int i) {
-        this.index = i;
+    public DownloadClickListener2(Download_Unzip activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -16,13 +16,13 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 
     public final One_Download_Unzip activity;
 
-    public DownloadDialogClickListener(One_Download_Unzip one_Download_Unzip, int i) {
-        this.index = i;
-        this.activity = one_Download_Unzip;
+    public DownloadDialogClickListener(One_Download_Unzip activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int i2 = this.index;
         One_Download_Unzip one_Download_Unzip = this.activity;
         switch (i2) {
@@ -30,7 +30,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                 ArrayList arrayList = One_Download_Unzip.items;
                 // Index 0 closes the activity only on the negative button. Any other button leaves
                 // it open.
-                if (i != -2) {
+                if (which != -2) {
                     one_Download_Unzip.getClass();
                     return;
                 } else {
@@ -41,7 +41,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                 ArrayList arrayList2 = One_Download_Unzip.items;
                 one_Download_Unzip.getClass();
                 // Only the positive button opens the download page, through ACTION_VIEW.
-                if (i == -1) {
+                if (which == -1) {
                     one_Download_Unzip.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://files.example/download")));
                     return;
                 }

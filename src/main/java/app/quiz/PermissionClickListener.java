@@ -16,32 +16,32 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
 
     public final One_Download_Unzip activity;
 
-    public PermissionClickListener(One_Download_Unzip one_Download_Unzip, int i) {
-        this.index = i;
-        this.activity = one_Download_Unzip;
+    public PermissionClickListener(One_Download_Unzip activity, int index) {
+        this.index = index;
+        this.activity = activity;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int i2 = this.index;
         One_Download_Unzip one_Download_Unzip = this.activity;
         switch (i2) {
             case 0:
                 // Index 0 requests only at API 23 or higher, where runtime permissions exist.
                 // Index 1 has no version check.
-                if (i == -1 && Build.VERSION.SDK_INT >= 23) {
+                if (which == -1 && Build.VERSION.SDK_INT >= 23) {
                     CompatHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
                     return;
                 }
                 return;
             case 1:
-                if (i == -1) {
+                if (which == -1) {
                     CompatHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
                     return;
                 }
                 return;
             case 2:
-                if (i == -1) {
+                if (which == -1) {
                     // The result callback receives 2017 and must match it to recognise the
                     // RECORD_AUDIO request.
                     ActivityCompat.requestPermissions(one_Download_Unzip, new String[]{"android.permission.RECORD_AUDIO"}, 2017);
@@ -49,7 +49,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 }
                 return;
             default:
-                if (i == -2) {
+                if (which == -2) {
                     one_Download_Unzip.finish();
                     return;
                 }

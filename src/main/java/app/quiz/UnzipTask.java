@@ -38,10 +38,10 @@ public final class UnzipTask extends AsyncTask {
     public final FullVersionSplash activity;
     public final String result;
 
-    public UnzipTask(FullVersionSplash fullVersionSplash, int i) {
+    public UnzipTask(FullVersionSplash activity, int mode) {
         super();
-        this.mode = i;
-        this.activity = fullVersionSplash;
+        this.mode = mode;
+        this.activity = activity;
         // result is never reassigned: modes other than 0 yield "NOTOK", which onPostExecute
         // ignores. Mode 0 yields null once the zip is extracted, else the error it shows.
         this.result = "NOTOK";
