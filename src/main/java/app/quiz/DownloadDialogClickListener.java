@@ -30,7 +30,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                 ArrayList arrayList = One_Download_Unzip.items;
                 // Index 0 closes the activity only on the negative button. Any other button leaves
                 // it open.
-                if (which != -2) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
                     one_Download_Unzip.getClass();
                     return;
                 } else {
@@ -41,7 +41,7 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
                 ArrayList arrayList2 = One_Download_Unzip.items;
                 one_Download_Unzip.getClass();
                 // Only the positive button opens the download page, through ACTION_VIEW.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     one_Download_Unzip.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://files.example/download")));
                     return;
                 }

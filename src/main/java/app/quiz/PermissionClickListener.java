@@ -29,19 +29,19 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
             case 0:
                 // Index 0 requests only at API 23 or higher, where runtime permissions exist.
                 // Index 1 has no version check.
-                if (which == -1 && Build.VERSION.SDK_INT >= 23) {
+                if (which == DialogInterface.BUTTON_POSITIVE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     CompatHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
                     return;
                 }
                 return;
             case 1:
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     CompatHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
                     return;
                 }
                 return;
             case 2:
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The result callback receives 2017 and must match it to recognise the
                     // RECORD_AUDIO request.
                     ActivityCompat.requestPermissions(one_Download_Unzip, new String[]{"android.permission.RECORD_AUDIO"}, 2017);
@@ -49,7 +49,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 }
                 return;
             default:
-                if (which == -2) {
+                if (which == DialogInterface.BUTTON_NEGATIVE) {
                     one_Download_Unzip.finish();
                     return;
                 }

@@ -143,7 +143,7 @@ public final class UnzipTask extends AsyncTask {
                     fullVersionSplash.notificationBuilder = new NotificationCompat.Builder(fullVersionSplash.getApplicationContext(), "channel-03");
                     // NotificationChannel exists only from API 26, so older versions post without
                     // a channel.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationChannel channel = DownloadChannel.create();
                         DownloadChannel.mute(channel);
                         ((NotificationManager) CompatHelper.getNotificationManager(fullVersionSplash)).createNotificationChannel(channel);

@@ -94,7 +94,7 @@ public class One_Download_PAD extends AppCompatActivity {
             Objects.requireNonNull(getSupportActionBar()).g();
         }
 
-        setContentView(2131558605);
+        setContentView(R.layout.activity_one_download_pad);
 
         AssetPackManager manager;
         // The manager is obtained while holding the factory class lock.
@@ -104,19 +104,19 @@ public class One_Download_PAD extends AppCompatActivity {
 
         downloadManager = manager;
 
-        progressBar = findViewById(2131362796);
+        progressBar = findViewById(R.id.v03ec);
 
-        titleText = findViewById(2131362580);
+        titleText = findViewById(R.id.v0314);
         // Text resources are looked up by name with MyAudio.fontPrefix in front, e.g. prefix "x_"
         // gives "x_start_down_msg_1". A missing name yields id 0, and getString then throws.
         titleText.setText(getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("start_down_msg_1"), "string", getPackageName())));
         titleText.setTextColor(Color.BLACK);
 
-        messageText = findViewById(2131362581);
+        messageText = findViewById(R.id.v0315);
         messageText.setText(getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("msg_sec_text_3"), "string", getPackageName())));
         messageText.setTextColor(Color.BLACK);
 
-        cancelButton = findViewById(2131362424);
+        cancelButton = findViewById(R.id.v0278);
         cancelButton.setOnClickListener(new com.applovin.mediation.nativeAds.BuyOrStartClickListener(this, 2));
 
         mainHandler = new MessageHandler(this, Looper.getMainLooper(), 1);
@@ -325,7 +325,7 @@ public class One_Download_PAD extends AppCompatActivity {
 
             Dialog alertDialog = new AlertDialog.Builder(this)
                     .setTitle("Info!")
-                    .setIcon(2131231168)
+                    .setIcon(R.drawable.img_01c0)
                     .setMessage("Hello world")
                     .setPositiveButton("Yes", uiClickListener)
                     .setNegativeButton("No", uiClickListener)

@@ -136,7 +136,7 @@ public class One_Download_Unzip extends AppCompatActivity {
      * downloads start once it is answered (request 2017).
      */
     public static void handleAction(One_Download_Unzip activity) {
-        if (Build.VERSION.SDK_INT >= 33 && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             if (CompatHelper.shouldShowNotificationRationale(activity)) {
                 new AlertDialog.Builder(activity).setTitle("Info!").setMessage("Allow notifications to see the download progress.")
                         .setPositiveButton("OK", new PermissionClickListener(activity, 0))
@@ -165,7 +165,7 @@ public class One_Download_Unzip extends AppCompatActivity {
         activity.statusText.setTextColor(Color.BLACK);
         activity.notificationManager = NotificationManagerCompat.from(activity);
         activity.notificationBuilder = new NotificationCompat.Builder(activity.getApplicationContext(), "channel-03");
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = DownloadChannel.create();
             DownloadChannel.mute(channel);
             ((NotificationManager) CompatHelper.getNotificationManager(activity)).createNotificationChannel(channel);
