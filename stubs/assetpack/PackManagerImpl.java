@@ -7,15 +7,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.function.Supplier;
 
 import com.google.android.play.core.assetpacks.AssetPackManager;
 import com.google.android.play.core.assetpacks.AssetPackStateUpdateListener;
-import splitinstall.SplitInstaller;
 import splitsupport.ListenerRegistry;
 import splitsupport.ModuleCatalog;
 
-public final class PackManagerImpl extends SplitInstaller implements AssetPackManager {
+public final class PackManagerImpl implements AssetPackManager {
+    private final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "asset-packs");
+        thread.setDaemon(true);
+        return thread;
+    });
+    public final Supplier<Executor> executorProvider = () -> executor;
     public boolean cleanupStarted;
     public final PackStorage storage;
     public final ModuleCatalog moduleCatalog;

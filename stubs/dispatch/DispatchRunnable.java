@@ -4,14 +4,13 @@ package dispatch;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import assetpack.PackManagerImpl;
-import splitinstall.SplitInstaller;
 
 public final class DispatchRunnable implements Runnable {
-    private final SplitInstaller manager;
+    private final PackManagerImpl manager;
     private final String pack;
     private final TaskCompletionSource source;
 
-    public DispatchRunnable(SplitInstaller manager, String pack, TaskCompletionSource source, int kind, int unused) {
+    public DispatchRunnable(PackManagerImpl manager, String pack, TaskCompletionSource source, int kind, int unused) {
         this.manager = manager;
         this.pack = pack;
         this.source = source;
@@ -19,7 +18,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((PackManagerImpl) manager).storage.removePack(pack);
+        manager.storage.removePack(pack);
         source.trySetResult(null);
     }
 }

@@ -20,12 +20,11 @@ import com.welvodor.epstopiklistening.Setting;
 import com.welvodor.epstopiklistening.UnzipFreeAudio;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import dispatch.DispatchRunnable;
 import util.PrefsHelper;
-import splitinstall.SplitInstaller;
+import assetpack.PackManagerImpl;
 
 /**
  * One handler serves several screens. The kind selects the branch, and the owner must be the
@@ -54,9 +53,9 @@ public final class MessageHandler extends Handler {
                     String mess = (String) message.obj;
                     ((One_Download_PAD)owner).titleText.setText(mess);
                 } else {
-                    SplitInstaller downloadManager = (SplitInstaller) ((One_Download_PAD) owner).downloadManager;
+                    PackManagerImpl downloadManager = (PackManagerImpl) ((One_Download_PAD) owner).downloadManager;
                     TaskCompletionSource source = new TaskCompletionSource<>();
-                    ((Executor) downloadManager.executorProvider.get()).execute(new DispatchRunnable(downloadManager, "audio_files", source, 21, 0));
+                    downloadManager.executorProvider.get().execute(new DispatchRunnable(downloadManager, "audio_files", source, 21, 0));
                     // getTask() does not block, so the toast and finish() run without waiting for
                     // the dispatch.
                     source.getTask();

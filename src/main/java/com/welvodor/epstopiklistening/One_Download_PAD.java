@@ -59,7 +59,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import app.quiz.ConfirmClickListener;
 import app.quiz.DownloadStatusListener;
@@ -144,7 +143,7 @@ public class One_Download_PAD extends AppCompatActivity {
         // Only the first call queues ManagerTask 1. The flag keeps later calls from queuing it
         // again.
         if (!manager.cleanupStarted) {
-            ((Executor) manager.executorProvider.get()).execute(new ManagerTask(manager, 1));
+            manager.executorProvider.get().execute(new ManagerTask(manager, 1));
             manager.cleanupStarted = true;
         }
         PackStorage storage = manager.storage;
@@ -256,7 +255,7 @@ public class One_Download_PAD extends AppCompatActivity {
                 boolean hadListeners = registry.hasListeners();
                 registry.register(downloadStatusListener);
                 if (!hadListeners) {
-                    ((Executor) managerImpl.executorProvider.get()).execute(new ManagerTask(managerImpl, 0));
+                    managerImpl.executorProvider.get().execute(new ManagerTask(managerImpl, 0));
                 }
             }
 
