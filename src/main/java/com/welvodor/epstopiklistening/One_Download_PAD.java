@@ -6,7 +6,6 @@ import assetpack.ManagerTask;
 import assetpack.PackComponent;
 import assetpack.PackLocation;
 import assetpack.PackManagerImpl;
-import assetpack.PackServiceClient;
 import assetpack.PackStatusMapper;
 import assetpack.PackStorage;
 
@@ -243,11 +242,11 @@ public class One_Download_PAD extends AppCompatActivity {
         // A null path means the pack is unavailable, so a fetch is requested. Otherwise the work
         // moves to a background thread.
         if (getAudioPackPath() == null) {
-            AssetPackManager splitInstallManager = downloadManager;
+            AssetPackManager packManager = downloadManager;
 
             DownloadStatusListener downloadStatusListener = statusListener;
 
-            PackManagerImpl managerImpl = (PackManagerImpl) splitInstallManager;
+            PackManagerImpl managerImpl = (PackManagerImpl) packManager;
             // Check and register happen under the manager lock. Only the first listener starts
             // ManagerTask 0, so repeated calls do not start it twice.
             synchronized (managerImpl) {
@@ -280,7 +279,7 @@ public class One_Download_PAD extends AppCompatActivity {
                 bundle.putLong("bytes_downloaded", 0L);
                 Tasks.forResult(AssetPackStates.fromBundle(bundle, requestManager.progressTracker, requestManager.sessionStore, new PackStatusMapper(1)));
             } else {
-                ((PackServiceClient) requestManager.serviceProvider.get()).fetch(requestedPacks, installedVersions);
+                requestManager.serviceProvider.get().fetch(requestedPacks, installedVersions);
             }
         } else {
             new Thread(new TaskRunnable(this, 12)).start();
