@@ -7,12 +7,12 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.tasks.ActionBarConfig;
 import app.tasks.ToolbarController;
 
-public class AppCompatActivity extends v_2 {
+public class AppCompatActivity extends FragmentActivity {
 
     public ToolbarController getSupportActionBar() {
         ActionBar bar = getActionBar();

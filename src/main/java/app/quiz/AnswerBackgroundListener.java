@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Click handler for one answer box; the index picks which choice list is checked, and the layout
@@ -34,7 +34,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
             case 0:
                 // A choice is correct when its entry 3 equals answerFlag, so every choice list
                 // needs at least four entries. Correct turns the box green; wrong hands the red
-                // drawable to w2_2.t with 0.
+                // drawable to ViewHelpers.playFeedbackAndSetBackground with 0.
                 if (TextUtils.equals((CharSequence) QuestionFragment.choice1.get(3), QuestionFragment.answerFlag)) {
                     MyAudio.playFeedbackSound(view.getContext(), 1);
                     drawableId = R.drawable.rounded_rect_green_curved;
@@ -45,7 +45,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     ((MultiStepTask) task).execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
-                    w2_2.t(view, 0, linearLayout, drawableId);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, drawableId);
                 }
                 return;
             case 1:
@@ -57,7 +57,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     ((MultiStepTask) task).execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
-                    w2_2.t(view, 0, linearLayout, drawableId);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, drawableId);
                 }
                 return;
             case 2:
@@ -69,7 +69,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     ((MultiStepTask) task).execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
-                    w2_2.t(view, 0, linearLayout, drawableId);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, drawableId);
                 }
                 return;
             case 3:
@@ -81,7 +81,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     ((MultiStepTask) task).execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
-                    w2_2.t(view, 0, linearLayout, drawableId);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, drawableId);
                 }
                 return;
             // Indices 4 to 6 repeat the checks of 0 to 2, against choice1 to choice3.
@@ -94,7 +94,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     ((MultiStepTask) task).execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
-                    w2_2.t(view, 0, linearLayout, drawableId);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, drawableId);
                 }
                 return;
             case 5:
@@ -106,7 +106,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     ((MultiStepTask) task).execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
-                    w2_2.t(view, 0, linearLayout, drawableId);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, drawableId);
                 }
                 return;
             case 6:
@@ -118,7 +118,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     ((MultiStepTask) task).execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
-                    w2_2.t(view, 0, linearLayout, drawableId);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, drawableId);
                 }
                 return;
             // The default checks choice4 like index 3 and also catches every index above 6 or
@@ -133,7 +133,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     return;
                 }
                 drawableId = R.drawable.rounded_rect_red_curved;
-                w2_2.t(view, 0, linearLayout, drawableId);
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, drawableId);
         }
     }
 }

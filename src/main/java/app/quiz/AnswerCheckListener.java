@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Click handler for answer choices. It compares one entry of a choice list with a static expected
@@ -17,7 +17,7 @@ public final class AnswerCheckListener implements View.OnClickListener {
     public final LinearLayout panel;
 
     /**
-     * The same panel is passed to w2_2.t on both a match and a mismatch. Only the 1/0 argument and
+     * The same panel is passed to ViewHelpers.playFeedbackAndSetBackground on both a match and a mismatch. Only the 1/0 argument and
      * the resource id differ.
      */
     public AnswerCheckListener(QuestionBlockFragment2 owner, LinearLayout panel, int index) {
@@ -39,7 +39,7 @@ public final class AnswerCheckListener implements View.OnClickListener {
                     // Only isReviewMode changes here. isAnswerShown keeps what an earlier click in
                     // the other group left.
                     fragment.isReviewMode = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     // With isReviewMode just set, this reduces to isAnswerShown. Neither flag is
                     // reset afterwards, so every further matching click starts another
                     // MultiStepTask.
@@ -50,31 +50,31 @@ public final class AnswerCheckListener implements View.OnClickListener {
                     // A mismatch clears the flag. A later match in the other group then will not
                     // start the task until this group matches again.
                     fragment.isReviewMode = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 1:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts3.get(7), QuestionBlockFragment2.isLoaded)) {
                     fragment.isReviewMode = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isReviewMode = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 2:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts4.get(7), QuestionBlockFragment2.isLoaded)) {
                     fragment.isReviewMode = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isReviewMode = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 3:
@@ -84,145 +84,145 @@ public final class AnswerCheckListener implements View.OnClickListener {
                     // Only isAnswerShown changes here. isReviewMode keeps its earlier value, so
                     // the task starts only if a review-group click already matched.
                     fragment.isAnswerShown = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isAnswerShown = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 4:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts2.get(3), QuestionBlockFragment2.isInitialized)) {
                     fragment.isAnswerShown = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isAnswerShown = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 5:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts3.get(3), QuestionBlockFragment2.isInitialized)) {
                     fragment.isAnswerShown = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isAnswerShown = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 6:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts4.get(3), QuestionBlockFragment2.isInitialized)) {
                     fragment.isAnswerShown = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isAnswerShown = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 7:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(7), QuestionBlockFragment2.isLoaded)) {
                     fragment.isReviewMode = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isReviewMode = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 8:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts2.get(7), QuestionBlockFragment2.isLoaded)) {
                     fragment.isReviewMode = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isReviewMode = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 9:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts3.get(7), QuestionBlockFragment2.isLoaded)) {
                     fragment.isReviewMode = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isReviewMode = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 10:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts4.get(7), QuestionBlockFragment2.isLoaded)) {
                     fragment.isReviewMode = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isReviewMode = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 11:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(3), QuestionBlockFragment2.isInitialized)) {
                     fragment.isAnswerShown = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isAnswerShown = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 12:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts2.get(3), QuestionBlockFragment2.isInitialized)) {
                     fragment.isAnswerShown = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isAnswerShown = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 13:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts3.get(3), QuestionBlockFragment2.isInitialized)) {
                     fragment.isAnswerShown = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isAnswerShown = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             case 14:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts4.get(3), QuestionBlockFragment2.isInitialized)) {
                     fragment.isAnswerShown = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isAnswerShown = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
             // Any index outside 0..14 behaves like index 7 and compares choiceTexts1 element 7
@@ -230,13 +230,13 @@ public final class AnswerCheckListener implements View.OnClickListener {
             default:
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(7), QuestionBlockFragment2.isLoaded)) {
                     fragment.isReviewMode = true;
-                    w2_2.t(v, 1, panel, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 1, panel, 2131231058);
                     if (fragment.isAnswerShown && fragment.isReviewMode) {
                         new MultiStepTask(fragment, v.getContext(), 7).execute(new String[0]);
                     }
                 } else {
                     fragment.isReviewMode = false;
-                    w2_2.t(v, 0, panel, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(v, 0, panel, 2131231059);
                 }
                 return;
         }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Indexes 0 to 3 and 4 to 7 check the same lists: questionTexts, answerTexts, optionsA, optionsB.
@@ -45,7 +45,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // Otherwise the layout takes the tts drawable.
-                    w2_2.t(view, 0, linearLayout, R.drawable.tts);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.tts);
                     return;
                 }
             case 1:
@@ -55,7 +55,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     new MultiStepTask(questionBlockFragment, view.getContext(), 4).execute(new String[0]);
                     return;
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.tts);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.tts);
                     return;
                 }
             case 2:
@@ -65,7 +65,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     new MultiStepTask(questionBlockFragment, view.getContext(), 4).execute(new String[0]);
                     return;
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.tts);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.tts);
                     return;
                 }
             case 3:
@@ -75,7 +75,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     new MultiStepTask(questionBlockFragment, view.getContext(), 4).execute(new String[0]);
                     return;
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.tts);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.tts);
                     return;
                 }
             case 4:
@@ -85,7 +85,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     new MultiStepTask(questionBlockFragment, view.getContext(), 4).execute(new String[0]);
                     return;
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.tts);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.tts);
                     return;
                 }
             case 5:
@@ -95,7 +95,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     new MultiStepTask(questionBlockFragment, view.getContext(), 4).execute(new String[0]);
                     return;
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.tts);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.tts);
                     return;
                 }
             case 6:
@@ -105,7 +105,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     new MultiStepTask(questionBlockFragment, view.getContext(), 4).execute(new String[0]);
                     return;
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.tts);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.tts);
                     return;
                 }
             default:
@@ -115,7 +115,7 @@ public final class AudioClickListener implements View.OnClickListener {
                     new MultiStepTask(questionBlockFragment, view.getContext(), 4).execute(new String[0]);
                     return;
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.tts);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.tts);
                     return;
                 }
         }

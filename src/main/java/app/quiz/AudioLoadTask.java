@@ -27,21 +27,21 @@ public final class AudioLoadTask extends AsyncTask {
         switch (this.index) {
             case 0:
                 try {
-                    ((MyAudio) this.fragment.g().getApplication()).playNumberSequence(this.fragment.g(), QuestionBlockFragment.questionTexts.get(3), QuestionBlockFragment.answerTexts.get(3), QuestionBlockFragment.optionsA.get(3), QuestionBlockFragment.optionsB.get(3));
+                    ((MyAudio) this.fragment.requireActivity().getApplication()).playNumberSequence(this.fragment.requireActivity(), QuestionBlockFragment.questionTexts.get(3), QuestionBlockFragment.answerTexts.get(3), QuestionBlockFragment.optionsA.get(3), QuestionBlockFragment.optionsB.get(3));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 return;
             default:
                 try {
-                    MyAudio myAudio = (MyAudio) this.fragment.g().getApplication();
+                    MyAudio myAudio = (MyAudio) this.fragment.requireActivity().getApplication();
                     // Other indexes need at least one argument. An empty array makes strArr[0]
                     // throw, and the catch logs it, so nothing plays. "1" plays the pair, and any
                     // other value plays the sequence ending in "main_q_4".
                     if (TextUtils.equals(strArr[0], "1")) {
-                        myAudio.playAudioPair(this.fragment.g(), "question_" + QuestionBlockFragment.questionIds.get(0), QuestionBlockFragment.playFlag);
+                        myAudio.playAudioPair(this.fragment.requireActivity(), "question_" + QuestionBlockFragment.questionIds.get(0), QuestionBlockFragment.playFlag);
                     } else {
-                        myAudio.playSequence(this.fragment.g(), "question_" + QuestionBlockFragment.questionIds.get(0), QuestionBlockFragment.playFlag, "main_q_4");
+                        myAudio.playSequence(this.fragment.requireActivity(), "question_" + QuestionBlockFragment.questionIds.get(0), QuestionBlockFragment.playFlag, "main_q_4");
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();

@@ -23,8 +23,8 @@ public final class AudioLoadTask2 extends AsyncTask {
         switch (index) {
             case 0:
                 try {
-                    MyAudio app = (MyAudio) fragment.g().getApplication();
-                    Context context = fragment.g();
+                    MyAudio app = (MyAudio) fragment.requireActivity().getApplication();
+                    Context context = fragment.requireActivity();
                     app.playNumberSequence(context,
                             (String) QuestionBlockFragment2.choiceTexts1.get(3),
                             (String) QuestionBlockFragment2.choiceTexts2.get(3),
@@ -37,18 +37,18 @@ public final class AudioLoadTask2 extends AsyncTask {
                 }
             default:
                 try {
-                    MyAudio app = (MyAudio) fragment.g().getApplication();
+                    MyAudio app = (MyAudio) fragment.requireActivity().getApplication();
                     // Requires at least one parameter. "1" selects playAudioPair and anything else
                     // selects playSequence. An empty array throws inside the try and is only
                     // printed.
                     if (TextUtils.equals(tracks[0], "1")) {
                         // Example: a code "12" gives the name "question_12".
                         String content = "question_" + (String) QuestionBlockFragment2.questionCodes.get(0);
-                        Context ctx = fragment.g();
+                        Context ctx = fragment.requireActivity();
                         app.playAudioPair(ctx, content, QuestionBlockFragment2.isInitialized);
                     } else {
                         String content = "question_" + (String) QuestionBlockFragment2.questionCodes.get(0);
-                        Context ctx = fragment.g();
+                        Context ctx = fragment.requireActivity();
                         app.playSequence(ctx, content, QuestionBlockFragment2.isInitialized, "main_q_7");
                     }
                     return;

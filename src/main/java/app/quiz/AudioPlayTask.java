@@ -57,22 +57,22 @@ public final class AudioPlayTask extends AsyncTask {
             case 0:
                 // Playback errors are printed and swallowed, so the task still finishes normally.
                 try{
-                    ((MyAudio) quizActivity.g().getApplication()).playNumberSequence(quizActivity.g(), QuestionFragment.choice1.get(3), QuestionFragment.choice2.get(3), QuestionFragment.choice3.get(3), QuestionFragment.choice4.get(3));
+                    ((MyAudio) quizActivity.requireActivity().getApplication()).playNumberSequence(quizActivity.requireActivity(), QuestionFragment.choice1.get(3), QuestionFragment.choice2.get(3), QuestionFragment.choice3.get(3), QuestionFragment.choice4.get(3));
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
                 try{
-                    MyAudio myAudio = ((MyAudio) quizActivity.g().getApplication());
+                    MyAudio myAudio = ((MyAudio) quizActivity.requireActivity().getApplication());
 
                     // "1" plays the question as a pair with answerFlag. Any other value, including
                     // null, plays a sequence ending in "main_q_5". An empty params array throws,
                     // and the catch below swallows it.
                     if (TextUtils.equals(params[0], "1")) {
-                        myAudio.playAudioPair(quizActivity.g(),  "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag);
+                        myAudio.playAudioPair(quizActivity.requireActivity(),  "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag);
                     } else {
-                        myAudio.playSequence(quizActivity.g(), "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag, "main_q_5");
+                        myAudio.playSequence(quizActivity.requireActivity(), "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag, "main_q_5");
                     }
                 } catch(Exception e) {
                     e.printStackTrace();

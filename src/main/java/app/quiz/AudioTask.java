@@ -32,7 +32,7 @@ public final class AudioTask extends AsyncTask {
                 }
                 // Index 0 ignores params completely.
                 try {
-                    ((MyAudio) owner.g().getApplication()).playNumberSequence(owner.g(),
+                    ((MyAudio) owner.requireActivity().getApplication()).playNumberSequence(owner.requireActivity(),
                             (String) ListeningQuestionFragment.choice1Texts.get(3), (String) ListeningQuestionFragment.choice2Texts.get(3),
                             (String) ListeningQuestionFragment.choice3Texts.get(3), (String) ListeningQuestionFragment.choice4Texts.get(3));
                 } catch (Exception ex) {
@@ -44,15 +44,15 @@ public final class AudioTask extends AsyncTask {
                     this.cancel(true);
                 } else {
                     try {
-                        MyAudio application = ((MyAudio) owner.g().getApplication());
+                        MyAudio application = ((MyAudio) owner.requireActivity().getApplication());
                         // params[0] must exist. With no arguments this throws
                         // ArrayIndexOutOfBoundsException, which the catch below only prints. "1"
                         // plays a pair, and any other value adds "main_q_1" as a third part. For
                         // example, serialNos.get(0) of "12" gives the key "question_12".
                         if (TextUtils.equals(params[0], "1")) {
-                            application.playAudioPair(owner.g(), "question_" + (String) ListeningQuestionFragment.serialNos.get(0),ListeningQuestionFragment.correctAnswer);
+                            application.playAudioPair(owner.requireActivity(), "question_" + (String) ListeningQuestionFragment.serialNos.get(0),ListeningQuestionFragment.correctAnswer);
                         } else {
-                            application.playSequence(owner.g(),
+                            application.playSequence(owner.requireActivity(),
                                     "question_" + (String) ListeningQuestionFragment.serialNos.get(0),ListeningQuestionFragment.correctAnswer,"main_q_1");
                         }
                     } catch (Exception ex) {

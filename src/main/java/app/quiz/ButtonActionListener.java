@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import util.PrefsHelper;
 
@@ -28,7 +28,7 @@ public final class ButtonActionListener implements View.OnClickListener {
 		switch (this.action) {
 			case 0:
 				try {
-					((MyAudio) this.fragment.g().getApplication()).stopAudio();
+					((MyAudio) this.fragment.requireActivity().getApplication()).stopAudio();
 					ListeningQuestionFragment.audioTask.cancel(true);
 					ListeningQuestionFragment.preloadTask.cancel(true);
 					return;
@@ -60,57 +60,57 @@ public final class ButtonActionListener implements View.OnClickListener {
 			case 3:
 				ListeningQuestionFragment questionFragment = this.fragment;
 				if (view.getId() == 31) {
-					if (w2_2.C(view, "R")) {
-						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper1), R.drawable.ico_explanation_image, view, 1);
+					if (ViewHelpers.isUnmarked(view, "R")) {
+						ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.myButtonWrapper1), R.drawable.ico_explanation_image, view, 1);
 						return;
 					} else {
-						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper1), R.drawable.ico_merit_image, view, 0);
+						ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.myButtonWrapper1), R.drawable.ico_merit_image, view, 0);
 						return;
 					}
 				}
 				if (view.getId() == 32) {
-					if (w2_2.C(view, "R")) {
-						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper2), R.drawable.ico_explanation_image, view, 1);
+					if (ViewHelpers.isUnmarked(view, "R")) {
+						ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.myButtonWrapper2), R.drawable.ico_explanation_image, view, 1);
 						return;
 					} else {
-						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper2), R.drawable.ico_merit_image, view, 0);
+						ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.myButtonWrapper2), R.drawable.ico_merit_image, view, 0);
 						return;
 					}
 				}
 				if (view.getId() == 33) {
-					if (w2_2.C(view, "R")) {
-						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper3), R.drawable.ico_explanation_image, view, 1);
+					if (ViewHelpers.isUnmarked(view, "R")) {
+						ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.myButtonWrapper3), R.drawable.ico_explanation_image, view, 1);
 						return;
 					} else {
-						w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.myButtonWrapper3), R.drawable.ico_merit_image, view, 0);
+						ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.myButtonWrapper3), R.drawable.ico_merit_image, view, 0);
 						return;
 					}
 				}
 				return;
 			case 4:
 				ListeningQuestionFragment listeningQuestionFragment = this.fragment;
-				TextView textView = (TextView) listeningQuestionFragment.g().findViewById(2131363069);
+				TextView textView = (TextView) listeningQuestionFragment.requireActivity().findViewById(2131363069);
 				textView.setTextSize(listeningQuestionFragment.textSize);
 				textView.setTextColor(-16776961);
 				textView.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice1Texts.get(2))));
 				textView.setGravity(17);
 				textView.setPadding(0, 5, 0, 0);
 				textView.setTypeface(listeningQuestionFragment.typeface);
-				TextView textView2 = (TextView) listeningQuestionFragment.g().findViewById(2131363071);
+				TextView textView2 = (TextView) listeningQuestionFragment.requireActivity().findViewById(2131363071);
 				textView2.setTextSize(listeningQuestionFragment.textSize);
 				textView2.setTextColor(-16776961);
 				textView2.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice2Texts.get(2))));
 				textView2.setGravity(17);
 				textView2.setPadding(0, 5, 0, 0);
 				textView2.setTypeface(listeningQuestionFragment.typeface);
-				TextView textView3 = (TextView) listeningQuestionFragment.g().findViewById(2131363073);
+				TextView textView3 = (TextView) listeningQuestionFragment.requireActivity().findViewById(2131363073);
 				textView3.setTextSize(listeningQuestionFragment.textSize);
 				textView3.setTextColor(-16776961);
 				textView3.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice3Texts.get(2))));
 				textView3.setGravity(17);
 				textView3.setPadding(0, 5, 0, 0);
 				textView3.setTypeface(listeningQuestionFragment.typeface);
-				TextView textView4 = (TextView) listeningQuestionFragment.g().findViewById(2131363075);
+				TextView textView4 = (TextView) listeningQuestionFragment.requireActivity().findViewById(2131363075);
 				textView4.setTextSize(listeningQuestionFragment.textSize);
 				textView4.setTextColor(-16776961);
 				textView4.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice4Texts.get(2))));
@@ -129,7 +129,7 @@ public final class ButtonActionListener implements View.OnClickListener {
 					this.fragment.highlightChoice(4);
 				}
 				try {
-					MyAudio myAudio = (MyAudio) this.fragment.g().getApplication();
+					MyAudio myAudio = (MyAudio) this.fragment.requireActivity().getApplication();
 					try {
 						ListeningQuestionFragment.replayTask.cancel(true);
 					} catch (Exception ignored) {
@@ -147,16 +147,16 @@ public final class ButtonActionListener implements View.OnClickListener {
 					return;
 				} catch (IllegalStateException e) {
 					e.printStackTrace();
-					Toast.makeText(this.fragment.g(), "Error!", 1).show();
+					Toast.makeText(this.fragment.requireActivity(), "Error!", 1).show();
 					return;
 				} catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(this.fragment.g(), "Error!", 1).show();
+					Toast.makeText(this.fragment.requireActivity(), "Error!", 1).show();
 					return;
 				}
 			case 6:
 				try {
-					((MyAudio) this.fragment.g().getApplication()).playAudio(view.getContext(), ListeningQuestionFragment.correctAnswer);
+					((MyAudio) this.fragment.requireActivity().getApplication()).playAudio(view.getContext(), ListeningQuestionFragment.correctAnswer);
 					return;
 				} catch (IllegalStateException e) {
 					e.printStackTrace();

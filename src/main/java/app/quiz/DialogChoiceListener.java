@@ -20,7 +20,7 @@ import com.welvodor.epstopiklistening.InformationForm;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Shared dialog click handler, where index decides how target and data are cast. 0 expects AboutUs
@@ -85,9 +85,9 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         fragment.correctCount = 0;
                         TextView label = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources res = fragment.getResources();
-                        // The label is the text from w2_2.q, a space, then correctCount, which is
+                        // The label is the text from ViewHelpers.stringByName, a space, then correctCount, which is
                         // always 0 at this point.
-                        String text = w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", res) + " " + fragment.correctCount;
+                        String text = ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", res) + " " + fragment.correctCount;
                         label.setText(text);
                         Context ctx = (Context) data;
                         // The restart task gets the Context held in data rather than the

@@ -26,29 +26,29 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 // keeps the list, and any other button does nothing. commit() runs before
                 // finish(), so the cleared value is already written.
                 if (i == -2) {
-                    SharedPreferences.Editor edit = questionBlockFragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                    SharedPreferences.Editor edit = questionBlockFragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                     edit.putString("Q4", "");
                     edit.commit();
-                    questionBlockFragment.g().finish();
+                    questionBlockFragment.requireActivity().finish();
                     return;
                 }
                 if (i != -1) {
                     return;
                 }
-                questionBlockFragment.g().finish();
+                questionBlockFragment.requireActivity().finish();
                 return;
             default:
                 if (i == -2) {
-                    SharedPreferences.Editor edit2 = questionBlockFragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                    SharedPreferences.Editor edit2 = questionBlockFragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                     edit2.putString("Q4", "");
                     edit2.commit();
-                    questionBlockFragment.g().finish();
+                    questionBlockFragment.requireActivity().finish();
                     return;
                 }
                 if (i != -1) {
                     return;
                 }
-                questionBlockFragment.g().finish();
+                questionBlockFragment.requireActivity().finish();
                 return;
         }
     }

@@ -28,13 +28,13 @@ public final class ExitDialogClickListener2 implements DialogInterface.OnClickLi
                     default:
                         break;
                     case -1:
-                        fragment.g().finish();
+                        fragment.requireActivity().finish();
                         break;
                     case -2:
-                        SharedPreferences.Editor editor1 = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                        SharedPreferences.Editor editor1 = fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                         editor1.putString("Q6", "");
                         editor1.commit();
-                        fragment.g().finish();
+                        fragment.requireActivity().finish();
                         break;
                 }
                 break;
@@ -44,13 +44,13 @@ public final class ExitDialogClickListener2 implements DialogInterface.OnClickLi
                     default:
                         break;
                     case -1:
-                        fragment.g().finish();
+                        fragment.requireActivity().finish();
                         break;
                     case -2:
-                        SharedPreferences.Editor editor2 = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                        SharedPreferences.Editor editor2 = fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                         editor2.putString("Q6", "");
                         editor2.commit();
-                        fragment.g().finish();
+                        fragment.requireActivity().finish();
                         break;
                 }
                 break;

@@ -26,29 +26,29 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 // neutral does nothing.
                 if (i != -2) {
                     if (i == -1) {
-                        questionFragment.g().finish();
+                        questionFragment.requireActivity().finish();
                         return;
                     }
                     return;
                 }
                 // commit() is synchronous, so the cleared Q5 is stored before finish() runs.
-                editor = questionFragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                editor = questionFragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                 editor.putString("Q5", "");
                 editor.commit();
-                questionFragment.g().finish();
+                questionFragment.requireActivity().finish();
                 return;
             default:
                 if (i != -2) {
                     if (i == -1) {
-                        questionFragment.g().finish();
+                        questionFragment.requireActivity().finish();
                         return;
                     }
                     return;
                 }
-                editor = questionFragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                editor = questionFragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                 editor.putString("Q5", "");
                 editor.commit();
-                questionFragment.g().finish();
+                questionFragment.requireActivity().finish();
         }
     }
 }

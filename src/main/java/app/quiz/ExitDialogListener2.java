@@ -23,13 +23,13 @@ public final class ExitDialogListener2 implements DialogInterface.OnClickListene
                 case -2:
                     // commit() writes synchronously, so the cleared "Q7" is stored before finish()
                     // runs.
-                    SharedPreferences.Editor edit = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                    SharedPreferences.Editor edit = fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                     edit.putString("Q7", "");
                     edit.commit();
-                    fragment.g().finish();
+                    fragment.requireActivity().finish();
                     return;
                 case -1:
-                    fragment.g().finish();
+                    fragment.requireActivity().finish();
                     return;
                 default:
                     return;
@@ -37,13 +37,13 @@ public final class ExitDialogListener2 implements DialogInterface.OnClickListene
         } else {
             switch (which) {
                 case -2:
-                    SharedPreferences.Editor edit = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                    SharedPreferences.Editor edit = fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                     edit.putString("Q7", "");
                     edit.commit();
-                    fragment.g().finish();
+                    fragment.requireActivity().finish();
                     return;
                 case -1:
-                    fragment.g().finish();
+                    fragment.requireActivity().finish();
                     return;
                 default:
             }

@@ -31,11 +31,11 @@ public final class ExitDialogListener3 implements DialogInterface.OnClickListene
                 } else {
                     // commit() writes synchronously, so the cleared Q3 is stored before finish()
                     // runs.
-                    SharedPreferences.Editor edit = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                    SharedPreferences.Editor edit = fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                     edit.putString("Q3", "");
                     edit.commit();
                 }
-                fragment.g().finish();
+                fragment.requireActivity().finish();
                 return;
             default:
                 if (i != -2) {
@@ -43,11 +43,11 @@ public final class ExitDialogListener3 implements DialogInterface.OnClickListene
                         return;
                     }
                 } else {
-                    SharedPreferences.Editor edit2 = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                    SharedPreferences.Editor edit2 = fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                     edit2.putString("Q3", "");
                     edit2.commit();
                 }
-                fragment.g().finish();
+                fragment.requireActivity().finish();
         }
     }
 }

@@ -24,28 +24,28 @@ public final class ExitOrResetListener implements DialogInterface.OnClickListene
          switch (this.mode) {
             default: {
                if (n == -2) {
-                  final SharedPreferences.Editor edit = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                  final SharedPreferences.Editor edit = this.fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                   edit.putString("Q2", "");
                   // commit writes synchronously, so Q2 is already cleared when finish runs.
                   edit.commit();
-                  this.fragment.g().finish();
+                  this.fragment.requireActivity().finish();
                }
                else if (n == -1) {
-                  this.fragment.g().finish();
+                  this.fragment.requireActivity().finish();
                }
                return;
             }
             case 0: {
                if (n != -2) {
                   if (n == -1) {
-                     this.fragment.g().finish();
+                     this.fragment.requireActivity().finish();
                   }
                }
                else {
-                  final SharedPreferences.Editor edit2 = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                  final SharedPreferences.Editor edit2 = this.fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                   edit2.putString("Q2", "");
                   edit2.commit();
-                  this.fragment.g().finish();
+                  this.fragment.requireActivity().finish();
                }
             }
          }

@@ -18,29 +18,29 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
 			case 0:
 				if (which != -2) {
 					if (which == -1) {
-						this.fragment.g().finish();
+						this.fragment.requireActivity().finish();
 						return;
 					}
 					return;
 				} else {
-					SharedPreferences.Editor edit = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+					SharedPreferences.Editor edit = this.fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
 					edit.putString("Q1", "");
 					edit.commit();
-					this.fragment.g().finish();
+					this.fragment.requireActivity().finish();
 					return;
 				}
 			default:
 				if (which != -2) {
 					if (which == -1) {
-						this.fragment.g().finish();
+						this.fragment.requireActivity().finish();
 						return;
 					}
 					return;
 				} else {
-					SharedPreferences.Editor edit = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+					SharedPreferences.Editor edit = this.fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
 					edit.putString("Q1", "");
 					edit.commit();
-					this.fragment.g().finish();
+					this.fragment.requireActivity().finish();
 					return;
 				}
 		}

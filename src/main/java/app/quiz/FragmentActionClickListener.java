@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import util.PrefsHelper;
 
 /**
@@ -36,7 +36,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 // If releasePlayer throws, the two tasks are not cancelled. Every exception is
                 // logged and swallowed, so the click never propagates it.
                 try {
-                    ((MyAudio) questionBlockFragment.g().getApplication()).releasePlayer();
+                    ((MyAudio) questionBlockFragment.requireActivity().getApplication()).releasePlayer();
                     QuestionBlockFragment.preloadTask.cancel(true);
                     QuestionBlockFragment.loadTask.cancel(true);
                     return;
@@ -75,43 +75,43 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 if (view.getId() == 31) {
                     // The three branches differ only in the layout they pass: reanswer, reset or
                     // show. Player release errors are logged so the button swap still runs.
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         try {
-                            ((MyAudio) questionBlockFragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) questionBlockFragment.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e3) {
                             e3.printStackTrace();
                         } catch (Exception e4) {
                             e4.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) questionBlockFragment.g().findViewById(R.id.try_reanswer_view), R.drawable.retry, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.try_reanswer_view), R.drawable.retry, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) questionBlockFragment.g().findViewById(R.id.try_reanswer_view), R.drawable.submit, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.try_reanswer_view), R.drawable.submit, view, 0);
                     }
                 } else if (view.getId() == 32) {
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         try {
-                            ((MyAudio) questionBlockFragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) questionBlockFragment.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e5) {
                             e5.printStackTrace();
                         } catch (Exception e6) {
                             e6.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) questionBlockFragment.g().findViewById(R.id.try_reset_view), R.drawable.retry, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.try_reset_view), R.drawable.retry, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) questionBlockFragment.g().findViewById(R.id.try_reset_view), R.drawable.submit, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.try_reset_view), R.drawable.submit, view, 0);
                     }
                 } else if (view.getId() == 33) {
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         try {
-                            ((MyAudio) questionBlockFragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) questionBlockFragment.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e7) {
                             e7.printStackTrace();
                         } catch (Exception e8) {
                             e8.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) questionBlockFragment.g().findViewById(R.id.try_show_view), R.drawable.retry, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.try_show_view), R.drawable.retry, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) questionBlockFragment.g().findViewById(R.id.try_show_view), R.drawable.submit, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.try_show_view), R.drawable.submit, view, 0);
                     }
                 }
                 return;
@@ -119,21 +119,21 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 questionBlockFragment.getClass();
                 // -2 is WRAP_CONTENT for both width and height.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
-                ((LinearLayout) questionBlockFragment.g().findViewById(R.id.question_block)).setLayoutParams(layoutParams);
-                TextView textView = (TextView) questionBlockFragment.g().findViewById(R.id.question_title);
+                ((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.question_block)).setLayoutParams(layoutParams);
+                TextView textView = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.question_title);
                 textView.setTextSize(questionBlockFragment.textSize);
                 // -65536 is 0xFFFF0000, opaque red. -16777216 below is 0xFF000000, opaque black.
                 textView.setTextColor(-65536);
                 textView.setText(QuestionBlockFragment.questionIds.get(0));
-                TextView textView2 = (TextView) questionBlockFragment.g().findViewById(R.id.option_c1);
+                TextView textView2 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_c1);
                 textView2.setTextSize(questionBlockFragment.textSize);
                 textView2.setTextColor(-16777216);
                 textView2.setText(QuestionBlockFragment.optionsC.get(0));
                 textView2.setPadding(0, 0, 5, 10);
                 // This color state list replaces the black set a few lines above.
-                textView2.setTextColor(questionBlockFragment.m().getColorStateList(R.color.dark));
+                textView2.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
                 questionBlockFragment.showSpelling(questionBlockFragment.optionTextLeft, QuestionBlockFragment.optionsC.get(2));
-                TextView textView3 = (TextView) questionBlockFragment.g().findViewById(R.id.option_c3);
+                TextView textView3 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_c3);
                 textView3.setTextSize(questionBlockFragment.textSize);
                 textView3.setTextColor(-16777216);
                 // split keeps the text after the first ')', so "A) apple" gives " apple". A string
@@ -141,8 +141,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 textView3.setText(QuestionBlockFragment.optionsC.get(2).split("\\)")[1]);
                 textView3.setPadding(0, 0, 5, 10);
                 textView3.setTypeface(questionBlockFragment.typeface);
-                LinearLayout linearLayout = (LinearLayout) questionBlockFragment.g().findViewById(R.id.option_d_block);
-                LinearLayout linearLayout2 = (LinearLayout) questionBlockFragment.g().findViewById(R.id.option_e_block);
+                LinearLayout linearLayout = (LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.option_d_block);
+                LinearLayout linearLayout2 = (LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.option_e_block);
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
                 // An empty first element collapses the D block to height 0, but the block stays in
                 // the layout. E is handled the same way below.
@@ -151,14 +151,14 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     linearLayout.setLayoutParams(layoutParams2);
                 } else {
                     linearLayout.setLayoutParams(layoutParams2);
-                    TextView textView4 = (TextView) questionBlockFragment.g().findViewById(R.id.option_d1);
+                    TextView textView4 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_d1);
                     textView4.setTextSize(questionBlockFragment.textSize);
                     textView4.setTextColor(-16777216);
                     textView4.setText(QuestionBlockFragment.optionsD.get(0));
                     textView4.setPadding(0, 0, 5, 10);
-                    textView4.setTextColor(questionBlockFragment.m().getColorStateList(R.color.dark));
+                    textView4.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
                     questionBlockFragment.showSpelling(questionBlockFragment.answerTextLeft, QuestionBlockFragment.optionsD.get(2));
-                    TextView textView5 = (TextView) questionBlockFragment.g().findViewById(R.id.option_d3);
+                    TextView textView5 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_d3);
                     textView5.setTextSize(questionBlockFragment.textSize);
                     textView5.setTextColor(-16777216);
                     textView5.setText(QuestionBlockFragment.optionsD.get(2).split("\\)")[1]);
@@ -173,15 +173,15 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     return;
                 }
                 linearLayout2.setLayoutParams(layoutParams3);
-                TextView textView6 = (TextView) questionBlockFragment.g().findViewById(R.id.option_e1);
+                TextView textView6 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e1);
                 textView6.setTextSize(questionBlockFragment.textSize);
                 textView6.setTextColor(-16777216);
                 textView6.setText(QuestionBlockFragment.optionsE.get(0));
                 textView6.setPadding(0, 0, 5, 10);
-                textView6.setTextColor(questionBlockFragment.m().getColorStateList(R.color.dark));
+                textView6.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
                 // E's spelling view is looked up by id, while C and D use fields on the fragment.
-                questionBlockFragment.showSpelling((TextView) questionBlockFragment.g().findViewById(R.id.option_e2), QuestionBlockFragment.optionsE.get(2));
-                TextView textView7 = (TextView) questionBlockFragment.g().findViewById(R.id.option_e3);
+                questionBlockFragment.showSpelling((TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e2), QuestionBlockFragment.optionsE.get(2));
+                TextView textView7 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e3);
                 textView7.setTextSize(questionBlockFragment.textSize);
                 textView7.setTextColor(-16777216);
                 textView7.setText(QuestionBlockFragment.optionsE.get(2).split("\\)")[1]);
@@ -212,7 +212,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 }
             case 6:
                 try {
-                    ((MyAudio) questionBlockFragment.g().getApplication()).playAudio(view.getContext(), "question_" + QuestionBlockFragment.questionIds.get(0));
+                    ((MyAudio) questionBlockFragment.requireActivity().getApplication()).playAudio(view.getContext(), "question_" + QuestionBlockFragment.questionIds.get(0));
                     return;
                 } catch (IllegalStateException e9) {
                     e9.printStackTrace();

@@ -14,7 +14,7 @@ import com.welvodor.epstopiklistening.EPSL_SearchActivity;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Unit_1;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import status.StatusChecker;
 
@@ -78,7 +78,7 @@ implements AdapterView.OnItemClickListener {
                     // message is replaced after show() with the prefixed "buyer_message" string.
                     TextView textView = (TextView)alertDialog.findViewById(android.R.id.message);
                     Resources resources = menuMainActivity.getResources();
-                    textView.setText(w2_2.m(menuMainActivity, menuMainActivity.getResources(), MyAudio.fontPrefix.concat("buyer_message"), "string", resources));
+                    textView.setText(ViewHelpers.stringByName(menuMainActivity, menuMainActivity.getResources(), MyAudio.fontPrefix.concat("buyer_message"), "string", resources));
                     textView.setTextSize(15.0f);
                     textView.setTypeface(MyAudio.fontTypeface);
                     alertDialog.show();

@@ -32,9 +32,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                // owner.g() runs before the list is read, so its effect happens even when the read
+                // owner.requireActivity() runs before the list is read, so its effect happens even when the read
                 // below throws.
-                owner.g();
+                owner.requireActivity();
                 // get(0) throws IndexOutOfBoundsException on an empty list, so each list needs at
                 // least one entry before a click. The cast throws ClassCastException if that entry
                 // is not a String.
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.noteTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.extraTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.extraTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.koreanTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -77,7 +77,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.englishTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -85,7 +85,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.exampleTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -93,7 +93,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 7:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.noteTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -101,7 +101,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 8:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.koreanTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -109,7 +109,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 9:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.englishTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -117,7 +117,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 10:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.exampleTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 break;
@@ -125,7 +125,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
             {
                 ArrayList numbers = QuestionFragment4.questionNumbers;
-                owner.g();
+                owner.requireActivity();
                 String text = (String) QuestionFragment4.extraTexts.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Rows are keyed by numeric string codes. The code and the mode pick the icon and texts, and a
@@ -56,20 +56,20 @@ public final class LevelDialogAdapter extends ArrayAdapter {
                 // Mode 0 sets text and icon only for codes 1, 2, 5 and 6. Any other code keeps the
                 // layout defaults but still gets the padding and styling below.
                 if (TextUtils.equals(items[position], "1")) {
-                    headerTextView.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("normal_exercise"), "string", activity.getResources()));
+                    headerTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("normal_exercise"), "string", activity.getResources()));
                     headerImageView.setImageResource(2131231251);
                 } else if (TextUtils.equals(items[position], "2")) {
                     headerImageView.setImageResource(2131232017);
-                    headerTextView.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("select_question"), "string", activity.getResources()));
+                    headerTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("select_question"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "5")) {
                     headerImageView.setImageResource(2131232063);
                     // The count is appended in parentheses, e.g. a favCounts entry of 3 shows
                     // "<text> (3)". Code 5 reads index 0 and code 6 reads index 1, so favCounts
                     // needs two entries before these rows render.
-                    headerTextView.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("fav"), "string", activity.getResources()) + " (" + activity.favCounts.get(0) + ")");
+                    headerTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("fav"), "string", activity.getResources()) + " (" + activity.favCounts.get(0) + ")");
                 } else if (TextUtils.equals(items[position], "6")) {
                     headerImageView.setImageResource(2131232062);
-                    headerTextView.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("unfav"), "string", activity.getResources()) + " (" + activity.favCounts.get(1) + ")");
+                    headerTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("unfav"), "string", activity.getResources()) + " (" + activity.favCounts.get(1) + ")");
                 }
 
                 headerImageView.setPadding(10, 0, 0, 0);
@@ -94,37 +94,37 @@ public final class LevelDialogAdapter extends ArrayAdapter {
                 // default texts.
                 if (TextUtils.equals(items[position], "1")) {
                     textView2.setText(activity.getResources().getString(2131886420));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_1"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_1"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "3")) {
                     textView2.setText(activity.getResources().getString(2131886422));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_3"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_3"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "4")) {
                     textView2.setText(activity.getResources().getString(2131886423));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_4"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_4"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "5")) {
                     textView2.setText(activity.getResources().getString(2131886424));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_5"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_5"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "6")) {
                     textView2.setText(activity.getResources().getString(2131886425));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_6"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_6"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "7")) {
                     textView2.setText(activity.getResources().getString(2131886426));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_7"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_7"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "8")) {
                     textView2.setText(activity.getResources().getString(2131886427));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_8"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_8"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "9")) {
                     // Keys do not follow the code number here: code 9 reads to_do_a11 and code 11
                     // reads to_do_m_9.
                     textView2.setText(activity.getResources().getString(2131886240));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_a11"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_a11"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "10")) {
                     // Code 10 is the only row with fixed literals instead of resource lookups.
                     textView2.setText("Convert");
                     textView1.setText("Unicode");
                 } else if (TextUtils.equals(items[position], "11")) {
                     textView2.setText(activity.getResources().getString(2131886428));
-                    textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_9"), "string", activity.getResources()));
+                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_9"), "string", activity.getResources()));
                 }
                 textView1.setPadding(0, 10, 0, 0);
                 textView2.setPadding(0, 0, 0, 10);
@@ -151,28 +151,28 @@ public final class LevelDialogAdapter extends ArrayAdapter {
                 // and bottom "Y/X".
                 if (TextUtils.equals(items[position], "1")) {
                     topTextView2.setText(activity.getResources().getString(2131886274));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886087)
-                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
+                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886087)
+                            + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
                     botTextView2.setText(activity.getResources().getString(2131886387) + "/" + activity.getResources().getString(2131886087));
                 } else if (TextUtils.equals(items[position], "2")) {
                     topTextView2.setText(activity.getResources().getString(2131886275));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886088)
-                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
+                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886088)
+                            + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
                     botTextView2.setText(activity.getResources().getString(2131886388) + "/" + activity.getResources().getString(2131886088));
                 } else if (TextUtils.equals(items[position], "3")) {
                     topTextView2.setText(activity.getResources().getString(2131886276));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886089)
-                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
+                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886089)
+                            + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
                     botTextView2.setText(activity.getResources().getString(2131886389) + "/" + activity.getResources().getString(2131886089));
                 } else if (TextUtils.equals(items[position], "4")) {
                     topTextView2.setText(activity.getResources().getString(2131886277));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886090)
-                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
+                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886090)
+                            + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
                     botTextView2.setText(activity.getResources().getString(2131886390) + "/" + activity.getResources().getString(2131886090));
                 } else if (TextUtils.equals(items[position], "5")) {
                     topTextView2.setText(activity.getResources().getString(2131886278));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886091)
-                            + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
+                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886091)
+                            + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
                     botTextView2.setText(activity.getResources().getString(2131886391) + "/" + activity.getResources().getString(2131886091));
                 }
 

@@ -9,6 +9,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ import app.ui.FavoriteClickListener;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import util.PrefsHelper;
 
 import java.io.IOException;
@@ -106,8 +107,8 @@ public class ListeningQuestionFragment extends Fragment{
     }
 
     @Override
-    public final void B() {
-       E = true;
+    public final void onResume() {
+       super.onResume();
        // Replays the audio once after a reset was requested
        if(MyAudio.resetEnabled) {
     	   replayTask = new AudioTask(this, 1);
@@ -130,8 +131,8 @@ public class ListeningQuestionFragment extends Fragment{
 				
 		// An unset SPELL setting ("") counts as ON. When spelling is shown, REPLACE in the hint
 		// string becomes the spelling, and the Korean follows after an HTML line break.
-		if(TextUtils.equals(this.settings.getSetting(g(), "SPELL"), "ON") || TextUtils.equals(this.settings.getSetting(g(), "SPELL"), "")) {
-			formattedSpelling = m().getString(R.string.spell_hint_replace).replace("REPLACE", spell);
+		if(TextUtils.equals(this.settings.getSetting(requireActivity(), "SPELL"), "ON") || TextUtils.equals(this.settings.getSetting(requireActivity(), "SPELL"), "")) {
+			formattedSpelling = getResources().getString(R.string.spell_hint_replace).replace("REPLACE", spell);
 			formattedSpelling = formattedSpelling + "<br />" + korean;
 		}
 		else {
@@ -148,10 +149,10 @@ public class ListeningQuestionFragment extends Fragment{
 	 * on unboxing. Clearing with -1 first keeps a single choice marked.
 	 */
 	public final void highlightChoice(final Integer myIndex) {
-		ImageButton ch1Button = (ImageButton)g().findViewById(R.id.choice1Button);
-		ImageButton ch2Button = (ImageButton)g().findViewById(R.id.choice2Button);
-		ImageButton ch3Button = (ImageButton)g().findViewById(R.id.choice3Button);
-		ImageButton ch4Button = (ImageButton)g().findViewById(R.id.choice4Button);
+		ImageButton ch1Button = (ImageButton)requireActivity().findViewById(R.id.choice1Button);
+		ImageButton ch2Button = (ImageButton)requireActivity().findViewById(R.id.choice2Button);
+		ImageButton ch3Button = (ImageButton)requireActivity().findViewById(R.id.choice3Button);
+		ImageButton ch4Button = (ImageButton)requireActivity().findViewById(R.id.choice4Button);
 		
 		if(myIndex == 1) {
 			ch1Button.setBackgroundResource(R.drawable.choice1btn_setbg);
@@ -174,7 +175,7 @@ public class ListeningQuestionFragment extends Fragment{
 	}
 	
     @Override
-    public final View w(LayoutInflater myLayoutInflater, ViewGroup myContainer) {
+    public final View onCreateView(LayoutInflater myLayoutInflater, ViewGroup myContainer, Bundle savedInstanceState) {
     	correctAnswer = "";
     	
     	View myView = myLayoutInflater.inflate(R.layout.listening_question, myContainer, false);
@@ -203,19 +204,19 @@ public class ListeningQuestionFragment extends Fragment{
         // TextSize must be an integer string; an empty or missing value throws
         // NumberFormatException here. The question text is 3 larger: "14" gives 17 for the
         // question and 14 for everything else.
-        this.questionTextSize = Integer.parseInt(PrefsHelper.getSetting(g(), "TextSize")) + 3;
+        this.questionTextSize = Integer.parseInt(PrefsHelper.getSetting(requireActivity(), "TextSize")) + 3;
         
-        Integer.parseInt(PrefsHelper.getSetting(g(), "TextSize"));
-        this.textSize = Integer.parseInt(PrefsHelper.getSetting(g(), "TextSize"));
+        Integer.parseInt(PrefsHelper.getSetting(requireActivity(), "TextSize"));
+        this.textSize = Integer.parseInt(PrefsHelper.getSetting(requireActivity(), "TextSize"));
         
         
-        DatabaseHelper myDBHelper = new DatabaseHelper(g());
-        String bookId = this.h.getString("question_range");
+        DatabaseHelper myDBHelper = new DatabaseHelper(requireActivity());
+        String bookId = this.mArguments.getString("question_range");
         String[] bookIds = bookId.split("\\~");
         // A non-empty block_code goes into the query as the lower bound, so it must be numeric
         // text.
-        String blockCode = this.h.getString("block_code");
-        String kor = this.h.getString("korean_word");
+        String blockCode = this.mArguments.getString("block_code");
+        String kor = this.mArguments.getString("korean_word");
         this.blockCodes = new ArrayList();
         serialNos = new ArrayList();
         answerKeys = new ArrayList();
@@ -229,7 +230,7 @@ public class ListeningQuestionFragment extends Fragment{
     	this.userResults = new ArrayList();
     	this.answerSerials = new ArrayList();
     	
-    	WindowManager wm = (WindowManager) g().getSystemService(Context.WINDOW_SERVICE);
+    	WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
     	DisplayMetrics dm = new DisplayMetrics();
     
     	wm.getDefaultDisplay().getMetrics(dm);
@@ -245,7 +246,7 @@ public class ListeningQuestionFragment extends Fragment{
     	leftCol.setLayoutParams(layoutParams);
     	rightCol.setLayoutParams(layoutParams);
 
-        prefs = this.g().getSharedPreferences("MenuMainActivity",0);
+        prefs = this.requireActivity().getSharedPreferences("MenuMainActivity",0);
         try {
             // A failure here becomes an Error that propagates out of w, so the view cannot be
             // built without the database file.
@@ -258,7 +259,7 @@ public class ListeningQuestionFragment extends Fragment{
         Cursor blockCursor = null;
         try {
             this.database = myDBHelper.openDatabase();
-            final SharedPreferences arraySerials = g().getSharedPreferences("EnterRegCode", 0);
+            final SharedPreferences arraySerials = requireActivity().getSharedPreferences("EnterRegCode", 0);
             // Q1 holds the block codes for the NOT IN clause. A missing or null value is
             // normalized to "".
             String serialNo = arraySerials.getString("Q1", "");
@@ -311,7 +312,7 @@ public class ListeningQuestionFragment extends Fragment{
             this.database.close();
             myDBHelper.close();
             
-            final UserDatabaseHelper userDBHelper = new UserDatabaseHelper(g());
+            final UserDatabaseHelper userDBHelper = new UserDatabaseHelper(requireActivity());
             this.database = userDBHelper.openUserDatabase();
             String cleanSerialNos = PrefsHelper.joinValues(this.answerSerials);
              // There is no ORDER BY, so userResults order is not tied to answerSerials order, and
@@ -339,11 +340,11 @@ public class ListeningQuestionFragment extends Fragment{
         // mode 1.
         if (this.blockCodes.size() <= 0) {
             final FinishDialogListener myDialogClickListener = new FinishDialogListener(this, 1);
-            final AlertDialog myDialog = new AlertDialog.Builder(g()).setTitle("Info!!").setCancelable(false).setIcon(R.drawable.epstopik_sm_logo).setMessage("Hello world").setPositiveButton("No", myDialogClickListener).setNegativeButton("Reset!", myDialogClickListener).show();
+            final AlertDialog myDialog = new AlertDialog.Builder(requireActivity()).setTitle("Info!!").setCancelable(false).setIcon(R.drawable.epstopik_sm_logo).setMessage("Hello world").setPositiveButton("No", myDialogClickListener).setNegativeButton("Reset!", myDialogClickListener).show();
             final TextView message = (TextView)myDialog.findViewById(16908299);
             // getIdentifier returns 0 when fontPrefix plus "que_text_8" names no string.
             // getString(0) then throws Resources.NotFoundException.
-            message.setText((CharSequence)g().getResources().getString(this.m().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", g().getPackageName())));
+            message.setText((CharSequence)requireActivity().getResources().getString(this.getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", requireActivity().getPackageName())));
             message.setTextSize(15.0f);
             // typeface is assigned only in the else branch, so on a fresh instance it is still
             // null here and the default typeface applies.
@@ -466,12 +467,12 @@ public class ListeningQuestionFragment extends Fragment{
             
     		
             
-            final TextView textview = new TextView(g());
+            final TextView textview = new TextView(requireActivity());
             textview.setText((CharSequence)kor);
             textview.setLayoutParams((ViewGroup.LayoutParams)trueFalseLayoutParams);
             textview.setTextSize((float) this.questionTextSize);
             textview.setPadding(35, 20, 5, 35);
-            textview.setTextColor(m().getColorStateList(R.color.hint_color));
+            textview.setTextColor(getResources().getColorStateList(R.color.hint_color));
             textview.setGravity(17);
             
             final String lang_prefs = prefs.getString("LANG_MYAN_ENG", "");
@@ -480,7 +481,7 @@ public class ListeningQuestionFragment extends Fragment{
             }
             
             qno_korean_ll.addView((View)textview);
-            final LinearLayout linearLayout3 = new LinearLayout(g());
+            final LinearLayout linearLayout3 = new LinearLayout(requireActivity());
             linearLayout3.setId(61);
             linearLayout3.setOrientation(0);
             final LayoutParams lp = new LayoutParams(-2, -2);
@@ -489,22 +490,22 @@ public class ListeningQuestionFragment extends Fragment{
             linearLayout3.setLayoutParams((ViewGroup.LayoutParams)lp);
             linearLayout3.setGravity(17);
             
-            ImageView replayText = new ImageView(g().getApplicationContext());
-            w2_2.r(-2, -2, replayText, R.drawable.replay_text_img);
+            ImageView replayText = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, replayText, R.drawable.replay_text_img);
     		replayText.setPadding(35, 10, 10, 10);
     		replayText.setOnClickListener(new ButtonActionListener(this, 6));
             
-    		ImageView replayAudioImg = new ImageView(g().getApplicationContext());
-            w2_2.r(-2, -2, replayAudioImg, R.drawable.replay_audio_img);
+    		ImageView replayAudioImg = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, replayAudioImg, R.drawable.replay_audio_img);
             replayAudioImg.setPadding(10, 10, 35, 10);
             replayAudioImg.setOnClickListener(new ButtonActionListener(this, 7));
             
-    		final ImageView feedback_text = new ImageView(g().getApplicationContext());
-            w2_2.r(-2, -2, feedback_text, R.drawable.feedback_text_img);
+    		final ImageView feedback_text = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, feedback_text, R.drawable.feedback_text_img);
             feedback_text.setPadding(10, 10, 10, 10);
             feedback_text.setOnClickListener(new ButtonActionListener(this, 0));
             
-            final ImageView preview = new ImageView(g().getApplicationContext());
+            final ImageView preview = new ImageView(requireActivity().getApplicationContext());
             final LinearLayout.LayoutParams previewBtnParams = new LinearLayout.LayoutParams(-2, -2);
             preview.setImageResource(R.drawable.arrow_prev);
             preview.setBackgroundResource(R.drawable.listen_button_bg);
@@ -514,7 +515,7 @@ public class ListeningQuestionFragment extends Fragment{
             preview.setId(1000000);
             preview.setOnClickListener(new ButtonActionListener(this, 1));
     		
-            final ImageView next = new ImageView(g().getApplicationContext());
+            final ImageView next = new ImageView(requireActivity().getApplicationContext());
             final LinearLayout.LayoutParams nextBtnParams = new LinearLayout.LayoutParams(-2, -2);
             next.setImageResource(R.drawable.arrow_prev);
             next.setBackgroundResource(R.drawable.listen_button_bg_down);
@@ -522,7 +523,7 @@ public class ListeningQuestionFragment extends Fragment{
             next.setLayoutParams((ViewGroup.LayoutParams)nextBtnParams);
             next.setOnClickListener(new ButtonActionListener(this, 2));
             
-            ImageView faveImage = new ImageView(g().getApplicationContext());
+            ImageView faveImage = new ImageView(requireActivity().getApplicationContext());
             faveImage.setId(7000000);
             // userResults must hold at least one entry. If the user query found nothing or failed,
             // get(0) throws IndexOutOfBoundsException, and nothing catches it here. Only 1 shows
@@ -551,8 +552,8 @@ public class ListeningQuestionFragment extends Fragment{
             qno_korean_ll.addView((View)linearLayout3);
             
             
-            final LinearLayout heightHiderLy4 = (LinearLayout) new LinearLayout(g());
-            final LayoutParams heightHiderLy4LP = w2_2.k((LinearLayout)heightHiderLy4, 1, -1, -2);
+            final LinearLayout heightHiderLy4 = (LinearLayout) new LinearLayout(requireActivity());
+            final LayoutParams heightHiderLy4LP = ViewHelpers.setOrientationAndNewParams((LinearLayout)heightHiderLy4, 1, -1, -2);
     		heightHiderLy4LP.width = 250;
     		heightHiderLy4LP.setMargins(10, 30, 10, 30);
     		heightHiderLy4LP.gravity = 17;
@@ -561,30 +562,30 @@ public class ListeningQuestionFragment extends Fragment{
     		
     		
     		
-    		final LinearLayout heightHiderLy5 = (LinearLayout) new LinearLayout(g());
-    		final LayoutParams heightHiderLy5LP = w2_2.k((LinearLayout)heightHiderLy5, 1, -1, -2);
+    		final LinearLayout heightHiderLy5 = (LinearLayout) new LinearLayout(requireActivity());
+    		final LayoutParams heightHiderLy5LP = ViewHelpers.setOrientationAndNewParams((LinearLayout)heightHiderLy5, 1, -1, -2);
     		heightHiderLy5LP.gravity = 1;
     		heightHiderLy5.setLayoutParams((ViewGroup.LayoutParams)heightHiderLy5LP);
     		heightHiderLy5.setGravity(1);
     		
-            final LinearLayout heightHiderLy6 = (LinearLayout) new LinearLayout(g());
-    		LayoutParams heightHiderLy6LP = w2_2.k((LinearLayout)heightHiderLy6, 1, -1, -2);
+            final LinearLayout heightHiderLy6 = (LinearLayout) new LinearLayout(requireActivity());
+    		LayoutParams heightHiderLy6LP = ViewHelpers.setOrientationAndNewParams((LinearLayout)heightHiderLy6, 1, -1, -2);
     		heightHiderLy6LP.gravity = 17;
     		heightHiderLy6.setLayoutParams((ViewGroup.LayoutParams)heightHiderLy6LP);
     		
-    		final LinearLayout heightHiderLy7 = (LinearLayout) new LinearLayout(g());
-    		final LayoutParams heightHiderLy7LP = w2_2.k((LinearLayout)heightHiderLy7, 1, -1, -2);
+    		final LinearLayout heightHiderLy7 = (LinearLayout) new LinearLayout(requireActivity());
+    		final LayoutParams heightHiderLy7LP = ViewHelpers.setOrientationAndNewParams((LinearLayout)heightHiderLy7, 1, -1, -2);
     		heightHiderLy7LP.gravity = 17;
     		heightHiderLy7.setLayoutParams((ViewGroup.LayoutParams)heightHiderLy7LP);
     		
-    		this.spellingView = new TextView(g());
+    		this.spellingView = new TextView(requireActivity());
             final LinearLayout.LayoutParams spellingViewParams = new LinearLayout.LayoutParams(-1, -2);
             spellingViewParams.gravity = 17;
             this.spellingView.setLayoutParams((ViewGroup.LayoutParams)spellingViewParams);
             this.spellingView.setTextSize((float) this.textSize);
     		this.spellingView.setGravity(1);
 
-    		titleView = new TextView(g());
+    		titleView = new TextView(requireActivity());
     		titleView.setId(234235);
     		LinearLayout.LayoutParams titleLayout = new LinearLayout.LayoutParams(-1,-2); 		
     		titleLayout.gravity = 17;    
@@ -608,11 +609,11 @@ public class ListeningQuestionFragment extends Fragment{
     		questionNo.setLayoutParams((ViewGroup.LayoutParams)questionLayout);
     		questionNo.setGravity(1);
     		        
-    		Resources resources7 = g().getApplicationContext().getResources();
+    		Resources resources7 = requireActivity().getApplicationContext().getResources();
             // getIdentifier returns 0 for a missing name, and setImageResource(0) leaves the view
             // without an image rather than throwing.
-            int redBtnRes1 = resources7.getIdentifier("red_btn_pressed_1", "drawable", g().getApplicationContext().getPackageName());
-            ImageView redImage1 = new ImageView(g().getApplicationContext());
+            int redBtnRes1 = resources7.getIdentifier("red_btn_pressed_1", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView redImage1 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams redImageParams1 = new LinearLayout.LayoutParams(-1, -2);
             redImageParams1.topMargin = 10;
             redImageParams1.bottomMargin = 15;
@@ -620,9 +621,9 @@ public class ListeningQuestionFragment extends Fragment{
             redImage1.setLayoutParams((ViewGroup.LayoutParams) redImageParams1);
             redImage1.setImageResource(redBtnRes1);
        
-            Resources resources8 = g().getApplicationContext().getResources();
-            int redBtnRes2 = resources8.getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
-            ImageView redImage2 = new ImageView(g().getApplicationContext());
+            Resources resources8 = requireActivity().getApplicationContext().getResources();
+            int redBtnRes2 = resources8.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView redImage2 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams redImageParams2 = new LinearLayout.LayoutParams(-1, -2);
             redImageParams2.topMargin = 10;
             redImageParams2.bottomMargin = 15;
@@ -630,9 +631,9 @@ public class ListeningQuestionFragment extends Fragment{
         	redImage2.setLayoutParams((ViewGroup.LayoutParams) redImageParams2);
         	redImage2.setImageResource(redBtnRes2);
             
-        	Resources resources3 = g().getApplicationContext().getResources();
-            int redBtnRes3 = resources3.getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
-            ImageView redImage3 = new ImageView(g().getApplicationContext());
+        	Resources resources3 = requireActivity().getApplicationContext().getResources();
+            int redBtnRes3 = resources3.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView redImage3 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams redImageParams3 = new LinearLayout.LayoutParams(-1, -2);
             redImageParams3.topMargin = 10;
             redImageParams3.bottomMargin = 15;
@@ -640,9 +641,9 @@ public class ListeningQuestionFragment extends Fragment{
         	redImage3.setLayoutParams((ViewGroup.LayoutParams) redImageParams3);
         	redImage3.setImageResource(redBtnRes3);
         		
-        	Resources resources4 = g().getApplicationContext().getResources();
-            int redBtnRes4 = resources4.getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
-            ImageView redImage4 = new ImageView(g().getApplicationContext());
+        	Resources resources4 = requireActivity().getApplicationContext().getResources();
+            int redBtnRes4 = resources4.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView redImage4 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams redImageParams4 = new LinearLayout.LayoutParams(-1, -2);
             redImageParams4.topMargin = 10;
             redImageParams4.bottomMargin = 15;
@@ -650,7 +651,7 @@ public class ListeningQuestionFragment extends Fragment{
     		redImage4.setLayoutParams((ViewGroup.LayoutParams) redImageParams4);
     		redImage4.setImageResource(redBtnRes4);
 
-    		replayImage = new ImageView(g().getApplicationContext());
+    		replayImage = new ImageView(requireActivity().getApplicationContext());
     		LinearLayout.LayoutParams redImageParams = new LinearLayout.LayoutParams(-1, -2);
     		redImageParams.topMargin = 10;
     		redImageParams.gravity = 17;

@@ -20,7 +20,7 @@ import com.welvodor.epstopiklistening.InformationForm;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Setting;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import util.PrefsHelper;
 
@@ -55,7 +55,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     Resources res = this.activity.getResources();
                     // The string resource name depends on the font setting, e.g. prefix "uni_"
                     // gives "uni_find_word_desc", so each prefix needs its own copy of the string.
-                    desc.setText(w2_2.m(this.activity, this.activity.getResources(), MyAudio.fontPrefix.concat("find_word_desc"), "string", res));
+                    desc.setText(ViewHelpers.stringByName(this.activity, this.activity.getResources(), MyAudio.fontPrefix.concat("find_word_desc"), "string", res));
                     desc.setTypeface(MyAudio.fontTypeface);
                     desc.setTextColor(-16777216);
                     desc.setTextSize(15.0f);
@@ -73,7 +73,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                     TextView desc = (TextView) layout.findViewById(2131362969);
                     Resources res = this.activity.getResources();
-                    desc.setText(w2_2.m(this.activity, this.activity.getResources(), MyAudio.fontPrefix.concat("find_3"), "string", res));
+                    desc.setText(ViewHelpers.stringByName(this.activity, this.activity.getResources(), MyAudio.fontPrefix.concat("find_3"), "string", res));
                     desc.setTypeface(MyAudio.fontTypeface);
                     desc.setTextColor(-16777216);
                     desc.setTextSize(15.0f);

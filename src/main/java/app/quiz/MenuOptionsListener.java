@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Opens a menu dialog: option 0 gives the exercise menu, and any other value gives the general
@@ -54,7 +54,7 @@ public final class MenuOptionsListener implements View.OnClickListener
             final TextView title = new TextView(activity);
             // A custom title view lets the font typeface apply; its text comes from the name
             // fontPrefix plus "find_2".
-            final CharSequence ans = w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("find_2"), "string", activity.getResources());
+            final CharSequence ans = ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("find_2"), "string", activity.getResources());
             title.setText((CharSequence)ans);
             title.setBackgroundResource(R.drawable.title_bg);
             title.setPadding(10, 10, 10, 10);

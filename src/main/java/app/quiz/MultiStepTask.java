@@ -26,7 +26,7 @@ import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.RegistrationForm;
 import com.welvodor.epstopiklistening.SplashActivity;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import app.ui.HttpRequest;
 import call.HttpCall;
@@ -175,7 +175,7 @@ public final class MultiStepTask extends AsyncTask {
             }
             case 2:
                 try {
-                    MyAudio application = (MyAudio) ((QuestionFragment4) this.owner).g().getApplication();
+                    MyAudio application = (MyAudio) ((QuestionFragment4) this.owner).requireActivity().getApplication();
                     try {
                         QuestionFragment4.loadTask.cancel(true);
                     } catch (Exception e) {
@@ -237,7 +237,7 @@ public final class MultiStepTask extends AsyncTask {
                 return new SoapVoucherClient().checkCodeStatus("CheckCodeStatus", (String) this.owner);
             case 10:
                 try {
-                    MyAudio application2 = (MyAudio) ((ListeningQuestionFragment) this.owner).g().getApplication();
+                    MyAudio application2 = (MyAudio) ((ListeningQuestionFragment) this.owner).requireActivity().getApplication();
                     try {
                         ListeningQuestionFragment.replayTask.cancel(true);
                     } catch (Exception e4) {
@@ -273,7 +273,7 @@ public final class MultiStepTask extends AsyncTask {
         if (QuestionFragment4.currentIndex.intValue() == f.blockCodes.size() - 1) {
             QuestionFragment4.currentIndex = -1;
         } else {
-            QuestionFragment4.currentIndex = w2_2.l(QuestionFragment4.currentIndex, 1);
+            QuestionFragment4.currentIndex = ViewHelpers.plus(QuestionFragment4.currentIndex, 1);
         }
         if (QuestionFragment4.currentIndex.intValue() == -1) {
             ExitOrResetListener listener = new ExitOrResetListener(f, 0);
@@ -281,14 +281,14 @@ public final class MultiStepTask extends AsyncTask {
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
             textView.setTypeface(f.typeface);
             dialog.show();
         } else {
             f.highlightButton(-1);
-            DatabaseHelper h = new DatabaseHelper(f.g());
+            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
             QuestionFragment4.questionNumbers = new ArrayList();
             QuestionFragment4.serialNumbers = new ArrayList();
             QuestionFragment4.koreanTexts = new ArrayList();
@@ -322,7 +322,7 @@ public final class MultiStepTask extends AsyncTask {
                 f.database.close();
                 h.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
                 f.database = UserDatabaseHelper.openUserDatabase();
                 String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
@@ -336,7 +336,7 @@ public final class MultiStepTask extends AsyncTask {
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
             if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
@@ -345,15 +345,15 @@ public final class MultiStepTask extends AsyncTask {
             }
             QuestionFragment4.loadTask = new QuestionTask2(f, 0);
             QuestionFragment4.loadTask.execute(new String[]{"1"});
-            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView questionTextView = (TextView) f.g().findViewById(2131363058);
+            TextView questionTextView = (TextView) f.requireActivity().findViewById(2131363058);
             questionTextView.setTextSize(f.textSize);
             questionTextView.setTextColor(Color.RED);
             questionTextView.setText((CharSequence) QuestionFragment4.questionNumbers.get(0));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout westDirection = (LinearLayout) f.g().findViewById(2131362543);
+            LinearLayout westDirection = (LinearLayout) f.requireActivity().findViewById(2131362543);
             params.height = 0;
             westDirection.setLayoutParams(params);
 
@@ -361,84 +361,84 @@ public final class MultiStepTask extends AsyncTask {
             f.numberView1.setTextColor(Color.BLUE);
             f.numberView1.setText((CharSequence) QuestionFragment4.extraTexts.get(0));
 
-            TextView bottomSmallLeft = (TextView) f.g().findViewById(2131363054);
+            TextView bottomSmallLeft = (TextView) f.requireActivity().findViewById(2131363054);
             bottomSmallLeft.setTextSize(f.textSize);
             bottomSmallLeft.setTextColor(Color.BLACK);
             bottomSmallLeft.setText((CharSequence) QuestionFragment4.extraTexts.get(2));
 
-            TextView bottomSmallRight = (TextView) f.g().findViewById(2131363055);
+            TextView bottomSmallRight = (TextView) f.requireActivity().findViewById(2131363055);
             bottomSmallRight.setTextSize(f.textSize);
             bottomSmallRight.setTextColor(Color.BLACK);
             bottomSmallRight.setText((CharSequence) QuestionFragment4.extraTexts.get(3));
 
-            TextView topLeftDirection = (TextView) f.g().findViewById(2131362942);
+            TextView topLeftDirection = (TextView) f.requireActivity().findViewById(2131362942);
             topLeftDirection.setTextSize(f.textSize);
             topLeftDirection.setTextColor(Color.BLACK);
             topLeftDirection.setText((CharSequence) QuestionFragment4.koreanTexts.get(0));
             topLeftDirection.setPadding(0, 0, 5, 10);
             topLeftDirection.setGravity(17);
-            TextView direction = (TextView) f.g().findViewById(2131362944);
+            TextView direction = (TextView) f.requireActivity().findViewById(2131362944);
             direction.setTextSize(f.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.englishTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
             direction.setGravity(17);
-            direction = (TextView) f.g().findViewById(2131362946);
+            direction = (TextView) f.requireActivity().findViewById(2131362946);
             direction.setTextSize(f.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.exampleTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
             direction.setGravity(17);
-            direction = (TextView) f.g().findViewById(2131362948);
+            direction = (TextView) f.requireActivity().findViewById(2131362948);
             direction.setTextSize(f.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.noteTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
             direction.setGravity(17);
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.g().findViewById(2131363069)).setText("");
-                ((TextView) f.g().findViewById(2131363071)).setText("");
-                ((TextView) f.g().findViewById(2131363073)).setText("");
-                ((TextView) f.g().findViewById(2131363075)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
                 f.numberView1.setText("");
                 bottomSmallLeft.setText("");
                 bottomSmallRight.setText("");
             } else {
-                TextView fromNTextleft = (TextView) f.g().findViewById(2131363069);
+                TextView fromNTextleft = (TextView) f.requireActivity().findViewById(2131363069);
                 fromNTextleft.setTextSize(f.textSize);
                 fromNTextleft.setTextColor(Color.BLUE);
-                w2_2.A((String) QuestionFragment4.koreanTexts.get(2), ")", ")\n", fromNTextleft, 17);
+                ViewHelpers.setReplacedText((String) QuestionFragment4.koreanTexts.get(2), ")", ")\n", fromNTextleft, 17);
                 fromNTextleft.setPadding(0, 5, 0, 0);
-                direction = (TextView) f.g().findViewById(2131363071);
+                direction = (TextView) f.requireActivity().findViewById(2131363071);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuestionFragment4.englishTexts.get(2), ")", ")\n", direction, 17);
+                ViewHelpers.setReplacedText((String) QuestionFragment4.englishTexts.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
-                direction = (TextView) f.g().findViewById(2131363073);
+                direction = (TextView) f.requireActivity().findViewById(2131363073);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuestionFragment4.exampleTexts.get(2), ")", ")\n", direction, 17);
+                ViewHelpers.setReplacedText((String) QuestionFragment4.exampleTexts.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
-                direction = (TextView) f.g().findViewById(2131363075);
+                direction = (TextView) f.requireActivity().findViewById(2131363075);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuestionFragment4.noteTexts.get(2), ")", ")\n", direction, 17);
+                ViewHelpers.setReplacedText((String) QuestionFragment4.noteTexts.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
             }
-            ImageButton firstButton = (ImageButton) f.g().findViewById(2131362434);
+            ImageButton firstButton = (ImageButton) f.requireActivity().findViewById(2131362434);
             firstButton.setEnabled(true);
             firstButton.setOnClickListener(new UnitClickListener(f, topLayout, 0));
-            ImageButton secondButton = (ImageButton) f.g().findViewById(2131362436);
+            ImageButton secondButton = (ImageButton) f.requireActivity().findViewById(2131362436);
             secondButton.setEnabled(true);
             secondButton.setOnClickListener(new UnitClickListener(f, topLayout, 1));
-            ImageButton thirdButton = (ImageButton) f.g().findViewById(2131362438);
+            ImageButton thirdButton = (ImageButton) f.requireActivity().findViewById(2131362438);
             thirdButton.setEnabled(true);
             thirdButton.setOnClickListener(new UnitClickListener(f, topLayout, 2));
-            ImageButton fourthButton = (ImageButton) f.g().findViewById(2131362440);
+            ImageButton fourthButton = (ImageButton) f.requireActivity().findViewById(2131362440);
             fourthButton.setEnabled(true);
             fourthButton.setOnClickListener(new UnitClickListener(f, topLayout, 3));
-            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
@@ -451,7 +451,7 @@ public final class MultiStepTask extends AsyncTask {
         if (QuizFragment.position.intValue() == f.BlockCodes.size() - 1) {
             QuizFragment.position = -1;
         } else {
-            QuizFragment.position = w2_2.l(QuizFragment.position, 1);
+            QuizFragment.position = ViewHelpers.plus(QuizFragment.position, 1);
         }
         if (QuizFragment.position.intValue() == -1) {
             ExitDialogListener3 listener = new ExitDialogListener3(f, 0);
@@ -459,14 +459,14 @@ public final class MultiStepTask extends AsyncTask {
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
             textView.setTypeface(f.typeface);
             dialog.show();
         } else {
             f.highlightButton(-1);
-            DatabaseHelper h = new DatabaseHelper(f.g());
+            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
             QuizFragment.questionIds = new ArrayList();
             QuizFragment.DialogIds = new ArrayList();
             QuizFragment.vocabTexts1 = new ArrayList();
@@ -503,7 +503,7 @@ public final class MultiStepTask extends AsyncTask {
                 f.myDatabase.close();
                 h.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
                 f.myDatabase = UserDatabaseHelper.openUserDatabase();
                 String serial = PrefsHelper.joinSerialNumbers(f.serial_number_lst);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
@@ -517,7 +517,7 @@ public final class MultiStepTask extends AsyncTask {
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
             if (((Integer) f.user_result_lst.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
@@ -527,108 +527,108 @@ public final class MultiStepTask extends AsyncTask {
             QuizFragment.readyFlag = "TRUE";
             QuizFragment.MainTask = new UnlockTask(f, 1);
             QuizFragment.MainTask.execute(new String[]{"1"});
-            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView person = (TextView) f.g().findViewById(2131363058);
+            TextView person = (TextView) f.requireActivity().findViewById(2131363058);
             person.setTextSize(f.textSize);
             person.setTextColor(Color.RED);
             person.setText((CharSequence) QuizFragment.questionIds.get(0));
 
-            TextView topLeftDirection = (TextView) f.g().findViewById(2131363051);
+            TextView topLeftDirection = (TextView) f.requireActivity().findViewById(2131363051);
             topLeftDirection.setTextSize(f.textSize);
             topLeftDirection.setTextColor(Color.BLACK);
             topLeftDirection.setText((CharSequence) QuizFragment.titles.get(0));
             topLeftDirection.setPadding(0, 0, 5, 10);
-            topLeftDirection.setTextColor(f.m().getColorStateList(2131100473));
-            ((TextView) f.g().findViewById(2131363054)).setText("");
-            ((TextView) f.g().findViewById(2131363055)).setText("");
+            topLeftDirection.setTextColor(f.getResources().getColorStateList(2131100473));
+            ((TextView) f.requireActivity().findViewById(2131363054)).setText("");
+            ((TextView) f.requireActivity().findViewById(2131363055)).setText("");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout northDirection = (LinearLayout) f.g().findViewById(2131363062);
+            LinearLayout northDirection = (LinearLayout) f.requireActivity().findViewById(2131363062);
             params.height = 0;
             northDirection.setLayoutParams(params);
 
-            int resourceId = f.g().getApplicationContext().getResources().getIdentifier("" + ((String) QuizFragment.questionIds.get(0)), "drawable", f.g().getApplicationContext().getPackageName());
-            ImageView npUC = (ImageView) f.g().findViewById(2131362456);
+            int resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier("" + ((String) QuizFragment.questionIds.get(0)), "drawable", f.requireActivity().getApplicationContext().getPackageName());
+            ImageView npUC = (ImageView) f.requireActivity().findViewById(2131362456);
             npUC.setBackgroundResource(resourceId);
 
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.g().findViewById(2131363069)).setText("");
-                ((TextView) f.g().findViewById(2131363071)).setText("");
-                ((TextView) f.g().findViewById(2131363073)).setText("");
-                ((TextView) f.g().findViewById(2131363075)).setText("");
-                TextView textView = (TextView) f.g().findViewById(2131362942);
-                w2_2.w(textView, f.textSize, Color.BLACK, "");
+                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
+                TextView textView = (TextView) f.requireActivity().findViewById(2131362942);
+                ViewHelpers.setTextStyle(textView, f.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
                 textView.setGravity(17);
-                textView = (TextView) f.g().findViewById(2131362944);
-                w2_2.w(textView, f.textSize, Color.BLACK, "");
+                textView = (TextView) f.requireActivity().findViewById(2131362944);
+                ViewHelpers.setTextStyle(textView, f.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
                 textView.setGravity(17);
-                textView = (TextView) f.g().findViewById(2131362946);
-                w2_2.w(textView, f.textSize, Color.BLACK, "");
+                textView = (TextView) f.requireActivity().findViewById(2131362946);
+                ViewHelpers.setTextStyle(textView, f.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
                 textView.setGravity(17);
-                TextView bottomLeftDirection = (TextView) f.g().findViewById(2131362948);
-                w2_2.w(bottomLeftDirection, f.textSize, Color.BLACK, "");
+                TextView bottomLeftDirection = (TextView) f.requireActivity().findViewById(2131362948);
+                ViewHelpers.setTextStyle(bottomLeftDirection, f.textSize, Color.BLACK, "");
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
                 bottomLeftDirection.setGravity(17);
             } else {
-                TextView direction = (TextView) f.g().findViewById(2131362942);
+                TextView direction = (TextView) f.requireActivity().findViewById(2131362942);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts1.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(2131362944);
+                direction = (TextView) f.requireActivity().findViewById(2131362944);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts2.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(2131362946);
+                direction = (TextView) f.requireActivity().findViewById(2131362946);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts3.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(2131362948);
+                direction = (TextView) f.requireActivity().findViewById(2131362948);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts4.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(2131363069);
+                direction = (TextView) f.requireActivity().findViewById(2131363069);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuizFragment.vocabTexts1.get(2), ")", ")\n", direction, 17);
+                ViewHelpers.setReplacedText((String) QuizFragment.vocabTexts1.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
                 direction.setTypeface(f.typeface);
-                direction = (TextView) f.g().findViewById(2131363071);
+                direction = (TextView) f.requireActivity().findViewById(2131363071);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuizFragment.vocabTexts2.get(2), ")", ")\n", direction, 17);
+                ViewHelpers.setReplacedText((String) QuizFragment.vocabTexts2.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
                 direction.setTypeface(f.typeface);
-                direction = (TextView) f.g().findViewById(2131363073);
+                direction = (TextView) f.requireActivity().findViewById(2131363073);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuizFragment.vocabTexts3.get(2), ")", ")\n", direction, 17);
+                ViewHelpers.setReplacedText((String) QuizFragment.vocabTexts3.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
                 direction.setTypeface(f.typeface);
-                direction = (TextView) f.g().findViewById(2131363075);
+                direction = (TextView) f.requireActivity().findViewById(2131363075);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLUE);
-                w2_2.A((String) QuizFragment.vocabTexts4.get(2), ")", ")\n", direction, 17);
+                ViewHelpers.setReplacedText((String) QuizFragment.vocabTexts4.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
                 direction.setTypeface(f.typeface);
             }
-            ((ImageButton) f.g().findViewById(2131362434)).setOnClickListener(new QuestionClickListener(f, topLayout, 0));
-            ((ImageButton) f.g().findViewById(2131362436)).setOnClickListener(new QuestionClickListener(f, topLayout, 1));
-            ((ImageButton) f.g().findViewById(2131362438)).setOnClickListener(new QuestionClickListener(f, topLayout, 2));
-            ((ImageButton) f.g().findViewById(2131362440)).setOnClickListener(new QuestionClickListener(f, topLayout, 3));
-            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+            ((ImageButton) f.requireActivity().findViewById(2131362434)).setOnClickListener(new QuestionClickListener(f, topLayout, 0));
+            ((ImageButton) f.requireActivity().findViewById(2131362436)).setOnClickListener(new QuestionClickListener(f, topLayout, 1));
+            ((ImageButton) f.requireActivity().findViewById(2131362438)).setOnClickListener(new QuestionClickListener(f, topLayout, 2));
+            ((ImageButton) f.requireActivity().findViewById(2131362440)).setOnClickListener(new QuestionClickListener(f, topLayout, 3));
+            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
@@ -641,7 +641,7 @@ public final class MultiStepTask extends AsyncTask {
         if (QuestionBlockFragment.currentPosition.intValue() == f.blockCodes.size() - 1) {
             QuestionBlockFragment.currentPosition = -1;
         } else {
-            QuestionBlockFragment.currentPosition = w2_2.l(QuestionBlockFragment.currentPosition, 1);
+            QuestionBlockFragment.currentPosition = ViewHelpers.plus(QuestionBlockFragment.currentPosition, 1);
         }
         if (QuestionBlockFragment.currentPosition.intValue() == -1) {
             ExitDialogClickListener listener = new ExitDialogClickListener(f, 0);
@@ -649,14 +649,14 @@ public final class MultiStepTask extends AsyncTask {
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
             textView.setTypeface(f.typeface);
             dialog.show();
         } else {
             f.highlightSelected(-1);
-            DatabaseHelper h = new DatabaseHelper(f.g());
+            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
             QuestionBlockFragment.questionIds = new ArrayList();
             QuestionBlockFragment.questionCodes = new ArrayList();
             QuestionBlockFragment.questionTexts = new ArrayList();
@@ -694,7 +694,7 @@ public final class MultiStepTask extends AsyncTask {
                 f.database.close();
                 h.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
                 f.database = UserDatabaseHelper.openUserDatabase();
                 String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
@@ -708,7 +708,7 @@ public final class MultiStepTask extends AsyncTask {
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
             if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
@@ -719,37 +719,37 @@ public final class MultiStepTask extends AsyncTask {
             QuestionBlockFragment.loadTask = new AudioLoadTask(f, 1);
             QuestionBlockFragment.loadTask.execute(new String[]{"1"});
 
-            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361926);
+            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView top = (TextView) f.g().findViewById(2131363058);
+            TextView top = (TextView) f.requireActivity().findViewById(2131363058);
             top.setTextSize(f.textSize);
             top.setTextColor(Color.RED);
             top.setText((CharSequence) QuestionBlockFragment.questionIds.get(0));
 
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.g().findViewById(2131363069)).setText("");
-                ((TextView) f.g().findViewById(2131363071)).setText("");
-                ((TextView) f.g().findViewById(2131363073)).setText("");
-                ((TextView) f.g().findViewById(2131363075)).setText("");
-                ((TextView) f.g().findViewById(2131363051)).setText("");
-                ((TextView) f.g().findViewById(2131363054)).setText("");
-                ((TextView) f.g().findViewById(2131363055)).setText("");
-                ((TextView) f.g().findViewById(2131362988)).setText("");
-                ((TextView) f.g().findViewById(2131362990)).setText("");
-                ((TextView) f.g().findViewById(2131362992)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363051)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363054)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363055)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131362988)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131362990)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131362992)).setText("");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout northDirection = (LinearLayout) f.g().findViewById(2131362544);
-                LinearLayout westDirection = (LinearLayout) f.g().findViewById(2131362545);
-                LinearLayout southDirection = (LinearLayout) f.g().findViewById(2131362543);
+                LinearLayout northDirection = (LinearLayout) f.requireActivity().findViewById(2131362544);
+                LinearLayout westDirection = (LinearLayout) f.requireActivity().findViewById(2131362545);
+                LinearLayout southDirection = (LinearLayout) f.requireActivity().findViewById(2131362543);
                 params.height = 0;
                 northDirection.setLayoutParams(params);
                 westDirection.setLayoutParams(params);
                 southDirection.setLayoutParams(params);
             } else {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout northDirection = (LinearLayout) f.g().findViewById(2131362544);
-                LinearLayout westDirection = (LinearLayout) f.g().findViewById(2131362545);
+                LinearLayout northDirection = (LinearLayout) f.requireActivity().findViewById(2131362544);
+                LinearLayout westDirection = (LinearLayout) f.requireActivity().findViewById(2131362545);
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment.answerTexts.get(0), "")) {
                     northDirection.setLayoutParams(params);
                 } else {
@@ -757,13 +757,13 @@ public final class MultiStepTask extends AsyncTask {
                     westDirection.setLayoutParams(params);
                 }
 
-                TextView middleSmallforKTN = (TextView) f.g().findViewById(2131363051);
+                TextView middleSmallforKTN = (TextView) f.requireActivity().findViewById(2131363051);
                 middleSmallforKTN.setTextSize(f.textSize);
                 middleSmallforKTN.setTextColor(Color.BLACK);
                 middleSmallforKTN.setText((CharSequence) QuestionBlockFragment.questionTexts.get(0));
                 middleSmallforKTN.setPadding(0, 0, 5, 10);
 
-                TextView bottomSmallLeft = (TextView) f.g().findViewById(2131363054);
+                TextView bottomSmallLeft = (TextView) f.requireActivity().findViewById(2131363054);
                 bottomSmallLeft.setTextSize(f.textSize);
                 bottomSmallLeft.setTextColor(Color.BLACK);
                 String tmpStr = (String) QuestionBlockFragment.questionTexts.get(2);
@@ -772,7 +772,7 @@ public final class MultiStepTask extends AsyncTask {
                 bottomSmallLeft.setText(finalString);
                 bottomSmallLeft.setPadding(0, 0, 5, 10);
 
-                TextView bottomSmallRight = (TextView) f.g().findViewById(2131363055);
+                TextView bottomSmallRight = (TextView) f.requireActivity().findViewById(2131363055);
                 bottomSmallRight.setTextSize(f.textSize);
                 bottomSmallRight.setTextColor(Color.BLACK);
                 String tmpStr2 = (String) QuestionBlockFragment.questionTexts.get(2);
@@ -780,13 +780,13 @@ public final class MultiStepTask extends AsyncTask {
                 bottomSmallRight.setText(answerTexts2[1]);
                 bottomSmallRight.setPadding(0, 0, 5, 10);
 
-                TextView questionTextLeft = (TextView) f.g().findViewById(2131362988);
+                TextView questionTextLeft = (TextView) f.requireActivity().findViewById(2131362988);
                 questionTextLeft.setTextSize(f.textSize);
                 questionTextLeft.setTextColor(Color.BLACK);
                 questionTextLeft.setText((CharSequence) QuestionBlockFragment.answerTexts.get(0));
                 questionTextLeft.setPadding(0, 0, 5, 10);
 
-                TextView questionTextRightTop = (TextView) f.g().findViewById(2131362990);
+                TextView questionTextRightTop = (TextView) f.requireActivity().findViewById(2131362990);
                 questionTextRightTop.setTextSize(f.textSize);
                 questionTextRightTop.setTextColor(Color.BLACK);
                 String tmpStrQU = (String) QuestionBlockFragment.answerTexts.get(2);
@@ -795,7 +795,7 @@ public final class MultiStepTask extends AsyncTask {
                 questionTextRightTop.setText(finalStringQU);
                 questionTextRightTop.setPadding(0, 0, 5, 10);
 
-                TextView questionTextRightRight = (TextView) f.g().findViewById(2131362992);
+                TextView questionTextRightRight = (TextView) f.requireActivity().findViewById(2131362992);
                 questionTextRightRight.setTextSize(f.textSize);
                 questionTextRightRight.setTextColor(Color.BLACK);
                 String tmpStrQU2 = (String) QuestionBlockFragment.answerTexts.get(2);
@@ -803,25 +803,25 @@ public final class MultiStepTask extends AsyncTask {
                 questionTextRightRight.setText(answerTextsQU2[1]);
                 questionTextRightRight.setPadding(0, 0, 5, 10);
             }
-            ImageButton aButton = (ImageButton) f.g().findViewById(2131362434);
-            int resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_1"), "drawable", f.g().getApplicationContext().getPackageName());
+            ImageButton aButton = (ImageButton) f.requireActivity().findViewById(2131362434);
+            int resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_1"), "drawable", f.requireActivity().getApplicationContext().getPackageName());
             aButton.setBackgroundResource(resourceId);
             aButton.setOnClickListener(new AudioClickListener(f, topLayout, 0));
-            ImageButton bButton = (ImageButton) f.g().findViewById(2131362436);
-            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_2"), "drawable", f.g().getApplicationContext().getPackageName());
+            ImageButton bButton = (ImageButton) f.requireActivity().findViewById(2131362436);
+            resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_2"), "drawable", f.requireActivity().getApplicationContext().getPackageName());
             bButton.setBackgroundResource(resourceId);
             bButton.setOnClickListener(new AudioClickListener(f, topLayout, 1));
-            ImageButton cButton = (ImageButton) f.g().findViewById(2131362438);
-            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_3"), "drawable", f.g().getApplicationContext().getPackageName());
+            ImageButton cButton = (ImageButton) f.requireActivity().findViewById(2131362438);
+            resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_3"), "drawable", f.requireActivity().getApplicationContext().getPackageName());
             cButton.setBackgroundResource(resourceId);
             cButton.setOnClickListener(new AudioClickListener(f, topLayout, 2));
-            ImageButton dButton = (ImageButton) f.g().findViewById(2131362440);
-            resourceId = f.g().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_4"), "drawable", f.g().getApplicationContext().getPackageName());
+            ImageButton dButton = (ImageButton) f.requireActivity().findViewById(2131362440);
+            resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_4"), "drawable", f.requireActivity().getApplicationContext().getPackageName());
             dButton.setBackgroundResource(resourceId);
             dButton.setOnClickListener(new AudioClickListener(f, topLayout, 3));
 
-            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
@@ -834,7 +834,7 @@ public final class MultiStepTask extends AsyncTask {
         if (QuestionFragment2.blockIndex.intValue() == f.blockCodeList.size() - 1) {
             QuestionFragment2.blockIndex = -1;
         } else {
-            QuestionFragment2.blockIndex = w2_2.l(QuestionFragment2.blockIndex, 1);
+            QuestionFragment2.blockIndex = ViewHelpers.plus(QuestionFragment2.blockIndex, 1);
         }
         if (QuestionFragment2.blockIndex.intValue() == -1) {
             ExitDialogClickListener2 listener = new ExitDialogClickListener2(f, 0);
@@ -842,14 +842,14 @@ public final class MultiStepTask extends AsyncTask {
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
             textView.setTypeface(f.font);
             dialog.show();
         } else {
             f.highlightButton(-1);
-            DatabaseHelper h = new DatabaseHelper(f.g());
+            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
             QuestionFragment2.explanationTexts = new ArrayList();
             QuestionFragment2.blockCodes = new ArrayList();
             QuestionFragment2.tipTexts = new ArrayList();
@@ -897,7 +897,7 @@ public final class MultiStepTask extends AsyncTask {
                 f.database.close();
                 h.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
                 f.database = UserDatabaseHelper.openUserDatabase();
                 String serial = PrefsHelper.joinSerialNumbers(f.serialNos);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
@@ -911,7 +911,7 @@ public final class MultiStepTask extends AsyncTask {
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
             if (((Integer) f.userFlags.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
@@ -923,10 +923,10 @@ public final class MultiStepTask extends AsyncTask {
             QuestionFragment2.audioTask = new QuestionTask(f, 1);
             QuestionFragment2.audioTask.execute(new String[]{"1"});
 
-            LinearLayout topLayout = (LinearLayout) f.g().findViewById(R.id.linear_choice);
+            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(R.id.linear_choice);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView questionTextView = (TextView) f.g().findViewById(R.id.txt_block_code);
+            TextView questionTextView = (TextView) f.requireActivity().findViewById(R.id.txt_block_code);
             questionTextView.setTextSize(f.textSize);
             questionTextView.setTextColor(Color.RED);
             questionTextView.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
@@ -937,124 +937,124 @@ public final class MultiStepTask extends AsyncTask {
                 QuestionFragment2.hasTranslation = true;
             }
 
-            TextView questionTextLeft = (TextView) f.g().findViewById(R.id.txt_translate);
+            TextView questionTextLeft = (TextView) f.requireActivity().findViewById(R.id.txt_translate);
             questionTextLeft.setTextSize(f.textSize);
             questionTextLeft.setTextColor(Color.BLACK);
             questionTextLeft.setText((CharSequence) QuestionFragment2.titleTexts.get(0));
             questionTextLeft.setPadding(0, 0, 5, 10);
-            questionTextLeft.setTextColor(f.m().getColorStateList(2131100473));
-            ((TextView) f.g().findViewById(2131362990)).setText("");
-            ((TextView) f.g().findViewById(2131362992)).setText("");
+            questionTextLeft.setTextColor(f.getResources().getColorStateList(2131100473));
+            ((TextView) f.requireActivity().findViewById(2131362990)).setText("");
+            ((TextView) f.requireActivity().findViewById(2131362992)).setText("");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout questionRight = (LinearLayout) f.g().findViewById(2131362989);
+            LinearLayout questionRight = (LinearLayout) f.requireActivity().findViewById(2131362989);
             params.height = 0;
             questionRight.setLayoutParams(params);
 
             if (QuestionFragment2.hasTranslation) {
-                TextView topLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_1);
+                TextView topLeftDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_1);
                 topLeftDirection.setTextSize(f.textSize);
                 topLeftDirection.setTextColor(Color.BLACK);
                 topLeftDirection.setText((CharSequence) QuestionFragment2.option1Texts.get(0));
                 topLeftDirection.setPadding(0, 0, 5, 10);
-                TextView topRightDirection = (TextView) f.g().findViewById(R.id.txt_question_2);
+                TextView topRightDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_2);
                 topRightDirection.setTextSize(f.textSize);
                 topRightDirection.setTextColor(Color.BLACK);
                 topRightDirection.setText((CharSequence) QuestionFragment2.option2Texts.get(0));
                 topRightDirection.setPadding(0, 0, 5, 10);
-                TextView bottomLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_3);
+                TextView bottomLeftDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_3);
                 bottomLeftDirection.setTextSize(f.textSize);
                 bottomLeftDirection.setTextColor(Color.BLACK);
                 bottomLeftDirection.setText((CharSequence) QuestionFragment2.option3Texts.get(0));
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
-                TextView bottomRightDirection = (TextView) f.g().findViewById(R.id.txt_question_4);
+                TextView bottomRightDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_4);
                 bottomRightDirection.setTextSize(f.textSize);
                 bottomRightDirection.setTextColor(Color.BLACK);
                 bottomRightDirection.setText((CharSequence) QuestionFragment2.option4Texts.get(0));
                 bottomRightDirection.setPadding(0, 0, 5, 10);
                 LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout answerLayout = (LinearLayout) f.g().findViewById(R.id.linear_image);
+                LinearLayout answerLayout = (LinearLayout) f.requireActivity().findViewById(R.id.linear_image);
                 answerLayout.setBackgroundResource(2131231147);
                 answerLayout.setLayoutParams(answerParams);
             } else {
-                TextView topLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_1);
-                w2_2.w(topLeftDirection, f.textSize, Color.BLACK, "1");
+                TextView topLeftDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_1);
+                ViewHelpers.setTextStyle(topLeftDirection, f.textSize, Color.BLACK, "1");
                 topLeftDirection.setPadding(0, 0, 5, 10);
-                TextView topRightDirection = (TextView) f.g().findViewById(R.id.txt_question_2);
-                w2_2.w(topRightDirection, f.textSize, Color.BLACK, "2");
+                TextView topRightDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_2);
+                ViewHelpers.setTextStyle(topRightDirection, f.textSize, Color.BLACK, "2");
                 topRightDirection.setPadding(0, 0, 5, 10);
-                TextView bottomLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_3);
-                w2_2.w(bottomLeftDirection, f.textSize, Color.BLACK, "3");
+                TextView bottomLeftDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_3);
+                ViewHelpers.setTextStyle(bottomLeftDirection, f.textSize, Color.BLACK, "3");
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
-                TextView bottomRightDirection = (TextView) f.g().findViewById(R.id.txt_question_4);
-                w2_2.w(bottomRightDirection, f.textSize, Color.BLACK, "4");
+                TextView bottomRightDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_4);
+                ViewHelpers.setTextStyle(bottomRightDirection, f.textSize, Color.BLACK, "4");
                 bottomRightDirection.setPadding(0, 0, 5, 10);
                 LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout answerLayout = (LinearLayout) f.g().findViewById(R.id.linear_image);
+                LinearLayout answerLayout = (LinearLayout) f.requireActivity().findViewById(R.id.linear_image);
                 answerLayout.setBackgroundResource(2131232090);
                 answerLayout.setLayoutParams(answerParams);
             }
-            int pictureId = w2_2.d(f, f.g().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.blockCodes.get(0)), "drawable");
-            ((ImageView) f.g().findViewById(R.id.img_background)).setBackgroundResource(pictureId);
+            int pictureId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.blockCodes.get(0)), "drawable");
+            ((ImageView) f.requireActivity().findViewById(R.id.img_background)).setBackgroundResource(pictureId);
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.g().findViewById(2131363069)).setText("");
-                ((TextView) f.g().findViewById(2131363071)).setText("");
-                ((TextView) f.g().findViewById(2131363073)).setText("");
-                ((TextView) f.g().findViewById(2131363075)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
                 LinearLayout.LayoutParams hiddenParams = new LinearLayout.LayoutParams(-2, -2);
                 hiddenParams.height = 0;
-                ((LinearLayout) f.g().findViewById(2131363009)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.g().findViewById(2131363013)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.g().findViewById(2131363014)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.g().findViewById(2131363015)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.g().findViewById(2131363016)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.g().findViewById(2131363017)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.requireActivity().findViewById(2131363009)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.requireActivity().findViewById(2131363013)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.requireActivity().findViewById(2131363014)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.requireActivity().findViewById(2131363015)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.requireActivity().findViewById(2131363016)).setLayoutParams(hiddenParams);
+                ((LinearLayout) f.requireActivity().findViewById(2131363017)).setLayoutParams(hiddenParams);
             }
             LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
             buttonParams.leftMargin = 25;
             buttonParams.rightMargin = 25;
             buttonParams.bottomMargin = 75;
-            ImageButton firstButton = (ImageButton) f.g().findViewById(R.id.btn_ch1);
+            ImageButton firstButton = (ImageButton) f.requireActivity().findViewById(R.id.btn_ch1);
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_1"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_1"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
-                w2_2.u(firstButton, buttonParams, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(firstButton, buttonParams, 0, resourceId);
             } else {
-                w2_2.D(firstButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
+                ViewHelpers.setImageAndBackground(firstButton, buttonParams, 0, ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
             }
             firstButton.setOnClickListener(new OptionClickListener(f, topLayout, 0));
-            ImageButton secondButton = (ImageButton) f.g().findViewById(R.id.btn_ch2);
+            ImageButton secondButton = (ImageButton) f.requireActivity().findViewById(R.id.btn_ch2);
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_2"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_2"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
-                w2_2.u(secondButton, buttonParams, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(secondButton, buttonParams, 0, resourceId);
             } else {
-                w2_2.D(secondButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(secondButton, buttonParams, 0, ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable"));
             }
             secondButton.setOnClickListener(new OptionClickListener(f, topLayout, 1));
-            ImageButton thirdButton = (ImageButton) f.g().findViewById(R.id.btn_ch3);
+            ImageButton thirdButton = (ImageButton) f.requireActivity().findViewById(R.id.btn_ch3);
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_3"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_3"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
-                w2_2.u(thirdButton, buttonParams, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(thirdButton, buttonParams, 0, resourceId);
             } else {
-                w2_2.D(thirdButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(thirdButton, buttonParams, 0, ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_3", "drawable"));
             }
             thirdButton.setOnClickListener(new OptionClickListener(f, topLayout, 2));
-            ImageButton fourthButton = (ImageButton) f.g().findViewById(R.id.btn_ch4);
+            ImageButton fourthButton = (ImageButton) f.requireActivity().findViewById(R.id.btn_ch4);
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                int resourceId = w2_2.d(f, f.g().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_4"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_4"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
-                w2_2.u(fourthButton, buttonParams, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(fourthButton, buttonParams, 0, resourceId);
             } else {
-                w2_2.D(fourthButton, buttonParams, 0, w2_2.d(f, f.g().getApplicationContext().getResources(), "red_btn_pressed_4", "drawable"));
+                ViewHelpers.setImageAndBackground(fourthButton, buttonParams, 0, ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_4", "drawable"));
             }
             fourthButton.setOnClickListener(new OptionClickListener(f, topLayout, 3));
-            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
@@ -1067,7 +1067,7 @@ public final class MultiStepTask extends AsyncTask {
         if (QuestionBlockFragment2.blockIndex.intValue() == f.blockCodes.size() - 1) {
             QuestionBlockFragment2.blockIndex = -1;
         } else {
-            QuestionBlockFragment2.blockIndex = w2_2.l(QuestionBlockFragment2.blockIndex, 1);
+            QuestionBlockFragment2.blockIndex = ViewHelpers.plus(QuestionBlockFragment2.blockIndex, 1);
         }
         f.isAnswerShown = false;
         f.isReviewMode = false;
@@ -1077,14 +1077,14 @@ public final class MultiStepTask extends AsyncTask {
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
             textView.setTypeface(f.typeface);
             dialog.show();
         } else {
             f.setButtonsRow1(-1);
-            DatabaseHelper h = new DatabaseHelper(f.g());
+            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
             QuestionBlockFragment2.questionCodes = new ArrayList();
             QuestionBlockFragment2.extraTexts = new ArrayList();
             QuestionBlockFragment2.choiceTexts1 = new ArrayList();
@@ -1143,7 +1143,7 @@ public final class MultiStepTask extends AsyncTask {
                 f.sqLiteDatabase.close();
                 h.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
                 f.sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
                 String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
@@ -1157,7 +1157,7 @@ public final class MultiStepTask extends AsyncTask {
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
             if (((Integer) f.userTypes.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
@@ -1170,17 +1170,17 @@ public final class MultiStepTask extends AsyncTask {
             QuestionBlockFragment2.task = new AudioLoadTask2(f, 1);
             QuestionBlockFragment2.task.execute(new String[]{"1"});
 
-            LinearLayout mainLayout = (LinearLayout) f.g().findViewById(2131361926);
+            LinearLayout mainLayout = (LinearLayout) f.requireActivity().findViewById(2131361926);
             mainLayout.setBackgroundResource(2131231044);
-            ScrollView mainScrollView = (ScrollView) f.g().findViewById(2131362646);
+            ScrollView mainScrollView = (ScrollView) f.requireActivity().findViewById(2131362646);
 
             mainScrollView.scrollTo(0, mainScrollView.getTop());
-            LinearLayout topLayout = (LinearLayout) f.g().findViewById(2131361927);
+            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(2131361927);
             topLayout.setBackgroundResource(2131231044);
-            LinearLayout bottomLayout = (LinearLayout) f.g().findViewById(2131361930);
+            LinearLayout bottomLayout = (LinearLayout) f.requireActivity().findViewById(2131361930);
             bottomLayout.setBackgroundResource(2131231044);
 
-            TextView questionTextView = (TextView) f.g().findViewById(2131363058);
+            TextView questionTextView = (TextView) f.requireActivity().findViewById(2131363058);
             questionTextView.setTextSize(f.textSize);
             questionTextView.setTextColor(Color.RED);
             questionTextView.setText((CharSequence) QuestionBlockFragment2.questionCodes.get(0));
@@ -1192,20 +1192,20 @@ public final class MultiStepTask extends AsyncTask {
             }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout layout = (LinearLayout) f.g().findViewById(2131363067);
-            LinearLayout layout2 = (LinearLayout) f.g().findViewById(2131362991);
+            LinearLayout layout = (LinearLayout) f.requireActivity().findViewById(2131363067);
+            LinearLayout layout2 = (LinearLayout) f.requireActivity().findViewById(2131362991);
             params.height = 0;
             layout2.setLayoutParams(params);
             layout.setLayoutParams(params);
 
-            TextView secondPin = (TextView) f.g().findViewById(2131362988);
+            TextView secondPin = (TextView) f.requireActivity().findViewById(2131362988);
             secondPin.setTextSize(f.textSize);
             secondPin.setTextColor(Color.BLACK);
             secondPin.setText((CharSequence) QuestionBlockFragment2.promptTexts.get(0));
             secondPin.setPadding(0, 0, 5, 10);
-            secondPin.setTextColor(f.m().getColorStateList(2131100473));
+            secondPin.setTextColor(f.getResources().getColorStateList(2131100473));
 
-            TextView secondPinLeft = (TextView) f.g().findViewById(2131362990);
+            TextView secondPinLeft = (TextView) f.requireActivity().findViewById(2131362990);
             secondPinLeft.setTextSize(f.textSize);
             secondPinLeft.setTextColor(Color.BLACK);
             String tmpStr55 = (String) QuestionBlockFragment2.promptTexts.get(2);
@@ -1215,14 +1215,14 @@ public final class MultiStepTask extends AsyncTask {
             secondPinLeft.setPadding(0, 0, 5, 10);
             secondPinLeft.setTypeface(f.typeface);
 
-            TextView secondPinRight = (TextView) f.g().findViewById(2131363064);
+            TextView secondPinRight = (TextView) f.requireActivity().findViewById(2131363064);
             secondPinRight.setTextSize(f.textSize);
             secondPinRight.setTextColor(Color.BLACK);
             secondPinRight.setText((CharSequence) QuestionBlockFragment2.promptTexts.get(4));
             secondPinRight.setPadding(0, 0, 5, 10);
-            secondPinRight.setTextColor(f.m().getColorStateList(2131100473));
+            secondPinRight.setTextColor(f.getResources().getColorStateList(2131100473));
 
-            TextView secondPinRightRight = (TextView) f.g().findViewById(2131362992);
+            TextView secondPinRightRight = (TextView) f.requireActivity().findViewById(2131362992);
             secondPinRightRight.setTextSize(f.textSize);
             secondPinRightRight.setTextColor(Color.BLACK);
             String tmpStr551 = (String) QuestionBlockFragment2.promptTexts.get(2);
@@ -1232,62 +1232,62 @@ public final class MultiStepTask extends AsyncTask {
             secondPinRightRight.setTypeface(f.typeface);
 
             if (f.hasAnswerText) {
-                TextView answerLeftTop = (TextView) f.g().findViewById(2131362942);
+                TextView answerLeftTop = (TextView) f.requireActivity().findViewById(2131362942);
                 answerLeftTop.setTextSize(f.textSize);
                 answerLeftTop.setTextColor(Color.BLACK);
                 answerLeftTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0));
                 answerLeftTop.setPadding(0, 0, 5, 10);
-                TextView answerRightTop = (TextView) f.g().findViewById(2131362944);
+                TextView answerRightTop = (TextView) f.requireActivity().findViewById(2131362944);
                 answerRightTop.setTextSize(f.textSize);
                 answerRightTop.setTextColor(Color.BLACK);
                 answerRightTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts2.get(0));
                 answerRightTop.setPadding(0, 0, 5, 10);
-                TextView answerLeftBottom = (TextView) f.g().findViewById(2131362946);
+                TextView answerLeftBottom = (TextView) f.requireActivity().findViewById(2131362946);
                 answerLeftBottom.setTextSize(f.textSize);
                 answerLeftBottom.setTextColor(Color.BLACK);
                 answerLeftBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts3.get(0));
                 answerLeftBottom.setPadding(0, 0, 5, 10);
-                TextView answerRightBottom = (TextView) f.g().findViewById(2131362948);
+                TextView answerRightBottom = (TextView) f.requireActivity().findViewById(2131362948);
                 answerRightBottom.setTextSize(f.textSize);
                 answerRightBottom.setTextColor(Color.BLACK);
                 answerRightBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts4.get(0));
                 answerRightBottom.setPadding(0, 0, 5, 10);
                 params = new LinearLayout.LayoutParams(-2, -2);
-                layout = (LinearLayout) f.g().findViewById(2131361823);
+                layout = (LinearLayout) f.requireActivity().findViewById(2131361823);
                 layout.setBackgroundResource(2131231147);
                 layout.setLayoutParams(params);
             } else {
-                TextView answerLeftTop = (TextView) f.g().findViewById(2131362942);
-                w2_2.w(answerLeftTop, f.textSize, Color.BLACK, "1");
+                TextView answerLeftTop = (TextView) f.requireActivity().findViewById(2131362942);
+                ViewHelpers.setTextStyle(answerLeftTop, f.textSize, Color.BLACK, "1");
                 answerLeftTop.setPadding(0, 0, 5, 10);
-                TextView answerRightTop = (TextView) f.g().findViewById(2131362944);
-                w2_2.w(answerRightTop, f.textSize, Color.BLACK, "2");
+                TextView answerRightTop = (TextView) f.requireActivity().findViewById(2131362944);
+                ViewHelpers.setTextStyle(answerRightTop, f.textSize, Color.BLACK, "2");
                 answerRightTop.setPadding(0, 0, 5, 10);
-                TextView answerLeftBottom = (TextView) f.g().findViewById(2131362946);
-                w2_2.w(answerLeftBottom, f.textSize, Color.BLACK, "3");
+                TextView answerLeftBottom = (TextView) f.requireActivity().findViewById(2131362946);
+                ViewHelpers.setTextStyle(answerLeftBottom, f.textSize, Color.BLACK, "3");
                 answerLeftBottom.setPadding(0, 0, 5, 10);
-                TextView answerRightBottom = (TextView) f.g().findViewById(2131362948);
-                w2_2.w(answerRightBottom, f.textSize, Color.BLACK, "4");
+                TextView answerRightBottom = (TextView) f.requireActivity().findViewById(2131362948);
+                ViewHelpers.setTextStyle(answerRightBottom, f.textSize, Color.BLACK, "4");
                 answerRightBottom.setPadding(0, 0, 5, 10);
                 params = new LinearLayout.LayoutParams(-2, -2);
-                layout = (LinearLayout) f.g().findViewById(2131361823);
+                layout = (LinearLayout) f.requireActivity().findViewById(2131361823);
                 layout.setBackgroundResource(2131232090);
                 layout.setLayoutParams(params);
             }
 
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.g().findViewById(2131363069)).setText("");
-                ((TextView) f.g().findViewById(2131363071)).setText("");
-                ((TextView) f.g().findViewById(2131363073)).setText("");
-                ((TextView) f.g().findViewById(2131363075)).setText("");
-                ((TextView) f.g().findViewById(2131363070)).setText("");
-                ((TextView) f.g().findViewById(2131363072)).setText("");
-                ((TextView) f.g().findViewById(2131363074)).setText("");
-                ((TextView) f.g().findViewById(2131363076)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363070)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363072)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363074)).setText("");
+                ((TextView) f.requireActivity().findViewById(2131363076)).setText("");
                 params = new LinearLayout.LayoutParams(-2, -2);
                 params.height = 0;
                 // collapses the translation rows one after another with the same parameters
-                ((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) w2_2.i((LinearLayout) f.g()
+                ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) f.requireActivity()
                         .findViewById(2131363009), params, f, 2131363013), params, f, 2131363014), params, f,
                         2131363015), params, f, 2131363016), params, f, 2131363017), params, f, 2131363018),
                         params, f, 2131363019), params, f, 2131363020), params, f, 2131363010))
@@ -1297,137 +1297,137 @@ public final class MultiStepTask extends AsyncTask {
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
-            ImageButton secondAButton = (ImageButton) f.g().findViewById(2131362434);
+            ImageButton secondAButton = (ImageButton) f.requireActivity().findViewById(2131362434);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
                 params.height = 250;
                 params.width = 250;
-                w2_2.u(secondAButton, params, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(secondAButton, params, 0, resourceId);
             } else {
-                w2_2.D(secondAButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_1", "drawable"));
+                ViewHelpers.setImageAndBackground(secondAButton, params, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_1", "drawable"));
             }
             secondAButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 3));
-            ImageButton secondBButton = (ImageButton) f.g().findViewById(2131362436);
+            ImageButton secondBButton = (ImageButton) f.requireActivity().findViewById(2131362436);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
                 params.height = 250;
                 params.width = 250;
-                w2_2.u(secondBButton, params, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(secondBButton, params, 0, resourceId);
             } else {
-                w2_2.D(secondBButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(secondBButton, params, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_2", "drawable"));
             }
             secondBButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 4));
-            ImageButton secondCButton = (ImageButton) f.g().findViewById(2131362438);
+            ImageButton secondCButton = (ImageButton) f.requireActivity().findViewById(2131362438);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
                 params.height = 250;
                 params.width = 250;
-                w2_2.u(secondCButton, params, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(secondCButton, params, 0, resourceId);
             } else {
-                w2_2.D(secondCButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(secondCButton, params, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_3", "drawable"));
             }
             secondCButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 5));
-            ImageButton secondDButton = (ImageButton) f.g().findViewById(2131362440);
+            ImageButton secondDButton = (ImageButton) f.requireActivity().findViewById(2131362440);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
                 params.height = 250;
                 params.width = 250;
-                w2_2.u(secondDButton, params, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(secondDButton, params, 0, resourceId);
             } else {
-                w2_2.D(secondDButton, params, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_4", "drawable"));
+                ViewHelpers.setImageAndBackground(secondDButton, params, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_4", "drawable"));
             }
             secondDButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 6));
             LinearLayout.LayoutParams paramsN = new LinearLayout.LayoutParams(-2, -2);
             paramsN.leftMargin = 25;
             paramsN.rightMargin = 25;
             paramsN.bottomMargin = 75;
-            ImageButton firstAButton = (ImageButton) f.g().findViewById(2131362435);
+            ImageButton firstAButton = (ImageButton) f.requireActivity().findViewById(2131362435);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
-                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
                 paramsN.height = 250;
                 paramsN.width = 250;
                 firstAButton.setLayoutParams(paramsN);
                 firstAButton.setBackgroundResource(0);
                 firstAButton.setImageResource(resourceId);
                 LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout layout3S = (LinearLayout) f.g().findViewById(2131361834);
+                LinearLayout layout3S = (LinearLayout) f.requireActivity().findViewById(2131361834);
                 layout3S.setBackgroundResource(2131232090);
                 layout3S.setLayoutParams(layout3SParams);
 
-                TextView fQuestionLeftTop = (TextView) f.g().findViewById(2131362943);
-                w2_2.w(fQuestionLeftTop, f.textSize, Color.BLACK, "1");
+                TextView fQuestionLeftTop = (TextView) f.requireActivity().findViewById(2131362943);
+                ViewHelpers.setTextStyle(fQuestionLeftTop, f.textSize, Color.BLACK, "1");
                 fQuestionLeftTop.setPadding(0, 0, 5, 10);
-                TextView fQuestionRightTop = (TextView) f.g().findViewById(2131362945);
-                w2_2.w(fQuestionRightTop, f.textSize, Color.BLACK, "2");
+                TextView fQuestionRightTop = (TextView) f.requireActivity().findViewById(2131362945);
+                ViewHelpers.setTextStyle(fQuestionRightTop, f.textSize, Color.BLACK, "2");
                 fQuestionRightTop.setPadding(0, 0, 5, 10);
-                TextView fQuestionLeftBottom = (TextView) f.g().findViewById(2131362947);
-                w2_2.w(fQuestionLeftBottom, f.textSize, Color.BLACK, "3");
+                TextView fQuestionLeftBottom = (TextView) f.requireActivity().findViewById(2131362947);
+                ViewHelpers.setTextStyle(fQuestionLeftBottom, f.textSize, Color.BLACK, "3");
                 fQuestionLeftBottom.setPadding(0, 0, 5, 10);
-                TextView fQuestionRightBottom = (TextView) f.g().findViewById(2131362949);
-                w2_2.w(fQuestionRightBottom, f.textSize, Color.BLACK, "4");
+                TextView fQuestionRightBottom = (TextView) f.requireActivity().findViewById(2131362949);
+                ViewHelpers.setTextStyle(fQuestionRightBottom, f.textSize, Color.BLACK, "4");
                 fQuestionRightBottom.setPadding(0, 0, 5, 10);
             } else {
-                int resourceId = w2_2.e(f, w2_2.g(f), "red_btn_pressed_1", "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_1", "drawable");
 
                 firstAButton.setLayoutParams(paramsN);
                 firstAButton.setImageResource(0);
                 firstAButton.setBackgroundResource(resourceId);
 
                 LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout layout3S = (LinearLayout) f.g().findViewById(2131361834);
+                LinearLayout layout3S = (LinearLayout) f.requireActivity().findViewById(2131361834);
                 layout3S.setBackgroundResource(2131231147);
                 layout3S.setLayoutParams(layout3SParams);
 
-                TextView fQuestionLeftTop = (TextView) f.g().findViewById(2131362943);
+                TextView fQuestionLeftTop = (TextView) f.requireActivity().findViewById(2131362943);
                 fQuestionLeftTop.setTextSize(f.textSize);
                 fQuestionLeftTop.setTextColor(Color.BLACK);
                 fQuestionLeftTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4));
                 fQuestionLeftTop.setPadding(0, 0, 5, 10);
-                TextView fQuestionRightTop = (TextView) f.g().findViewById(2131362945);
+                TextView fQuestionRightTop = (TextView) f.requireActivity().findViewById(2131362945);
                 fQuestionRightTop.setTextSize(f.textSize);
                 fQuestionRightTop.setTextColor(Color.BLACK);
                 fQuestionRightTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts2.get(4));
                 fQuestionRightTop.setPadding(0, 0, 5, 10);
-                TextView fQuestionLeftBottom = (TextView) f.g().findViewById(2131362947);
+                TextView fQuestionLeftBottom = (TextView) f.requireActivity().findViewById(2131362947);
                 fQuestionLeftBottom.setTextSize(f.textSize);
                 fQuestionLeftBottom.setTextColor(Color.BLACK);
                 fQuestionLeftBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts3.get(4));
                 fQuestionLeftBottom.setPadding(0, 0, 5, 10);
-                TextView fQuestionRightBottom = (TextView) f.g().findViewById(2131362949);
+                TextView fQuestionRightBottom = (TextView) f.requireActivity().findViewById(2131362949);
                 fQuestionRightBottom.setTextSize(f.textSize);
                 fQuestionRightBottom.setTextColor(Color.BLACK);
                 fQuestionRightBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts4.get(4));
                 fQuestionRightBottom.setPadding(0, 0, 5, 10);
             }
             firstAButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 7));
-            ImageButton firstBButton = (ImageButton) f.g().findViewById(2131362437);
+            ImageButton firstBButton = (ImageButton) f.requireActivity().findViewById(2131362437);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
-                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
                 paramsN.height = 250;
                 paramsN.width = 250;
-                w2_2.u(firstBButton, paramsN, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(firstBButton, paramsN, 0, resourceId);
             } else {
-                w2_2.D(firstBButton, paramsN, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(firstBButton, paramsN, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_2", "drawable"));
             }
             firstBButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 8));
-            ImageButton firstCButton = (ImageButton) f.g().findViewById(2131362439);
+            ImageButton firstCButton = (ImageButton) f.requireActivity().findViewById(2131362439);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
-                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
                 paramsN.height = 250;
                 paramsN.width = 250;
-                w2_2.u(firstCButton, paramsN, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(firstCButton, paramsN, 0, resourceId);
             } else {
-                w2_2.D(firstCButton, paramsN, 0, w2_2.e(f, w2_2.g(f), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(firstCButton, paramsN, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_3", "drawable"));
             }
             firstCButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 9));
-            ImageButton firstDButton = (ImageButton) f.g().findViewById(2131362441);
+            ImageButton firstDButton = (ImageButton) f.requireActivity().findViewById(2131362441);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
-                int resourceId = w2_2.e(f, w2_2.g(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
                 paramsN.height = 250;
                 paramsN.width = 250;
-                w2_2.u(firstDButton, paramsN, 0, resourceId);
+                ViewHelpers.setBackgroundAndImage(firstDButton, paramsN, 0, resourceId);
             } else {
-                int resourceId = w2_2.e(f, w2_2.g(f), "red_btn_pressed_4", "drawable");
+                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_4", "drawable");
 
                 firstDButton.setLayoutParams(paramsN);
                 firstDButton.setImageResource(0);
@@ -1436,8 +1436,8 @@ public final class MultiStepTask extends AsyncTask {
                 f.setButtonsRow2(-1);
             }
             firstDButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 10));
-            ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
@@ -1485,7 +1485,7 @@ public final class MultiStepTask extends AsyncTask {
                 if (QuestionFragment.questionIndex.intValue() == f.blockCodes.size() - 1) {
                     QuestionFragment.questionIndex = -1;
                 } else {
-                    QuestionFragment.questionIndex = w2_2.l(QuestionFragment.questionIndex, 1);
+                    QuestionFragment.questionIndex = ViewHelpers.plus(QuestionFragment.questionIndex, 1);
                 }
                 if (QuestionFragment.questionIndex.intValue() == -1) {
                     ExitDialogListener listener = new ExitDialogListener(f, 0);
@@ -1493,14 +1493,14 @@ public final class MultiStepTask extends AsyncTask {
                     builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
                     AlertDialog dialog = builder.show();
                     TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-                    textView.setText(context.getResources().getString(f.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName())));
+                    textView.setText(context.getResources().getString(f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName())));
                     textView.setTextSize(15.0f);
                     textView.setTypeface(f.typeface);
                     dialog.show();
                     return;
                 }
                 f.highlightButton(-1);
-                DatabaseHelper h = new DatabaseHelper(f.g());
+                DatabaseHelper h = new DatabaseHelper(f.requireActivity());
                 QuestionFragment.questions = new ArrayList();
                 QuestionFragment.answerKeys = new ArrayList();
                 QuestionFragment.choice1 = new ArrayList();
@@ -1534,7 +1534,7 @@ public final class MultiStepTask extends AsyncTask {
                     cursor.close();
                     f.database.close();
                     h.close();
-                    UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
+                    UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
                     f.database = UserDatabaseHelper.openUserDatabase();
                     String serial = PrefsHelper.joinSerialNumbers(f.serialNos);
                     Cursor cursor4 = f.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serial + ")", null);
@@ -1547,7 +1547,7 @@ public final class MultiStepTask extends AsyncTask {
                 } catch (Exception e) {
                     return;
                 }
-                ImageView correctbutton = (ImageView) f.g().findViewById(7000000);
+                ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
                 correctbutton.setEnabled(true);
                 if (((Integer) f.userFlags.get(0)).intValue() == 1) {
                     correctbutton.setImageResource(2131232063);
@@ -1557,59 +1557,59 @@ public final class MultiStepTask extends AsyncTask {
                 QuestionFragment.answerFlag = "TRUE";
                 QuestionFragment.audioLoader = new AudioPlayTask(f, 1);
                 QuestionFragment.audioLoader.execute(new String[]{"1"});
-                LinearLayout topLayout = (LinearLayout) f.g().findViewById(R.id.answerLL);
+                LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(R.id.answerLL);
                 topLayout.setBackgroundResource(2131231044);
-                TextView questionTextView = (TextView) f.g().findViewById(R.id.choiceTv);
+                TextView questionTextView = (TextView) f.requireActivity().findViewById(R.id.choiceTv);
                 questionTextView.setTextSize(f.textSize);
                 questionTextView.setTextColor(Color.RED);
                 questionTextView.setText((CharSequence) QuestionFragment.questions.get(0));
-                TextView direction = (TextView) f.g().findViewById(R.id.choiceTv1);
+                TextView direction = (TextView) f.requireActivity().findViewById(R.id.choiceTv1);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice1.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(R.id.choiceTv2);
+                direction = (TextView) f.requireActivity().findViewById(R.id.choiceTv2);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice2.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(R.id.choiceTv3);
+                direction = (TextView) f.requireActivity().findViewById(R.id.choiceTv3);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice3.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.g().findViewById(R.id.choiceTv4);
+                direction = (TextView) f.requireActivity().findViewById(R.id.choiceTv4);
                 direction.setTextSize(f.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice4.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                ((TextView) f.g().findViewById(R.id.defTv1)).setText("");
-                ((TextView) f.g().findViewById(R.id.defTv2)).setText("");
-                ((TextView) f.g().findViewById(R.id.defTv3)).setText("");
-                ((TextView) f.g().findViewById(R.id.defTv4)).setText("");
+                ((TextView) f.requireActivity().findViewById(R.id.defTv1)).setText("");
+                ((TextView) f.requireActivity().findViewById(R.id.defTv2)).setText("");
+                ((TextView) f.requireActivity().findViewById(R.id.defTv3)).setText("");
+                ((TextView) f.requireActivity().findViewById(R.id.defTv4)).setText("");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout layout = (LinearLayout) f.g().findViewById(2131363060);
+                LinearLayout layout = (LinearLayout) f.requireActivity().findViewById(2131363060);
                 params.height = 0;
                 layout.setLayoutParams(params);
-                LinearLayout layout2 = (LinearLayout) f.g().findViewById(2131363061);
+                LinearLayout layout2 = (LinearLayout) f.requireActivity().findViewById(2131363061);
                 params.height = 0;
                 layout.setLayoutParams(params);
                 layout2.setLayoutParams(params);
-                TextView top = (TextView) f.g().findViewById(2131363051);
+                TextView top = (TextView) f.requireActivity().findViewById(2131363051);
                 top.setTextSize(f.textSize);
                 top.setTextColor(Color.BLACK);
                 top.setText((CharSequence) QuestionFragment.translations.get(0));
                 top.setPadding(0, 0, 5, 10);
-                TextView topSmallleft = (TextView) f.g().findViewById(2131363054);
+                TextView topSmallleft = (TextView) f.requireActivity().findViewById(2131363054);
                 topSmallleft.setTextSize(f.textSize);
                 topSmallleft.setTextColor(Color.BLACK);
                 topSmallleft.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[0].replace("(", ""));
                 topSmallleft.setPadding(0, 0, 5, 10);
-                TextView topSmallRight = (TextView) f.g().findViewById(2131363055);
+                TextView topSmallRight = (TextView) f.requireActivity().findViewById(2131363055);
                 topSmallRight.setTextSize(f.textSize);
                 topSmallRight.setTextColor(Color.BLACK);
                 topSmallRight.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[1]);
@@ -1618,29 +1618,29 @@ public final class MultiStepTask extends AsyncTask {
                     params.height = 0;
                     layout2.setLayoutParams(params);
                 } else {
-                    TextView TopMiddleSamll = (TextView) f.g().findViewById(2131363052);
+                    TextView TopMiddleSamll = (TextView) f.requireActivity().findViewById(2131363052);
                     layout2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                     TopMiddleSamll.setTextSize(f.textSize);
                     TopMiddleSamll.setTextColor(Color.BLACK);
                     TopMiddleSamll.setText((CharSequence) QuestionFragment.explanations.get(0));
                     TopMiddleSamll.setPadding(0, 0, 5, 10);
-                    TextView BottomSmallLeft = (TextView) f.g().findViewById(2131363056);
+                    TextView BottomSmallLeft = (TextView) f.requireActivity().findViewById(2131363056);
                     BottomSmallLeft.setTextSize(f.textSize);
                     BottomSmallLeft.setTextColor(Color.BLACK);
                     BottomSmallLeft.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[0].replace("(", ""));
                     BottomSmallLeft.setPadding(0, 0, 5, 10);
-                    TextView BottomSmallRight = (TextView) f.g().findViewById(2131363057);
+                    TextView BottomSmallRight = (TextView) f.requireActivity().findViewById(2131363057);
                     BottomSmallRight.setTextSize(f.textSize);
                     BottomSmallRight.setTextColor(Color.BLACK);
                     BottomSmallRight.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[1]);
                     BottomSmallRight.setPadding(0, 0, 5, 10);
                 }
-                ((ImageButton) f.g().findViewById(R.id.ansB1)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 0));
-                ((ImageButton) f.g().findViewById(R.id.ansB2)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 1));
-                ((ImageButton) f.g().findViewById(R.id.ansB3)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 2));
-                ((ImageButton) f.g().findViewById(R.id.ansB4)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 3));
-                ((ImageView) f.g().findViewById(1000000)).setEnabled(true);
-                ((ImageView) f.g().findViewById(2000000)).setEnabled(true);
+                ((ImageButton) f.requireActivity().findViewById(R.id.ansB1)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 0));
+                ((ImageButton) f.requireActivity().findViewById(R.id.ansB2)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 1));
+                ((ImageButton) f.requireActivity().findViewById(R.id.ansB3)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 2));
+                ((ImageButton) f.requireActivity().findViewById(R.id.ansB4)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 3));
+                ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
+                ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
                 return;
             }
             case 6:
@@ -1696,7 +1696,7 @@ public final class MultiStepTask extends AsyncTask {
                 if (ListeningQuestionFragment.selectedIndex.intValue() == f2.blockCodes.size() - 1) {
                     ListeningQuestionFragment.selectedIndex = -1;
                 } else {
-                    ListeningQuestionFragment.selectedIndex = w2_2.l(ListeningQuestionFragment.selectedIndex, 1);
+                    ListeningQuestionFragment.selectedIndex = ViewHelpers.plus(ListeningQuestionFragment.selectedIndex, 1);
                 }
                 if (ListeningQuestionFragment.selectedIndex.intValue() == -1) {
                     FinishDialogListener listener3 = new FinishDialogListener(f2, 0);
@@ -1704,14 +1704,14 @@ public final class MultiStepTask extends AsyncTask {
                     builder2.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener3).setNegativeButton("Reset!", listener3);
                     AlertDialog dialog2 = builder2.show();
                     TextView textView2 = (TextView) dialog2.findViewById(android.R.id.message);
-                    textView2.setText(context2.getResources().getString(f2.m().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context2.getPackageName())));
+                    textView2.setText(context2.getResources().getString(f2.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context2.getPackageName())));
                     textView2.setTextSize(15.0f);
                     textView2.setTypeface(f2.typeface);
                     dialog2.show();
                     return;
                 }
                 f2.highlightChoice(-1);
-                DatabaseHelper hR = new DatabaseHelper(f2.g());
+                DatabaseHelper hR = new DatabaseHelper(f2.requireActivity());
                 ListeningQuestionFragment.choice1Texts = new ArrayList();
                 ListeningQuestionFragment.choice2Texts = new ArrayList();
                 ListeningQuestionFragment.choice3Texts = new ArrayList();
@@ -1744,7 +1744,7 @@ public final class MultiStepTask extends AsyncTask {
                     cursor2.close();
                     f2.database.close();
                     hR.close();
-                    UserDatabaseHelper uh2 = new UserDatabaseHelper(f2.g());
+                    UserDatabaseHelper uh2 = new UserDatabaseHelper(f2.requireActivity());
                     f2.database = UserDatabaseHelper.openUserDatabase();
                     String serial2 = PrefsHelper.joinSerialNumbers(f2.answerSerials);
                     String fetchQuery22 = "Select * from tbl_User Where SerialNo IN (" + serial2 + ")";
@@ -1758,7 +1758,7 @@ public final class MultiStepTask extends AsyncTask {
                 } catch (Exception e2) {
                     return;
                 }
-                ImageView correctbutton2 = (ImageView) f2.g().findViewById(7000000);
+                ImageView correctbutton2 = (ImageView) f2.requireActivity().findViewById(7000000);
                 correctbutton2.setEnabled(true);
                 if (((Integer) f2.userResults.get(0)).intValue() == 1) {
                     correctbutton2.setImageResource(2131232063);
@@ -1778,65 +1778,65 @@ public final class MultiStepTask extends AsyncTask {
                 }
                 ListeningQuestionFragment.replayTask = new AudioTask(f2, 1);
                 ListeningQuestionFragment.replayTask.execute(new String[]{"1"});
-                LinearLayout topLayout2 = (LinearLayout) f2.g().findViewById(2131361926);
+                LinearLayout topLayout2 = (LinearLayout) f2.requireActivity().findViewById(2131361926);
                 topLayout2.setBackgroundResource(2131231044);
-                TextView questionTextView2 = (TextView) f2.g().findViewById(2131363058);
+                TextView questionTextView2 = (TextView) f2.requireActivity().findViewById(2131363058);
                 questionTextView2.setTextSize(f2.textSize);
                 questionTextView2.setTextColor(Color.RED);
                 questionTextView2.setText((CharSequence) ListeningQuestionFragment.serialNos.get(0));
-                TextView direction2 = (TextView) f2.g().findViewById(2131362942);
+                TextView direction2 = (TextView) f2.requireActivity().findViewById(2131362942);
                 direction2.setTextSize(f2.textSize);
                 direction2.setTextColor(Color.BLACK);
                 direction2.setText((CharSequence) ListeningQuestionFragment.choice1Texts.get(0));
                 direction2.setPadding(0, 0, 5, 10);
-                TextView direction22 = (TextView) f2.g().findViewById(2131362944);
+                TextView direction22 = (TextView) f2.requireActivity().findViewById(2131362944);
                 direction22.setTextSize(f2.textSize);
                 direction22.setTextColor(Color.BLACK);
                 direction22.setText((CharSequence) ListeningQuestionFragment.choice2Texts.get(0));
                 direction22.setPadding(0, 0, 5, 10);
-                TextView direction222 = (TextView) f2.g().findViewById(2131362946);
+                TextView direction222 = (TextView) f2.requireActivity().findViewById(2131362946);
                 direction222.setTextSize(f2.textSize);
                 direction222.setTextColor(Color.BLACK);
                 direction222.setText((CharSequence) ListeningQuestionFragment.choice3Texts.get(0));
                 direction222.setPadding(0, 0, 5, 10);
-                TextView direction2222 = (TextView) f2.g().findViewById(2131362948);
+                TextView direction2222 = (TextView) f2.requireActivity().findViewById(2131362948);
                 direction2222.setTextSize(f2.textSize);
                 direction2222.setTextColor(Color.BLACK);
                 direction2222.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
                 direction2222.setPadding(0, 0, 5, 10);
                 if (TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), null)) {
-                    ((TextView) f2.g().findViewById(2131363069)).setText("");
-                    ((TextView) f2.g().findViewById(2131363071)).setText("");
-                    ((TextView) f2.g().findViewById(2131363073)).setText("");
-                    ((TextView) f2.g().findViewById(2131363075)).setText("");
+                    ((TextView) f2.requireActivity().findViewById(2131363069)).setText("");
+                    ((TextView) f2.requireActivity().findViewById(2131363071)).setText("");
+                    ((TextView) f2.requireActivity().findViewById(2131363073)).setText("");
+                    ((TextView) f2.requireActivity().findViewById(2131363075)).setText("");
                 } else {
-                    TextView fromNTextleft = (TextView) f2.g().findViewById(2131363069);
+                    TextView fromNTextleft = (TextView) f2.requireActivity().findViewById(2131363069);
                     fromNTextleft.setTextSize(f2.textSize);
                     fromNTextleft.setTextColor(Color.BLUE);
-                    w2_2.A((String) ListeningQuestionFragment.choice1Texts.get(2), ")", ")\n", fromNTextleft, 17);
+                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice1Texts.get(2), ")", ")\n", fromNTextleft, 17);
                     fromNTextleft.setPadding(0, 5, 0, 0);
-                    TextView direction3 = (TextView) f2.g().findViewById(2131363071);
+                    TextView direction3 = (TextView) f2.requireActivity().findViewById(2131363071);
                     direction3.setTextSize(f2.textSize);
                     direction3.setTextColor(Color.BLUE);
-                    w2_2.A((String) ListeningQuestionFragment.choice2Texts.get(2), ")", ")\n", direction3, 17);
+                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice2Texts.get(2), ")", ")\n", direction3, 17);
                     direction3.setPadding(0, 5, 0, 0);
-                    TextView direction32 = (TextView) f2.g().findViewById(2131363073);
+                    TextView direction32 = (TextView) f2.requireActivity().findViewById(2131363073);
                     direction32.setTextSize(f2.textSize);
                     direction32.setTextColor(Color.BLUE);
-                    w2_2.A((String) ListeningQuestionFragment.choice3Texts.get(2), ")", ")\n", direction32, 17);
+                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice3Texts.get(2), ")", ")\n", direction32, 17);
                     direction32.setPadding(0, 5, 0, 0);
-                    TextView direction322 = (TextView) f2.g().findViewById(2131363075);
+                    TextView direction322 = (TextView) f2.requireActivity().findViewById(2131363075);
                     direction322.setTextSize(f2.textSize);
                     direction322.setTextColor(Color.BLUE);
-                    w2_2.A((String) ListeningQuestionFragment.choice4Texts.get(2), ")", ")\n", direction322, 17);
+                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice4Texts.get(2), ")", ")\n", direction322, 17);
                     direction322.setPadding(0, 5, 0, 0);
                 }
-                ((ImageButton) f2.g().findViewById(R.id.choice1Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 0));
-                ((ImageButton) f2.g().findViewById(R.id.choice2Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 1));
-                ((ImageButton) f2.g().findViewById(R.id.choice3Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 2));
-                ((ImageButton) f2.g().findViewById(R.id.choice4Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 3));
-                ((ImageView) f2.g().findViewById(1000000)).setEnabled(true);
-                ((ImageView) f2.g().findViewById(2000000)).setEnabled(true);
+                ((ImageButton) f2.requireActivity().findViewById(R.id.choice1Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 0));
+                ((ImageButton) f2.requireActivity().findViewById(R.id.choice2Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 1));
+                ((ImageButton) f2.requireActivity().findViewById(R.id.choice3Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 2));
+                ((ImageButton) f2.requireActivity().findViewById(R.id.choice4Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 3));
+                ((ImageView) f2.requireActivity().findViewById(1000000)).setEnabled(true);
+                ((ImageView) f2.requireActivity().findViewById(2000000)).setEnabled(true);
                 return;
             }
             default:

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welvodor.epstopiklistening.MyAudio;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import util.PrefsHelper;
 
@@ -36,7 +36,7 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                     // Stops in this order: audio, main task, player, secondary task. An exception
                     // at any step, such as a task that was never created, skips the remaining
                     // steps and is only printed.
-                    MyAudio audio = (MyAudio) this.fragment.g().getApplication();
+                    MyAudio audio = (MyAudio) this.fragment.requireActivity().getApplication();
                     audio.stopAudio();
                     QuizFragment.MainTask.cancel(true);
                     audio.releasePlayer();
@@ -84,9 +84,9 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 // other id does nothing. On the "R" result the player is released first, and a
                 // release failure is printed without stopping the update.
                 if (view.getId() == 31) {
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         try {
-                            ((MyAudio) this.fragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) this.fragment.requireActivity().getApplication()).releasePlayer();
                         }
                         catch (IllegalStateException e) {
                             e.printStackTrace();
@@ -94,14 +94,14 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                         catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) this.fragment.g().findViewById(2131361983), 2131232036, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) this.fragment.requireActivity().findViewById(2131361983), 2131232036, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) this.fragment.g().findViewById(2131361983), 2131232092, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) this.fragment.requireActivity().findViewById(2131361983), 2131232092, view, 0);
                     }
                 } else if (view.getId() == 32) {
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         try {
-                            ((MyAudio) this.fragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) this.fragment.requireActivity().getApplication()).releasePlayer();
                         }
                         catch (IllegalStateException e) {
                             e.printStackTrace();
@@ -109,14 +109,14 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                         catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) this.fragment.g().findViewById(2131361985), 2131232036, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) this.fragment.requireActivity().findViewById(2131361985), 2131232036, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) this.fragment.g().findViewById(2131361985), 2131232092, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) this.fragment.requireActivity().findViewById(2131361985), 2131232092, view, 0);
                     }
                 } else if (view.getId() == 33) {
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         try {
-                            ((MyAudio) this.fragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) this.fragment.requireActivity().getApplication()).releasePlayer();
                         }
                         catch (IllegalStateException e) {
                             e.printStackTrace();
@@ -124,9 +124,9 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                         catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) this.fragment.g().findViewById(2131361987), 2131232036, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) this.fragment.requireActivity().findViewById(2131361987), 2131232036, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) this.fragment.g().findViewById(2131361987), 2131232092, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) this.fragment.requireActivity().findViewById(2131361987), 2131232092, view, 0);
                     }
                 }
                 return;
@@ -135,14 +135,14 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 // Requires titles to hold at least three entries and titles.get(2) to contain ")"
                 // with text after it, or split()[1] throws. For example, "(abc)def" gives the
                 // spelling "abc" and the answer "def".
-                TextView question = this.fragment.g().findViewById(2131363058);
+                TextView question = this.fragment.requireActivity().findViewById(2131363058);
                 question.setTextSize(this.fragment.textSize);
                 question.setTextColor(-65536);
                 question.setText(QuizFragment.questionIds.get(0));
                 TextView spell = this.fragment.engText;
                 String titles = QuizFragment.titles.get(2);
                 // Spelling is shown when SPELL is "ON" or unset; any other stored value hides it.
-                if (!TextUtils.equals(PrefsHelper.getPref(this.fragment.g(), "SPELL"), "ON") && !TextUtils.equals(PrefsHelper.getPref(this.fragment.g(), "SPELL"), "")) {
+                if (!TextUtils.equals(PrefsHelper.getPref(this.fragment.requireActivity(), "SPELL"), "ON") && !TextUtils.equals(PrefsHelper.getPref(this.fragment.requireActivity(), "SPELL"), "")) {
                     spell.setVisibility(8);
                 } else {
                     spell.setTextSize(this.fragment.textSize);
@@ -150,35 +150,35 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                     spell.setText(titles.split("\\)")[0].replace("(", ""));
                     spell.setTypeface(this.fragment.typeface);
                 }
-                TextView answer = this.fragment.g().findViewById(2131363055);
+                TextView answer = this.fragment.requireActivity().findViewById(2131363055);
                 answer.setTextSize(this.fragment.textSize);
                 answer.setTextColor(-16777216);
                 answer.setText(QuizFragment.titles.get(2).split("\\)")[1]);
                 answer.setPadding(0, 0, 5, 10);
                 answer.setTypeface(this.fragment.typeface);
                 LinearLayout.LayoutParams textLayout = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout textLayout1 = (LinearLayout) this.fragment.g().findViewById(2131363062);
+                LinearLayout textLayout1 = (LinearLayout) this.fragment.requireActivity().findViewById(2131363062);
                 textLayout.bottomMargin = 30;
                 textLayout1.setLayoutParams(textLayout);
-                TextView answerText1 = this.fragment.g().findViewById(2131362942);
+                TextView answerText1 = this.fragment.requireActivity().findViewById(2131362942);
                 answerText1.setTextSize(this.fragment.textSize);
                 answerText1.setTextColor(-16777216);
                 answerText1.setText(QuizFragment.vocabTexts1.get(0));
                 answerText1.setPadding(0, 0, 5, 10);
                 answerText1.setGravity(17);
-                TextView answerText2 = this.fragment.g().findViewById(2131362944);
+                TextView answerText2 = this.fragment.requireActivity().findViewById(2131362944);
                 answerText2.setTextSize(this.fragment.textSize);
                 answerText2.setTextColor(-16777216);
                 answerText2.setText(QuizFragment.vocabTexts2.get(0));
                 answerText2.setPadding(0, 0, 5, 10);
                 answerText2.setGravity(17);
-                TextView answerText3 = this.fragment.g().findViewById(2131362946);
+                TextView answerText3 = this.fragment.requireActivity().findViewById(2131362946);
                 answerText3.setTextSize(this.fragment.textSize);
                 answerText3.setTextColor(-16777216);
                 answerText3.setText(QuizFragment.vocabTexts3.get(0));
                 answerText3.setPadding(0, 0, 5, 10);
                 answerText3.setGravity(17);
-                TextView answerText4 = this.fragment.g().findViewById(2131362948);
+                TextView answerText4 = this.fragment.requireActivity().findViewById(2131362948);
                 answerText4.setTextSize(this.fragment.textSize);
                 answerText4.setTextColor(-16777216);
                 answerText4.setText(QuizFragment.vocabTexts4.get(0));
@@ -229,16 +229,16 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 // The clip name is built from the first question id, e.g. id "12" plays
                 // "answer_12".
                 try {
-                    ((MyAudio) this.fragment.g().getApplication()).playAudio(view.getContext(), "answer_" + QuizFragment.questionIds.get(0));
+                    ((MyAudio) this.fragment.requireActivity().getApplication()).playAudio(view.getContext(), "answer_" + QuizFragment.questionIds.get(0));
                 }
                 catch (IllegalStateException e) {
                     e.printStackTrace();
                     // A toast duration of 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this.fragment.g(), (CharSequence) "Error!", (int) 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), (CharSequence) "Error!", (int) 1).show();
                 }
                 catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(this.fragment.g(), (CharSequence) "Error!", (int) 1).show();
+                    Toast.makeText(this.fragment.requireActivity(), (CharSequence) "Error!", (int) 1).show();
                 }
                 return;
             }
@@ -246,7 +246,7 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 // Plays "question_" plus the first question id; any failure shows a long "Error!"
                 // toast and leaves the screen unchanged.
                 try {
-                    ((MyAudio) this.fragment.g().getApplication()).playAudio(view.getContext(), "question_" + QuizFragment.questionIds.get(0));
+                    ((MyAudio) this.fragment.requireActivity().getApplication()).playAudio(view.getContext(), "question_" + QuizFragment.questionIds.get(0));
                 }
                 catch (IllegalStateException e) {
                     e.printStackTrace();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.welvodor.epstopiklistening.MyAudio;
 
 /**
- * Click handler whose action picks which static list is read. Every branch calls g() on the
+ * Click handler whose action picks which static list is read. Every branch calls requireActivity() on the
  * fragment and reads element 0 of its list.
  */
 public final class OnTextItemClickListener implements View.OnClickListener {
@@ -21,84 +21,84 @@ public final class OnTextItemClickListener implements View.OnClickListener {
                 // value use titles; 4 and 8 use vocabTexts1; 5 and 9 use vocabTexts2; 6 and 10 use
                 // vocabTexts3; 1 and 7 use vocabTexts4.
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.titles.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 1: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.vocabTexts4.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 2: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.titles.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 3: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.titles.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 4: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.vocabTexts1.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 5: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.vocabTexts2.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 6: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.vocabTexts3.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 7: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.vocabTexts4.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 8: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.vocabTexts1.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 9: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.vocabTexts2.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             case 10: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.vocabTexts3.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;
             }
             default: {
                 UnlockTask task = QuizFragment.secondaryTask;
-                this.fragment.g();
+                this.fragment.requireActivity();
                 String text = QuizFragment.titles.get(0);
                 boolean enabled = MyAudio.ttsEnabled;
                 return;

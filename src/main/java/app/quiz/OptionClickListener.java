@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 public final class OptionClickListener implements View.OnClickListener {
     public final int option;
@@ -31,7 +31,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.questionlayoutright);
                     new MultiStepTask(fragment, view.getContext(), 6).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.questionlayoutwrong);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.questionlayoutwrong);
                 }
                 break;
             case 1:
@@ -40,7 +40,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.questionlayoutright);
                     new MultiStepTask(fragment, view.getContext(), 6).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.questionlayoutwrong);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.questionlayoutwrong);
                 }
                 break;
             case 2:
@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.questionlayoutright);
                     new MultiStepTask(fragment, view.getContext(), 6).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.questionlayoutwrong);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.questionlayoutwrong);
                 }
                 break;
             case 3:
@@ -58,7 +58,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.questionlayoutright);
                     new MultiStepTask(fragment, view.getContext(), 6).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.questionlayoutwrong);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.questionlayoutwrong);
                 }
                 break;
             case 4:
@@ -67,7 +67,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.questionlayoutright);
                     new MultiStepTask(fragment, view.getContext(), 6).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.questionlayoutwrong);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.questionlayoutwrong);
                 }
                 break;
             case 5:
@@ -76,7 +76,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.questionlayoutright);
                     new MultiStepTask(fragment, view.getContext(), 6).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.questionlayoutwrong);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.questionlayoutwrong);
                 }
                 break;
             case 6:
@@ -85,7 +85,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.questionlayoutright);
                     new MultiStepTask(fragment, view.getContext(), 6).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.questionlayoutwrong);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.questionlayoutwrong);
                 }
                 break;
             default:
@@ -94,7 +94,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(R.drawable.questionlayoutright);
                     new MultiStepTask(fragment, view.getContext(), 6).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, linearLayout, R.drawable.questionlayoutwrong);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, linearLayout, R.drawable.questionlayoutwrong);
                 }
                 break;
         }

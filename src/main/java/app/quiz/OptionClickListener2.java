@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welvodor.epstopiklistening.MyAudio;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 // Marks a tapped answer option as right or wrong and updates the score.
 public final class OptionClickListener2 implements View.OnClickListener {
@@ -25,7 +25,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
     public final LinearLayout optionView;
 
     /**
-     * Is handed to w2_2.t in the branch for question ids of 921 and above.
+     * Is handed to ViewHelpers.playFeedbackAndSetBackground in the branch for question ids of 921 and above.
      */
     public final LinearLayout frameView;
 
@@ -43,7 +43,7 @@ public final class OptionClickListener2 implements View.OnClickListener {
     /**
      * Each tap runs one of two flows, picked by the first entry of QuestionFragment3.questionIds.
      * Ids below 921 check the answer, play a sound and stop audio and loading. Higher ids go
-     * through w2_2.t and the fragment's busy and locked flags.
+     * through ViewHelpers.playFeedbackAndSetBackground and the fragment's busy and locked flags.
      */
     @Override
     public final void onClick(View view) {
@@ -67,13 +67,13 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     if (TextUtils.equals(QuestionFragment3.questionTexts.get(3), QuestionFragment3.selectedOption)) {
                         // The score only changes on this path and on the busy-and-locked path
                         // further down.
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         MyAudio.playFeedbackSound(view.getContext(), 1);
                         optionView.setBackgroundResource(2131231058);
                         // On a correct answer, MultiStepTask starts before the score label is
                         // rewritten.
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
-                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
+                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
                     } else {
                         // A wrong answer leaves correctCount as it is but still starts the same
                         // MultiStepTask.
@@ -86,25 +86,25 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     // playback end together.
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.questionTexts.get(3), QuestionFragment3.selectedOption)) {
-                    // busy is set before w2_2.t runs. The score only changes if busy and locked
+                    // busy is set before ViewHelpers.playFeedbackAndSetBackground runs. The score only changes if busy and locked
                     // both still hold after that call.
                     fragment.busy = true;
-                    w2_2.t(view, 1, frameView, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
                         // The label is the string resource named MyAudio.fontPrefix plus
                         // "que_text_4", then a space, then the count. A count of 5 gives the label
                         // followed by " 5".
-                        textView.setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     fragment.busy = true;
                     // On a wrong answer this path only starts MultiStepTask when busy and locked
                     // both hold, and it never touches the score.
-                    w2_2.t(view, 0, frameView, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, frameView, 2131231059);
                     if (fragment.busy && fragment.locked) {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
@@ -116,11 +116,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
             case 1:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsOne.get(3), QuestionFragment3.selectedOption)) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         MyAudio.playFeedbackSound(view.getContext(), 1);
                         optionView.setBackgroundResource(2131231058);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
-                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
+                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
                     } else {
                         MyAudio.playFeedbackSound(view.getContext(), 0);
                         optionView.setBackgroundResource(2131231059);
@@ -130,17 +130,17 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.optionsOne.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
-                    w2_2.t(view, 1, frameView, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     fragment.busy = true;
-                    w2_2.t(view, 0, frameView, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, frameView, 2131231059);
                     if (fragment.busy && fragment.locked) {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
@@ -151,11 +151,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
             case 2:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsTwo.get(3), QuestionFragment3.selectedOption)) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         MyAudio.playFeedbackSound(view.getContext(), 1);
                         optionView.setBackgroundResource(2131231058);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
-                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
+                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
                     } else {
                         MyAudio.playFeedbackSound(view.getContext(), 0);
                         optionView.setBackgroundResource(2131231059);
@@ -165,17 +165,17 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.optionsTwo.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
-                    w2_2.t(view, 1, frameView, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     fragment.busy = true;
-                    w2_2.t(view, 0, frameView, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, frameView, 2131231059);
                     if (fragment.busy && fragment.locked) {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
@@ -186,11 +186,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
             case 3:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsThree.get(3), QuestionFragment3.selectedOption)) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         MyAudio.playFeedbackSound(view.getContext(), 1);
                         optionView.setBackgroundResource(2131231058);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
-                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
+                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
                     } else {
                         MyAudio.playFeedbackSound(view.getContext(), 0);
                         optionView.setBackgroundResource(2131231059);
@@ -200,17 +200,17 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.optionsThree.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
-                    w2_2.t(view, 1, frameView, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     fragment.busy = true;
-                    w2_2.t(view, 0, frameView, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, frameView, 2131231059);
                     if (fragment.busy && fragment.locked) {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
@@ -221,11 +221,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
             case 4:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.questionTexts.get(3), QuestionFragment3.selectedOption)) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         MyAudio.playFeedbackSound(view.getContext(), 1);
                         optionView.setBackgroundResource(2131231058);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
-                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
+                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
                     } else {
                         MyAudio.playFeedbackSound(view.getContext(), 0);
                         optionView.setBackgroundResource(2131231059);
@@ -235,17 +235,17 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.questionTexts.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
-                    w2_2.t(view, 1, frameView, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     fragment.busy = true;
-                    w2_2.t(view, 0, frameView, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, frameView, 2131231059);
                     if (fragment.busy && fragment.locked) {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
@@ -256,11 +256,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
             case 5:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsOne.get(3), QuestionFragment3.selectedOption)) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         MyAudio.playFeedbackSound(view.getContext(), 1);
                         optionView.setBackgroundResource(2131231058);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
-                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
+                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
                     } else {
                         MyAudio.playFeedbackSound(view.getContext(), 0);
                         optionView.setBackgroundResource(2131231059);
@@ -270,17 +270,17 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.optionsOne.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
-                    w2_2.t(view, 1, frameView, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     fragment.busy = true;
-                    w2_2.t(view, 0, frameView, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, frameView, 2131231059);
                     if (fragment.busy && fragment.locked) {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
@@ -291,11 +291,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
             case 6:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsTwo.get(3), QuestionFragment3.selectedOption)) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         MyAudio.playFeedbackSound(view.getContext(), 1);
                         optionView.setBackgroundResource(2131231058);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
-                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
+                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
                     } else {
                         MyAudio.playFeedbackSound(view.getContext(), 0);
                         optionView.setBackgroundResource(2131231059);
@@ -305,17 +305,17 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.optionsTwo.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
-                    w2_2.t(view, 1, frameView, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     fragment.busy = true;
-                    w2_2.t(view, 0, frameView, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, frameView, 2131231059);
                     if (fragment.busy && fragment.locked) {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
@@ -327,11 +327,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
             default:
                 if (Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 121 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 161 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 361 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 481 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 681 || Integer.parseInt(QuestionFragment3.questionIds.get(0)) < 921) {
                     if (TextUtils.equals(QuestionFragment3.optionsThree.get(3), QuestionFragment3.selectedOption)) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         MyAudio.playFeedbackSound(view.getContext(), 1);
                         optionView.setBackgroundResource(2131231058);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
-                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
+                        ((TextView) fragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", fragment.getResources()) + " " + fragment.correctCount);
                     } else {
                         MyAudio.playFeedbackSound(view.getContext(), 0);
                         optionView.setBackgroundResource(2131231059);
@@ -341,17 +341,17 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     QuestionFragment3.loadTask.cancel(true);
                 } else if (TextUtils.equals(QuestionFragment3.optionsThree.get(3), QuestionFragment3.selectedOption)) {
                     fragment.busy = true;
-                    w2_2.t(view, 1, frameView, 2131231058);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
-                        fragment.correctCount = w2_2.l(fragment.correctCount, 1);
+                        fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
                         TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(w2_2.q(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     fragment.busy = true;
-                    w2_2.t(view, 0, frameView, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, frameView, 2131231059);
                     if (fragment.busy && fragment.locked) {
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }

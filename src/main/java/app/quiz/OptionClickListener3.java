@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Handles a tap on one of eight answer views. Indexes 0–3 check entry 7 of questionTexts,
@@ -40,12 +40,12 @@ public final class OptionClickListener3 implements View.OnClickListener {
                     // busy decides whether MultiStepTask starts.
                     this.fragment.locked = true;
                     QuestionFragment3 questionFragment = this.fragment;
-                    w2_2.t(view, 1, this.container, R.drawable.correct_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, this.container, R.drawable.correct_icon);
                     // Only indexes 0–3 change correctCount and rewrite the score label. Indexes
                     // 4–7 show the icon but leave the score alone.
                     if (questionFragment.busy && questionFragment.locked) {
-                        questionFragment.correctCount = w2_2.l(questionFragment.correctCount, 1);
-                        ((TextView) questionFragment.getActivity().findViewById(1000000)).setText(w2_2.q(questionFragment, questionFragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", questionFragment.getResources()) + " " + questionFragment.correctCount);
+                        questionFragment.correctCount = ViewHelpers.plus(questionFragment.correctCount, 1);
+                        ((TextView) questionFragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(questionFragment, questionFragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", questionFragment.getResources()) + " " + questionFragment.correctCount);
                         // MultiStepTask with mode 8 follows both right and wrong answers in the
                         // first row, but only while busy is set.
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
@@ -54,7 +54,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                     // A wrong answer still locks the fragment, so the first row allows a single
                     // attempt.
                     this.fragment.locked = true;
-                    w2_2.t(view, 0, this.container, R.drawable.del_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, this.container, R.drawable.del_icon);
                     QuestionFragment3 questionFragment = this.fragment;
                     if (questionFragment.busy && questionFragment.locked) {
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
@@ -70,15 +70,15 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 if (TextUtils.equals(QuestionFragment3.optionsOne.get(7), QuestionFragment3.hintFlag)) {
                     this.fragment.locked = true;
                     QuestionFragment3 questionFragment = this.fragment;
-                    w2_2.t(view, 1, this.container, R.drawable.correct_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, this.container, R.drawable.correct_icon);
                     if (questionFragment.busy && questionFragment.locked) {
-                        questionFragment.correctCount = w2_2.l(questionFragment.correctCount, 1);
-                        ((TextView) questionFragment.getActivity().findViewById(1000000)).setText(w2_2.q(questionFragment, questionFragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", questionFragment.getResources()) + " " + questionFragment.correctCount);
+                        questionFragment.correctCount = ViewHelpers.plus(questionFragment.correctCount, 1);
+                        ((TextView) questionFragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(questionFragment, questionFragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", questionFragment.getResources()) + " " + questionFragment.correctCount);
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     this.fragment.locked = true;
-                    w2_2.t(view, 0, this.container, R.drawable.del_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, this.container, R.drawable.del_icon);
                     QuestionFragment3 questionFragment = this.fragment;
                     if (questionFragment.busy && questionFragment.locked) {
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
@@ -92,15 +92,15 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 if (TextUtils.equals(QuestionFragment3.optionsTwo.get(7), QuestionFragment3.hintFlag)) {
                     this.fragment.locked = true;
                     QuestionFragment3 questionFragment = this.fragment;
-                    w2_2.t(view, 1, this.container, R.drawable.correct_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, this.container, R.drawable.correct_icon);
                     if (questionFragment.busy && questionFragment.locked) {
-                        questionFragment.correctCount = w2_2.l(questionFragment.correctCount, 1);
-                        ((TextView) questionFragment.getActivity().findViewById(1000000)).setText(w2_2.q(questionFragment, questionFragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", questionFragment.getResources()) + " " + questionFragment.correctCount);
+                        questionFragment.correctCount = ViewHelpers.plus(questionFragment.correctCount, 1);
+                        ((TextView) questionFragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(questionFragment, questionFragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", questionFragment.getResources()) + " " + questionFragment.correctCount);
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     this.fragment.locked = true;
-                    w2_2.t(view, 0, this.container, R.drawable.del_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, this.container, R.drawable.del_icon);
                     QuestionFragment3 questionFragment = this.fragment;
                     if (questionFragment.busy && questionFragment.locked) {
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
@@ -114,15 +114,15 @@ public final class OptionClickListener3 implements View.OnClickListener {
                 if (TextUtils.equals(QuestionFragment3.optionsThree.get(7), QuestionFragment3.hintFlag)) {
                     this.fragment.locked = true;
                     QuestionFragment3 questionFragment = this.fragment;
-                    w2_2.t(view, 1, this.container, R.drawable.correct_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, this.container, R.drawable.correct_icon);
                     if (questionFragment.busy && questionFragment.locked) {
-                        questionFragment.correctCount = w2_2.l(questionFragment.correctCount, 1);
-                        ((TextView) questionFragment.getActivity().findViewById(1000000)).setText(w2_2.q(questionFragment, questionFragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", questionFragment.getResources()) + " " + questionFragment.correctCount);
+                        questionFragment.correctCount = ViewHelpers.plus(questionFragment.correctCount, 1);
+                        ((TextView) questionFragment.getActivity().findViewById(1000000)).setText(ViewHelpers.stringByName(questionFragment, questionFragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", questionFragment.getResources()) + " " + questionFragment.correctCount);
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     this.fragment.locked = true;
-                    w2_2.t(view, 0, this.container, R.drawable.del_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, this.container, R.drawable.del_icon);
                     QuestionFragment3 questionFragment = this.fragment;
                     if (questionFragment.busy && questionFragment.locked) {
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
@@ -137,7 +137,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
             case 4:
                 if (TextUtils.equals(QuestionFragment3.questionTexts.get(7), QuestionFragment3.hintFlag)) {
                     this.fragment.locked = true;
-                    w2_2.t(view, 1, this.container, R.drawable.correct_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, this.container, R.drawable.correct_icon);
                     QuestionFragment3 questionFragment = this.fragment;
                     if (questionFragment.busy && questionFragment.locked) {
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
@@ -146,7 +146,7 @@ public final class OptionClickListener3 implements View.OnClickListener {
                     // A wrong answer in the second row leaves the fragment unlocked and starts no
                     // task, so the question can be answered again.
                     this.fragment.locked = false;
-                    w2_2.t(view, 0, this.container, R.drawable.del_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, this.container, R.drawable.del_icon);
                 }
                 this.fragment.updateSecondRowButtons(Integer.valueOf(-2));
                 ((MyAudio) this.fragment.getActivity().getApplication()).stopAudio();
@@ -155,14 +155,14 @@ public final class OptionClickListener3 implements View.OnClickListener {
             case 5:
                 if (TextUtils.equals(QuestionFragment3.optionsOne.get(7), QuestionFragment3.hintFlag)) {
                     this.fragment.locked = true;
-                    w2_2.t(view, 1, this.container, R.drawable.correct_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, this.container, R.drawable.correct_icon);
                     QuestionFragment3 questionFragment = this.fragment;
                     if (questionFragment.busy && questionFragment.locked) {
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     this.fragment.locked = false;
-                    w2_2.t(view, 0, this.container, R.drawable.del_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, this.container, R.drawable.del_icon);
                 }
                 this.fragment.updateSecondRowButtons(Integer.valueOf(-2));
                 ((MyAudio) this.fragment.getActivity().getApplication()).stopAudio();
@@ -171,14 +171,14 @@ public final class OptionClickListener3 implements View.OnClickListener {
             case 6:
                 if (TextUtils.equals(QuestionFragment3.optionsTwo.get(7), QuestionFragment3.hintFlag)) {
                     this.fragment.locked = true;
-                    w2_2.t(view, 1, this.container, R.drawable.correct_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, this.container, R.drawable.correct_icon);
                     QuestionFragment3 questionFragment = this.fragment;
                     if (questionFragment.busy && questionFragment.locked) {
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     this.fragment.locked = false;
-                    w2_2.t(view, 0, this.container, R.drawable.del_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, this.container, R.drawable.del_icon);
                 }
                 this.fragment.updateSecondRowButtons(Integer.valueOf(-2));
                 ((MyAudio) this.fragment.getActivity().getApplication()).stopAudio();
@@ -187,14 +187,14 @@ public final class OptionClickListener3 implements View.OnClickListener {
             default:
                 if (TextUtils.equals(QuestionFragment3.optionsThree.get(7), QuestionFragment3.hintFlag)) {
                     this.fragment.locked = true;
-                    w2_2.t(view, 1, this.container, R.drawable.correct_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 1, this.container, R.drawable.correct_icon);
                     QuestionFragment3 questionFragment = this.fragment;
                     if (questionFragment.busy && questionFragment.locked) {
                         new MultiStepTask(questionFragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
                     this.fragment.locked = false;
-                    w2_2.t(view, 0, this.container, R.drawable.del_icon);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, this.container, R.drawable.del_icon);
                 }
                 this.fragment.updateSecondRowButtons(Integer.valueOf(-2));
                 ((MyAudio) this.fragment.getActivity().getApplication()).stopAudio();

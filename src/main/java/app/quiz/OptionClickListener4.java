@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.welvodor.epstopiklistening.MyAudio;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Click handler for one answer option. The index picks which choice list has its entry 3 compared
@@ -46,7 +46,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                     (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
                     // On a wrong pick, no task is started and the sound is not played here.
-                    w2_2.t(view, 0, container, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, container, 2131231059);
                 }
                 break;
             case 1:
@@ -55,7 +55,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                     container.setBackgroundResource(2131231058);
                     (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, container, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, container, 2131231059);
                 }
                 break;
             case 2:
@@ -64,7 +64,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                     container.setBackgroundResource(2131231058);
                     (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, container, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, container, 2131231059);
                 }
                 break;
             case 3:
@@ -73,7 +73,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                     container.setBackgroundResource(2131231058);
                     (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, container, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, container, 2131231059);
                 }
                 break;
             // Cases 4 to 6 repeat cases 0 to 2 line for line, so a change to one branch has to be
@@ -84,7 +84,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                     container.setBackgroundResource(2131231058);
                     (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, container, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, container, 2131231059);
                 }
                 break;
             case 5:
@@ -93,7 +93,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                     container.setBackgroundResource(2131231058);
                     (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, container, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, container, 2131231059);
                 }
                 break;
             case 6:
@@ -102,7 +102,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                     container.setBackgroundResource(2131231058);
                     (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, container, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, container, 2131231059);
                 }
                 break;
             default:
@@ -111,7 +111,7 @@ public final class OptionClickListener4 implements View.OnClickListener {
                     container.setBackgroundResource(2131231058);
                     (new MultiStepTask(host,view.getContext(),10)).execute(new String[0]);
                 } else {
-                    w2_2.t(view, 0, container, 2131231059);
+                    ViewHelpers.playFeedbackAndSetBackground(view, 0, container, 2131231059);
                 }
         }
     }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -20,13 +21,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import app.ui.FavoriteClickListener;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import util.PrefsHelper;
 import status.StatusChecker;
 
@@ -38,7 +39,7 @@ import java.util.ArrayList;
  * statuses from tbl_User, and then the screen is built in code. The question lists are static, so
  * every reader sees the rows of the most recently built instance.
  */
-public class QuestionBlockFragment extends s_2
+public class QuestionBlockFragment extends Fragment
 {
     public static AudioLoadTask preloadTask;
     public static AudioLoadTask loadTask;
@@ -91,7 +92,7 @@ public class QuestionBlockFragment extends s_2
     /**
      * The dialog has no buttons and cannot be cancelled, so once shown it stays on screen.
      */
-    public static void showEmptyAlert(v_2 activity) {
+    public static void showEmptyAlert(FragmentActivity activity) {
         new AlertDialog.Builder(activity).setTitle("").setCancelable(false).setIcon(R.mipmap.ic_launcher).setMessage("").show().show();
     }
 
@@ -114,8 +115,8 @@ public class QuestionBlockFragment extends s_2
      * flag. Later calls start no other task until the flag is set again.
      */
     @Override
-    public final void B() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         if (MyAudio.resetEnabled) {
             loadTask = new AudioLoadTask(this, 1);
             loadTask.execute(new String[]{"1"});
@@ -129,10 +130,10 @@ public class QuestionBlockFragment extends s_2
      * were, so pass -1 first to clear an earlier pick.
      */
     public final void highlightSelected(Integer selectedOption) {
-        TextView option1View = g().findViewById(R.id.option1_view);
-        TextView option2View = g().findViewById(R.id.option2_view);
-        TextView option3View = g().findViewById(R.id.option3_view);
-        TextView option4View = g().findViewById(R.id.option4_view);
+        TextView option1View = requireActivity().findViewById(R.id.option1_view);
+        TextView option2View = requireActivity().findViewById(R.id.option2_view);
+        TextView option3View = requireActivity().findViewById(R.id.option3_view);
+        TextView option4View = requireActivity().findViewById(R.id.option4_view);
         if (selectedOption == 1) {
             option1View.setTextColor(-65536);
             option1View.setTextSize(21.0F);
@@ -162,8 +163,8 @@ public class QuestionBlockFragment extends s_2
      * set back to VISIBLE here, so a view hidden earlier stays hidden.
      */
     public final void showSpelling(TextView textView, String sourceText) {
-        if (!TextUtils.equals(PrefsHelper.getPref(g(), "SPELL"), "ON")) {
-            if (!TextUtils.equals(PrefsHelper.getPref(g(), "SPELL"), "")) {
+        if (!TextUtils.equals(PrefsHelper.getPref(requireActivity(), "SPELL"), "ON")) {
+            if (!TextUtils.equals(PrefsHelper.getPref(requireActivity(), "SPELL"), "")) {
                 textView.setVisibility(8);
                 return;
             }
@@ -183,7 +184,7 @@ public class QuestionBlockFragment extends s_2
      * status check at the end runs in both cases.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.block_details, container, false);
         // Stays empty unless a block loads, in which case it becomes "TRUE".
         playFlag = "";
@@ -200,18 +201,18 @@ public class QuestionBlockFragment extends s_2
         answerTextLeft.setOnClickListener(new FragmentClickListener(this, 4));
         answerTextRight.setOnClickListener(new FragmentClickListener(this, 5));
         currentPosition = 0;
-        v_2 activity = g();
+        FragmentActivity activity = requireActivity();
         // The TextSize preference must hold an integer. An empty or non-numeric value makes
         // parseInt throw here, before any data is loaded.
         this.bigTextSize = Integer.parseInt(PrefsHelper.getPref(activity, "TextSize")) + 3;
-        Integer.parseInt(PrefsHelper.getPref(g(), "TextSize"));
-        textSize = Integer.parseInt(PrefsHelper.getPref(g(), "TextSize"));
-        DatabaseHelper databaseHelper = new DatabaseHelper(g());
-        String blockCode = h.getString("block_code");
-        h.getString("question_range").split("~");
-        h.getString("chap_no");
-        h.getString("myanmar_word");
-        String koreanWord = h.getString("korean_word");
+        Integer.parseInt(PrefsHelper.getPref(requireActivity(), "TextSize"));
+        textSize = Integer.parseInt(PrefsHelper.getPref(requireActivity(), "TextSize"));
+        DatabaseHelper databaseHelper = new DatabaseHelper(requireActivity());
+        String blockCode = mArguments.getString("block_code");
+        mArguments.getString("question_range").split("~");
+        mArguments.getString("chap_no");
+        mArguments.getString("myanmar_word");
+        String koreanWord = mArguments.getString("korean_word");
         // New lists rather than cleared ones, so rows from an earlier build never mix in. Anything
         // still holding the old lists keeps the old rows.
         blockCodes = new ArrayList();
@@ -228,7 +229,7 @@ public class QuestionBlockFragment extends s_2
         serialNumbers = new ArrayList();
         // Both sections get half the screen width in pixels, so 1080 gives 540 each and an odd
         // width loses one pixel.
-        WindowManager windowManager = (WindowManager)g().getSystemService("window");
+        WindowManager windowManager = (WindowManager)requireActivity().getSystemService("window");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
@@ -239,7 +240,7 @@ public class QuestionBlockFragment extends s_2
         leftSection.setLayoutParams(halfWidthParams);
         rightSection.setLayoutParams(halfWidthParams);
         // Read later for LANG_MYAN_ENG, which decides the typeface of hiddenWordText.
-        menuPrefs = g().getSharedPreferences("MenuMainActivity", 0);
+        menuPrefs = requireActivity().getSharedPreferences("MenuMainActivity", 0);
         try {
             // A failure to prepare the database file is wrapped in Error and is not handled by the
             // catches below.
@@ -252,7 +253,7 @@ public class QuestionBlockFragment extends s_2
             database = DatabaseHelper.openDatabase();
             // This stored value is placed as-is inside NOT IN (...), so it must be empty or a
             // comma-separated list SQLite accepts.
-            String untestedBlocks = g().getSharedPreferences("EnterRegCode", 0).getString("Q4", "");
+            String untestedBlocks = requireActivity().getSharedPreferences("EnterRegCode", 0).getString("Q4", "");
             if (TextUtils.equals(untestedBlocks, ""))
                 untestedBlocks = "";
             else if (TextUtils.equals(untestedBlocks, null))
@@ -291,7 +292,7 @@ public class QuestionBlockFragment extends s_2
             // The main database is closed before the user database is opened into the same field.
             database.close();
             databaseHelper.close();
-            UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(g());
+            UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(requireActivity());
             database = UserDatabaseHelper.openUserDatabase();
             String serialList = PrefsHelper.joinList(serialNumbers);
             Cursor userCursor = database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serialList + ")", null);
@@ -315,16 +316,16 @@ public class QuestionBlockFragment extends s_2
         // share one ExitDialogClickListener.
         if (blockCodes.size() <= 0) {
             DialogInterface.OnClickListener exitClickListener = new ExitDialogClickListener(this, 1);
-            AlertDialog infoDialog = new AlertDialog.Builder(g()).setTitle("Info!!").setCancelable(false).setIcon(R.mipmap.ic_launcher).setMessage("Hello world").setPositiveButton("No", exitClickListener).setNegativeButton("Reset!", exitClickListener).show();
+            AlertDialog infoDialog = new AlertDialog.Builder(requireActivity()).setTitle("Info!!").setCancelable(false).setIcon(R.mipmap.ic_launcher).setMessage("Hello world").setPositiveButton("No", exitClickListener).setNegativeButton("Reset!", exitClickListener).show();
             // The message view exists only after show(), so it is looked up after the dialog is
             // shown.
             TextView messageView = infoDialog.findViewById(android.R.id.message);
-            Resources resources = g().getResources();
+            Resources resources = requireActivity().getResources();
             String messageName = MyAudio.fontPrefix.concat("que_text_8");
             // getIdentifier returns 0 for a missing name, and getString(0) then throws
             // Resources.NotFoundException. fontPrefix plus "que_text_8" must therefore name a
             // string resource.
-            int messageId = m().getIdentifier(messageName, "string", g().getPackageName());
+            int messageId = getResources().getIdentifier(messageName, "string", requireActivity().getPackageName());
             String message = resources.getString(messageId);
             messageView.setText(message);
             messageView.setTextSize(15.0F);
@@ -351,16 +352,16 @@ public class QuestionBlockFragment extends s_2
             questionNumberView.setTextColor(-65536);
             questionNumberView.setText((CharSequence) questionIds.get(0));
             TextView option1View = rootView.findViewById(R.id.option1_view);
-            w2_2.w(option1View, this.textSize, -16777216, "1");
+            ViewHelpers.setTextStyle(option1View, this.textSize, -16777216, "1");
             option1View.setPadding(0, 0, 5, 10);
             TextView option2View = rootView.findViewById(R.id.option2_view);
-            w2_2.w(option2View, this.textSize, -16777216, "2");
+            ViewHelpers.setTextStyle(option2View, this.textSize, -16777216, "2");
             option2View.setPadding(0, 0, 5, 10);
             TextView option3View = rootView.findViewById(R.id.option3_view);
-            w2_2.w(option3View, this.textSize, -16777216, "3");
+            ViewHelpers.setTextStyle(option3View, this.textSize, -16777216, "3");
             option3View.setPadding(0, 0, 5, 10);
             TextView option4View = rootView.findViewById(R.id.option4_view);
-            w2_2.w(option4View, this.textSize, -16777216, "4");
+            ViewHelpers.setTextStyle(option4View, this.textSize, -16777216, "4");
             option4View.setPadding(0, 0, 5, 10);
             // Translations are hidden when ShowTran is "Hide", empty or null. Only other values
             // show them.
@@ -371,7 +372,7 @@ public class QuestionBlockFragment extends s_2
                 questionTextView.setTextColor(-16777216);
                 questionTextView.setText((CharSequence)questionTexts.get(0));
                 questionTextView.setPadding(0, 0, 5, 10);
-                questionTextView.setTextColor(m().getColorStateList(R.color.colorText));
+                questionTextView.setTextColor(getResources().getColorStateList(R.color.colorText));
                 TextView optionLeftView = rootView.findViewById(2131363054);
                 optionLeftView.setTextSize(this.textSize);
                 optionLeftView.setTextColor(-16777216);
@@ -398,7 +399,7 @@ public class QuestionBlockFragment extends s_2
                 answerText.setTextColor(-16777216);
                 answerText.setText((CharSequence)answerTexts.get(0));
                 answerText.setPadding(0, 0, 5, 10);
-                answerText.setTextColor(m().getColorStateList(R.color.colorText));
+                answerText.setTextColor(getResources().getColorStateList(R.color.colorText));
                 answerTextLeft.setTextSize(this.textSize);
                 answerTextLeft.setTextColor(-16777216);
                 // The answer pair follows the same split rule as the question pair above.
@@ -429,25 +430,25 @@ public class QuestionBlockFragment extends s_2
             // "pic_12_1". A missing drawable yields id 0, and setBackgroundResource(0) removes the
             // background.
             String imageName1 = new StringBuilder("pic_").append((String)questionIds.get(0)).append("_1").toString();
-            int imageId1 = g().getApplicationContext().getResources().getIdentifier(imageName1, "drawable", g().getApplicationContext().getPackageName());
+            int imageId1 = requireActivity().getApplicationContext().getResources().getIdentifier(imageName1, "drawable", requireActivity().getApplicationContext().getPackageName());
             imageButton1.setBackgroundResource(imageId1);
             AudioClickListener imageClickListener1 = new AudioClickListener(this, imageBlock, 4);
             imageButton1.setOnClickListener(imageClickListener1);
             View imageButton2 = rootView.findViewById(2131362436);
             String imageName2 = new StringBuilder("pic_").append((String)questionIds.get(0)).append("_2").toString();
-            int imageId2 = g().getApplicationContext().getResources().getIdentifier(imageName2, "drawable", g().getApplicationContext().getPackageName());
+            int imageId2 = requireActivity().getApplicationContext().getResources().getIdentifier(imageName2, "drawable", requireActivity().getApplicationContext().getPackageName());
             imageButton2.setBackgroundResource(imageId2);
             AudioClickListener imageClickListener2 = new AudioClickListener(this, imageBlock, 5);
             imageButton2.setOnClickListener(imageClickListener2);
             View imageButton3 = rootView.findViewById(2131362438);
             String imageName3 = new StringBuilder("pic_").append((String)questionIds.get(0)).append("_3").toString();
-            int imageId3 = g().getApplicationContext().getResources().getIdentifier(imageName3, "drawable", g().getApplicationContext().getPackageName());
+            int imageId3 = requireActivity().getApplicationContext().getResources().getIdentifier(imageName3, "drawable", requireActivity().getApplicationContext().getPackageName());
             imageButton3.setBackgroundResource(imageId3);
             AudioClickListener imageClickListener3 = new AudioClickListener(this, imageBlock, 6);
             imageButton3.setOnClickListener(imageClickListener3);
             View imageButton4 = rootView.findViewById(2131362440);
             String imageName4 = new StringBuilder("pic_").append((String)questionIds.get(0)).append("_4").toString();
-            int imageId4 = g().getApplicationContext().getResources().getIdentifier(imageName4, "drawable", g().getApplicationContext().getPackageName());
+            int imageId4 = requireActivity().getApplicationContext().getResources().getIdentifier(imageName4, "drawable", requireActivity().getApplicationContext().getPackageName());
             imageButton4.setBackgroundResource(imageId4);
             AudioClickListener imageClickListener4 = new AudioClickListener(this, imageBlock, 7);
             imageButton4.setOnClickListener(imageClickListener4);
@@ -455,12 +456,12 @@ public class QuestionBlockFragment extends s_2
             LinearLayout rightSectionTop = rootView.findViewById(R.id.right_section_top);
             // 17 is Gravity.CENTER and 1 is Gravity.CENTER_HORIZONTAL, here and below.
             rightSectionTop.setGravity(17);
-            TextView koreanWordView = new TextView(g());
+            TextView koreanWordView = new TextView(requireActivity());
             koreanWordView.setText(koreanWord);
             koreanWordView.setLayoutParams(koreanWordParams);
             koreanWordView.setTextSize(this.bigTextSize);
             koreanWordView.setPadding(35, 20, 5, 35);
-            ColorStateList textColor = m().getColorStateList(R.color.colorText);
+            ColorStateList textColor = getResources().getColorStateList(R.color.colorText);
             koreanWordView.setTextColor(textColor);
             koreanWordView.setGravity(17);
             // An empty value or "0" gives hiddenWordText the custom typeface further down.
@@ -470,7 +471,7 @@ public class QuestionBlockFragment extends s_2
                 TextUtils.equals(languageSetting, "0");
             }
             rightSectionTop.addView(koreanWordView);
-            LinearLayout actionBar = new LinearLayout(g());
+            LinearLayout actionBar = new LinearLayout(requireActivity());
             // Ids 61, 1000000, 2000000, 7000000, 234235 and 31 are set by hand. findViewById
             // returns the first view with a matching id, so these must not repeat in the same
             // hierarchy.
@@ -482,19 +483,19 @@ public class QuestionBlockFragment extends s_2
             actionBar.setBackgroundResource(R.drawable.rbutton_jr);
             actionBar.setLayoutParams(actionBarParams);
             actionBar.setGravity(17);
-            ImageView wrongImage = new ImageView(g().getApplicationContext());
-            w2_2.r(-2, -2, wrongImage, R.drawable.wrong);
+            ImageView wrongImage = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, wrongImage, R.drawable.wrong);
             wrongImage.setPadding(35, 10, 35, 10);
             wrongImage.setOnClickListener(new FragmentActionClickListener(this, 6));
-            ImageView rightImage = new ImageView(g().getApplicationContext());
-            w2_2.r(-2, -2, rightImage, R.drawable.right);
+            ImageView rightImage = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, rightImage, R.drawable.right);
             rightImage.setPadding(35, 10, 35, 10);
             rightImage.setOnClickListener(new FragmentActionClickListener(this, 7));
-            ImageView maybeImage = new ImageView(g().getApplicationContext());
-            w2_2.r(-2, -2, maybeImage, R.drawable.maybe);
+            ImageView maybeImage = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, maybeImage, R.drawable.maybe);
             maybeImage.setPadding(35, 10, 35, 10);
             maybeImage.setOnClickListener(new FragmentActionClickListener(this, 0));
-            ImageView firstImage = new ImageView(g().getApplicationContext());
+            ImageView firstImage = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(-2, -2);
             firstImage.setImageResource(R.drawable.last);
             firstImage.setBackgroundResource(R.drawable.first);
@@ -502,7 +503,7 @@ public class QuestionBlockFragment extends s_2
             firstImage.setId(1000000);
             FragmentActionClickListener firstClickListener = new FragmentActionClickListener(this, 1);
             firstImage.setOnClickListener(firstClickListener);
-            ImageView nextImage = new ImageView(g().getApplicationContext());
+            ImageView nextImage = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams(-2, -2);
             nextImage.setImageResource(R.drawable.last);
             nextImage.setBackgroundResource(R.drawable.next);
@@ -510,7 +511,7 @@ public class QuestionBlockFragment extends s_2
             nextImage.setLayoutParams(nextParams);
             FragmentActionClickListener nextImageClickListener = new FragmentActionClickListener(this, 2);
             nextImage.setOnClickListener(nextImageClickListener);
-            ImageView favoriteImage = new ImageView(g().getApplicationContext());
+            ImageView favoriteImage = new ImageView(requireActivity().getApplicationContext());
             favoriteImage.setId(7000000);
             // Needs at least one tbl_User row for this block's serial numbers. With none, get(0)
             // throws here, outside the try.
@@ -530,34 +531,34 @@ public class QuestionBlockFragment extends s_2
             actionBar.addView(nextImage);
             rightSectionTop.addView(favoriteImage);
             rightSectionTop.addView(actionBar);
-            LinearLayout columnLayout1 = new LinearLayout(g());
-            LinearLayout.LayoutParams columnParams1 = w2_2.k(columnLayout1, 1, -1, -2);
+            LinearLayout columnLayout1 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams columnParams1 = ViewHelpers.setOrientationAndNewParams(columnLayout1, 1, -1, -2);
             // A fixed 250 px width, not scaled for screen density.
             columnParams1.width = 250;
             columnParams1.setMargins(10, 30, 10, 30);
             columnParams1.gravity = 17;
             columnLayout1.setLayoutParams(columnParams1);
             columnLayout1.setGravity(1);
-            LinearLayout columnLayout2 = new LinearLayout(g());
-            LinearLayout.LayoutParams columnParams2 = w2_2.k(columnLayout2, 1, -1, -2);
+            LinearLayout columnLayout2 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams columnParams2 = ViewHelpers.setOrientationAndNewParams(columnLayout2, 1, -1, -2);
             columnParams2.gravity = 1;
             columnLayout2.setLayoutParams(columnParams2);
             columnLayout2.setGravity(1);
-            LinearLayout columnLayout3 = new LinearLayout(g());
-            LinearLayout.LayoutParams columnParams3 = w2_2.k(columnLayout3, 1, -1, -2);
+            LinearLayout columnLayout3 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams columnParams3 = ViewHelpers.setOrientationAndNewParams(columnLayout3, 1, -1, -2);
             columnParams3.gravity = 17;
             columnLayout3.setLayoutParams(columnParams3);
-            LinearLayout columnLayout4 = new LinearLayout(g());
-            LinearLayout.LayoutParams columnParams4 = w2_2.k(columnLayout4, 1, -1, -2);
+            LinearLayout columnLayout4 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams columnParams4 = ViewHelpers.setOrientationAndNewParams(columnLayout4, 1, -1, -2);
             columnParams4.gravity = 17;
             columnLayout4.setLayoutParams(columnParams4);
-            spellingText = new TextView(g());
+            spellingText = new TextView(requireActivity());
             LinearLayout.LayoutParams spellingLayoutParams = new LinearLayout.LayoutParams(-1, -2);
             spellingLayoutParams.gravity = 17;
             spellingText.setLayoutParams(spellingLayoutParams);
             spellingText.setTextSize(this.textSize);
             spellingText.setGravity(1);
-            hiddenWordText = new TextView(g());
+            hiddenWordText = new TextView(requireActivity());
             hiddenWordText.setId(234235);
             LinearLayout.LayoutParams hiddenLayoutParams = new LinearLayout.LayoutParams(-1, -2);
             hiddenLayoutParams.gravity = 17;
@@ -576,8 +577,8 @@ public class QuestionBlockFragment extends s_2
             numberTextView.setLayoutParams(numberLayoutParams);
             numberTextView.setGravity(1);
             String displayText1 = "red_btn_pressed_1";
-            int resourceId1 = g().getApplicationContext().getResources().getIdentifier(displayText1, "drawable", g().getApplicationContext().getPackageName());
-            ImageView redButtonImage1 = new ImageView(g().getApplicationContext());
+            int resourceId1 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText1, "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView redButtonImage1 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams linearLayoutParams1 = new LinearLayout.LayoutParams(-1, -2);
             linearLayoutParams1.topMargin = 10;
             linearLayoutParams1.bottomMargin = 15;
@@ -585,8 +586,8 @@ public class QuestionBlockFragment extends s_2
             redButtonImage1.setLayoutParams(linearLayoutParams1);
             redButtonImage1.setImageResource(resourceId1);
             String displayText2 = "red_btn_pressed_2";
-            int resourceId2 = g().getApplicationContext().getResources().getIdentifier(displayText2, "drawable", g().getApplicationContext().getPackageName());
-            ImageView redButtonImage2 = new ImageView(g().getApplicationContext());
+            int resourceId2 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText2, "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView redButtonImage2 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(-1, -2);
             linearLayoutParams2.topMargin = 10;
             linearLayoutParams2.bottomMargin = 15;
@@ -594,8 +595,8 @@ public class QuestionBlockFragment extends s_2
             redButtonImage2.setLayoutParams(linearLayoutParams2);
             redButtonImage2.setImageResource(resourceId2);
             String displayText3 = "red_btn_pressed_2";
-            int resourceId3 = g().getApplicationContext().getResources().getIdentifier(displayText3, "drawable", g().getApplicationContext().getPackageName());
-            ImageView redButtonImage3 = new ImageView(g().getApplicationContext());
+            int resourceId3 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText3, "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView redButtonImage3 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams linearLayoutParams3 = new LinearLayout.LayoutParams(-1, -2);
             linearLayoutParams3.topMargin = 10;
             linearLayoutParams3.bottomMargin = 15;
@@ -603,15 +604,15 @@ public class QuestionBlockFragment extends s_2
             redButtonImage3.setLayoutParams(linearLayoutParams3);
             redButtonImage3.setImageResource(resourceId3);
             String displayText4 = "red_btn_pressed_2";
-            int resourceId4 = g().getApplicationContext().getResources().getIdentifier(displayText4, "drawable", g().getApplicationContext().getPackageName());
-            ImageView redButtonImage4 = new ImageView(g().getApplicationContext());
+            int resourceId4 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText4, "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView redButtonImage4 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams linearLayoutParams4 = new LinearLayout.LayoutParams(-1, -2);
             linearLayoutParams4.topMargin = 10;
             linearLayoutParams4.bottomMargin = 15;
             linearLayoutParams4.gravity = 17;
             redButtonImage4.setLayoutParams(linearLayoutParams4);
             redButtonImage4.setImageResource(resourceId4);
-            extraImage = new ImageView(g().getApplicationContext());
+            extraImage = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams extraLayoutParams = new LinearLayout.LayoutParams(-1, -2);
             extraLayoutParams.topMargin = 10;
             extraLayoutParams.gravity = 17;
@@ -624,10 +625,10 @@ public class QuestionBlockFragment extends s_2
         }
         // REF_NO equal to "1" skips the status check. Any other value, including a missing key,
         // shows the blocking alert when the status is not "Status_OK".
-        String reportFlag = h.getString("REF_NO");
+        String reportFlag = mArguments.getString("REF_NO");
         boolean isReportNotOne = !TextUtils.equals(reportFlag, "1");
-        if ((isReportNotOne) && (!TextUtils.equals(StatusChecker.getStatus(g()), "Status_OK"))) {
-            showEmptyAlert(g());
+        if ((isReportNotOne) && (!TextUtils.equals(StatusChecker.getStatus(requireActivity()), "Status_OK"))) {
+            showEmptyAlert(requireActivity());
         }
         return rootView;
     }

@@ -8,6 +8,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -22,7 +23,7 @@ import android.widget.TextView;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Unit_1;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import util.PrefsHelper;
  * fills two rows of four answer choices and starts audio loading. The lists are static, so every
  * instance shares them, and each run of w replaces them with the latest block.
  */
-public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
+public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     public static AudioLoadTask2 firstTask;
     public static AudioLoadTask2 task;
     public static SharedPreferences prf;
@@ -123,7 +124,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * Non-cancelable alert with an empty title and message and no buttons. w shows it when REF_NO
      * is not "1" and the status check does not return "Status_OK".
      */
-    public static void showEmptyDialog(androidx.fragment.app.v_2 context) {
+    public static void showEmptyDialog(androidx.fragment.app.FragmentActivity context) {
         new AlertDialog.Builder(context).setTitle("").setCancelable(false).setIcon(2131231168).setMessage("").show().show();
     }
 
@@ -147,8 +148,8 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * then clears the flag, so the reload happens once per set. The first load in w passes "0".
      */
     @Override
-    public final void B() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         if (MyAudio.resetEnabled) {
             task = new AudioLoadTask2(this, 1);
             task.execute(new String[]{"1"});
@@ -168,11 +169,11 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         if (item.isEmpty()) {
             item2 = "";
         } else {
-            String prefText = utils.getPref(g(), "SPELL");
+            String prefText = utils.getPref(requireActivity(), "SPELL");
 
             if (TextUtils.equals(prefText, "ON") || TextUtils.equals(prefText, "")) {
 
-                item2 = (m().getString(2131886263)).replace("REPLACE", item.split("\\)")[0]) + "<br />" + item.split("\\)")[1];
+                item2 = (getResources().getString(2131886263)).replace("REPLACE", item.split("\\)")[0]) + "<br />" + item.split("\\)")[1];
             } else {
                 item2 = item.split("\\)")[1];
             }
@@ -190,13 +191,13 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      */
     public final void setButtonsRow1(Integer i) {
 
-        ImageButton imgBtn1 = (ImageButton) g().findViewById(2131362434);
+        ImageButton imgBtn1 = (ImageButton) requireActivity().findViewById(2131362434);
 
-        ImageButton imgBtn2 = (ImageButton) g().findViewById(2131362436);
+        ImageButton imgBtn2 = (ImageButton) requireActivity().findViewById(2131362436);
 
-        ImageButton imgBtn3 = (ImageButton) g().findViewById(2131362438);
+        ImageButton imgBtn3 = (ImageButton) requireActivity().findViewById(2131362438);
 
-        ImageButton imgBtn4 = (ImageButton) g().findViewById(2131362440);
+        ImageButton imgBtn4 = (ImageButton) requireActivity().findViewById(2131362440);
 
         if (i == 1) {
             imgBtn1.setBackgroundResource(2131232040);
@@ -224,13 +225,13 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * Same as setButtonsRow1 for the second-row buttons, which w wires to codes 15, 0, 1 and 2.
      */
     public final void setButtonsRow2(Integer i) {
-        ImageButton imgBtn1 = (ImageButton) g().findViewById(2131362435);
+        ImageButton imgBtn1 = (ImageButton) requireActivity().findViewById(2131362435);
 
-        ImageButton imgBtn2 = (ImageButton) g().findViewById(2131362437);
+        ImageButton imgBtn2 = (ImageButton) requireActivity().findViewById(2131362437);
 
-        ImageButton imgBtn3 = (ImageButton) g().findViewById(2131362439);
+        ImageButton imgBtn3 = (ImageButton) requireActivity().findViewById(2131362439);
 
-        ImageButton imgBtn4 = (ImageButton) g().findViewById(2131362441);
+        ImageButton imgBtn4 = (ImageButton) requireActivity().findViewById(2131362441);
 
         if (i == 1) {
             imgBtn1.setBackgroundResource(2131232040);
@@ -261,13 +262,13 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      */
     public final void setTextStyleRow1(Integer i) {
 
-        TextView ansTxt1 = (TextView) g().findViewById(2131362942);
+        TextView ansTxt1 = (TextView) requireActivity().findViewById(2131362942);
 
-        TextView ansTxt2 = (TextView) g().findViewById(2131362944);
+        TextView ansTxt2 = (TextView) requireActivity().findViewById(2131362944);
 
-        TextView ansTxt3 = (TextView) g().findViewById(2131362946);
+        TextView ansTxt3 = (TextView) requireActivity().findViewById(2131362946);
 
-        TextView ansTxt4 = (TextView) g().findViewById(2131362948);
+        TextView ansTxt4 = (TextView) requireActivity().findViewById(2131362948);
 
         if (i == 1) {
             ansTxt1.setTextColor(Color.RED);
@@ -304,13 +305,13 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      */
     public final void setTextStyleRow2(Integer i) {
 
-        TextView ansTxt1 = (TextView) g().findViewById(2131362943);
+        TextView ansTxt1 = (TextView) requireActivity().findViewById(2131362943);
 
-        TextView ansTxt2 = (TextView) g().findViewById(2131362945);
+        TextView ansTxt2 = (TextView) requireActivity().findViewById(2131362945);
 
-        TextView ansTxt3 = (TextView) g().findViewById(2131362947);
+        TextView ansTxt3 = (TextView) requireActivity().findViewById(2131362947);
 
-        TextView ansTxt4 = (TextView) g().findViewById(2131362949);
+        TextView ansTxt4 = (TextView) requireActivity().findViewById(2131362949);
 
         if (i == 1) {
             ansTxt1.setTextColor(Color.RED);
@@ -349,7 +350,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * typeface.
      */
     public final void setSpellText(TextView textView, String item) {
-        String prefSpell = utils.getPref(g(), "SPELL");
+        String prefSpell = utils.getPref(requireActivity(), "SPELL");
 
         if (TextUtils.equals(prefSpell, "ON") || TextUtils.equals(prefSpell, "")) {
             textView.setTextSize(textSize);
@@ -366,7 +367,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * including the empty-block dialog path.
      */
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         final View view = layoutInflater.inflate(2131558493, viewGroup, false);
 
         mywTxt = view.findViewById(2131363064);
@@ -411,26 +412,26 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         ukWTxt2.setOnClickListener(new QuestionPlayListener(this, 26));
         ukWTxt3.setOnClickListener(new QuestionPlayListener(this, 26));
 
-        w2_2.B(this, 0, ukWTxt);
-        w2_2.B(this, 11, mywTxt);
-        w2_2.B(this, 12, mywTxt2);
-        w2_2.B(this, 13, mywTxt3);
-        w2_2.B(this, 14, optTxt1);
-        w2_2.B(this, 15, optTxt2);
-        w2_2.B(this, 16, optTxt3);
-        w2_2.B(this, 17, optTxt4);
-        w2_2.B(this, 18, ans1Tx);
-        w2_2.B(this, 19, ans2Tx);
-        w2_2.B(this, 1, ans3Tx);
-        w2_2.B(this, 2, ans4Tx);
-        w2_2.B(this, 3, opt5Tx);
-        w2_2.B(this, 4, opt6Tx);
-        w2_2.B(this, 5, opt7Tx);
-        w2_2.B(this, 6, opt8Tx);
-        w2_2.B(this, 7, ans5Tx);
-        w2_2.B(this, 8, ans6Tx);
-        w2_2.B(this, 9, ans7Tx);
-        w2_2.B(this, 10, ans8Tx);
+        ViewHelpers.setResultClickListener(this, 0, ukWTxt);
+        ViewHelpers.setResultClickListener(this, 11, mywTxt);
+        ViewHelpers.setResultClickListener(this, 12, mywTxt2);
+        ViewHelpers.setResultClickListener(this, 13, mywTxt3);
+        ViewHelpers.setResultClickListener(this, 14, optTxt1);
+        ViewHelpers.setResultClickListener(this, 15, optTxt2);
+        ViewHelpers.setResultClickListener(this, 16, optTxt3);
+        ViewHelpers.setResultClickListener(this, 17, optTxt4);
+        ViewHelpers.setResultClickListener(this, 18, ans1Tx);
+        ViewHelpers.setResultClickListener(this, 19, ans2Tx);
+        ViewHelpers.setResultClickListener(this, 1, ans3Tx);
+        ViewHelpers.setResultClickListener(this, 2, ans4Tx);
+        ViewHelpers.setResultClickListener(this, 3, opt5Tx);
+        ViewHelpers.setResultClickListener(this, 4, opt6Tx);
+        ViewHelpers.setResultClickListener(this, 5, opt7Tx);
+        ViewHelpers.setResultClickListener(this, 6, opt8Tx);
+        ViewHelpers.setResultClickListener(this, 7, ans5Tx);
+        ViewHelpers.setResultClickListener(this, 8, ans6Tx);
+        ViewHelpers.setResultClickListener(this, 9, ans7Tx);
+        ViewHelpers.setResultClickListener(this, 10, ans8Tx);
 
         // Cleared first. They are set to "TRUE" only once a block has loaded.
         checkLoad = "";
@@ -439,22 +440,22 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         blockIndex = 0;
 
         // The Korean word is shown slightly larger than the rest of the text
-        textSize2 = Integer.parseInt(utils.getPref(g(), "TextSize")) + 3;
-        Integer.parseInt(utils.getPref(g(), "TextSize"));
+        textSize2 = Integer.parseInt(utils.getPref(requireActivity(), "TextSize")) + 3;
+        Integer.parseInt(utils.getPref(requireActivity(), "TextSize"));
         // TextSize must hold an integer string. An empty or non-numeric value throws
         // NumberFormatException before any view is filled. With "14", textSize is 14 and textSize2
         // is 17.
-        textSize = Integer.parseInt(utils.getPref(g(), "TextSize"));
+        textSize = Integer.parseInt(utils.getPref(requireActivity(), "TextSize"));
 
-        DatabaseHelper databaseHelper = new DatabaseHelper(g());
+        DatabaseHelper databaseHelper = new DatabaseHelper(requireActivity());
 
-        String question_no = h().getString("block_code");
-        String[] questionRange = h().getString("question_range").split("~");
-        String chap_no = h().getString("chap_no");
-        String myanmarWord = h().getString("myanmar_word");
-        String koreanWord = h().getString("korean_word");
+        String question_no = getArguments().getString("block_code");
+        String[] questionRange = getArguments().getString("question_range").split("~");
+        String chap_no = getArguments().getString("chap_no");
+        String myanmarWord = getArguments().getString("myanmar_word");
+        String koreanWord = getArguments().getString("korean_word");
 
-        WindowManager wm = (WindowManager) g().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displayMetrics);
         // Each of the four layouts gets half the screen width, for example 540 px on a 1080 px
@@ -523,7 +524,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         userTypes = bookMarkList;
         serialNumbers = serialNoList;
 
-        prf = g().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
+        prf = requireActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
 
         // IOException is turned into an Error, which is not an Exception, so it leaves w uncaught.
         try {
@@ -538,7 +539,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
 
             // Q7 is placed as text inside NOT IN (...), not bound as an argument. It must be a
             // list that is valid SQL there, such as "921,925".
-            String question7 = g().getSharedPreferences("EnterRegCode", Context.MODE_PRIVATE).getString("Q7", "");
+            String question7 = requireActivity().getSharedPreferences("EnterRegCode", Context.MODE_PRIVATE).getString("Q7", "");
             if (TextUtils.equals(question7, "") || TextUtils.equals(question7, null)) {
                 question7 = "";
             }
@@ -608,7 +609,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             sqLiteDatabase.close();
             databaseHelper.close();
 
-            UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(g());
+            UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(requireActivity());
             sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
 
             String serialNos = PrefsHelper.joinList(serialNoList);
@@ -636,7 +637,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         if (bankNumList.size() <= 0) {
             ExitDialogListener2 dialogClickListener = new ExitDialogListener2(this, 0);
 
-            AlertDialog dialog = new AlertDialog.Builder(g())
+            AlertDialog dialog = new AlertDialog.Builder(requireActivity())
                     .setTitle("Info!!")
                     .setCancelable(false)
                     .setIcon(2131231168)
@@ -648,10 +649,10 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             // The message string is looked up by name. If fontPrefix + "que_text_8" does not
             // exist, getIdentifier returns 0 and getString throws Resources.NotFoundException.
             String textName = MyAudio.fontPrefix.concat("que_text_8");
-            int textId = m().getIdentifier(textName, "string",
-                    g().getPackageName());
+            int textId = getResources().getIdentifier(textName, "string",
+                    requireActivity().getPackageName());
 
-            String text = g().getResources().getString(textId);
+            String text = requireActivity().getResources().getString(textId);
 
 
             messageText.setText(text);
@@ -695,7 +696,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             ukWTxt.setText((String) mywList.get(0));
             ukWTxt.setPadding(0, 0, 5, 10);
             // The color state list set last replaces the plain black set above.
-            ukWTxt.setTextColor(m().getColorStateList(2131100473));
+            ukWTxt.setTextColor(getResources().getColorStateList(2131100473));
 
             ((TextView) view.findViewById(2131362990)).setText("");
             ((TextView) view.findViewById(2131362992)).setText("");
@@ -713,7 +714,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             mywTxt.setTextColor(Color.BLACK);
             mywTxt.setText((String) mywList.get(4));
             mywTxt.setPadding(0, 0, 5, 10);
-            mywTxt.setTextColor(m().getColorStateList(2131100473));
+            mywTxt.setTextColor(getResources().getColorStateList(2131100473));
 
             ((TextView) view.findViewById(2131363066)).setText("");
             ((TextView) view.findViewById(2131363068)).setText("");
@@ -764,22 +765,22 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             } else {
                 TextView numTxt1 = (TextView) view.findViewById(2131362942);
 
-                w2_2.w(numTxt1, textSize, Color.BLACK, "1");
+                ViewHelpers.setTextStyle(numTxt1, textSize, Color.BLACK, "1");
                 numTxt1.setPadding(0, 0, 5, 10);
 
                 TextView numTxt2 = (TextView) view.findViewById(2131362944);
 
-                w2_2.w(numTxt2, textSize, Color.BLACK, "2");
+                ViewHelpers.setTextStyle(numTxt2, textSize, Color.BLACK, "2");
                 numTxt2.setPadding(0, 0, 5, 10);
 
                 TextView numTxt3 = (TextView) view.findViewById(2131362946);
 
-                w2_2.w(numTxt3, textSize, Color.BLACK, "3");
+                ViewHelpers.setTextStyle(numTxt3, textSize, Color.BLACK, "3");
                 numTxt3.setPadding(0, 0, 5, 10);
 
                 TextView numTxt4 = (TextView) view.findViewById(2131362948);
 
-                w2_2.w(numTxt4, textSize, Color.BLACK, "4");
+                ViewHelpers.setTextStyle(numTxt4, textSize, Color.BLACK, "4");
                 numTxt4.setPadding(0, 0, 5, 10);
 
             }
@@ -789,22 +790,22 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             if (TextUtils.equals((String) optTxtList1.get(4), "")) {
                 TextView optTxt5 = (TextView) view.findViewById(2131362943);
 
-                w2_2.w(optTxt5, textSize, Color.BLACK, "1");
+                ViewHelpers.setTextStyle(optTxt5, textSize, Color.BLACK, "1");
                 optTxt5.setPadding(0, 0, 5, 10);
 
                 TextView optTxt6 = (TextView) view.findViewById(2131362945);
 
-                w2_2.w(optTxt6, textSize, Color.BLACK, "2");
+                ViewHelpers.setTextStyle(optTxt6, textSize, Color.BLACK, "2");
                 optTxt6.setPadding(0, 0, 5, 10);
 
                 TextView optTxt7 = (TextView) view.findViewById(2131362947);
 
-                w2_2.w(optTxt7, textSize, Color.BLACK, "3");
+                ViewHelpers.setTextStyle(optTxt7, textSize, Color.BLACK, "3");
                 optTxt7.setPadding(0, 0, 5, 10);
 
                 TextView optTxt8 = (TextView) view.findViewById(2131362949);
 
-                w2_2.w(optTxt8, textSize, Color.BLACK, "4");
+                ViewHelpers.setTextStyle(optTxt8, textSize, Color.BLACK, "4");
                 optTxt8.setPadding(0, 0, 5, 10);
 
             } else {
@@ -895,19 +896,19 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
                 // For question code "101", this builds "pic_101_1".
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_1";
 
-                int resid = w2_2.e(this, g().getApplicationContext().getResources(), imgname, "drawable");
+                int resid = ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), imgname, "drawable");
 
                 params3.height = 250;
                 params3.width = 250;
 
-                w2_2.u(imgBtn2, params3, 0, resid);
+                ViewHelpers.setBackgroundAndImage(imgBtn2, params3, 0, resid);
             } else {
                 LinearLayout.LayoutParams params2_0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout ll4_2 = (LinearLayout) view.findViewById(2131361823);
                 ll4_2.setBackgroundResource(2131231147);
                 ll4_2.setLayoutParams(params2_0);
 
-                w2_2.D(imgBtn2, params3, 0, w2_2.e(this, g().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
+                ViewHelpers.setImageAndBackground(imgBtn2, params3, 0, ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
             }
 
             // The row layout passed in is the one the listener works on. The first row uses codes
@@ -919,14 +920,14 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             if (TextUtils.equals((String) optTxtList1.get(0), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_2";
 
-                int resid = w2_2.e(this, w2_2.g(this), imgname, "drawable");
+                int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
                 params3.height = 250;
                 params3.width = 250;
 
-                w2_2.u(imgBtn2_1, params3, 0, resid);
+                ViewHelpers.setBackgroundAndImage(imgBtn2_1, params3, 0, resid);
             } else {
-                w2_2.D(imgBtn2_1, params3, 0, w2_2.e(this, w2_2.g(this), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(imgBtn2_1, params3, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable"));
             }
 
             imgBtn2_1.setOnClickListener(new AnswerCheckListener(this, row1Layout, 12));
@@ -936,14 +937,14 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             if (TextUtils.equals((String) optTxtList1.get(0), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_3";
 
-                int resid = w2_2.e(this, w2_2.g(this), imgname, "drawable");
+                int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
                 params3.height = 250;
                 params3.width = 250;
 
-                w2_2.u(imgBtn2_2, params3, 0, resid);
+                ViewHelpers.setBackgroundAndImage(imgBtn2_2, params3, 0, resid);
             } else {
-                w2_2.D(imgBtn2_2, params3, 0, w2_2.e(this, w2_2.g(this), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(imgBtn2_2, params3, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable"));
 
             }
 
@@ -955,14 +956,14 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             if (TextUtils.equals((String) optTxtList1.get(0), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_4";
 
-                int resid = w2_2.e(this, w2_2.g(this), imgname, "drawable");
+                int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
                 params3.height = 250;
                 params3.width = 250;
 
-                w2_2.u(imgBtn2_3, params3, 0, resid);
+                ViewHelpers.setBackgroundAndImage(imgBtn2_3, params3, 0, resid);
             } else {
-                w2_2.D(imgBtn2_3, params3, 0, w2_2.e(this, w2_2.g(this), "red_btn_pressed_4", "drawable"));
+                ViewHelpers.setImageAndBackground(imgBtn2_3, params3, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable"));
 
             }
 
@@ -986,19 +987,19 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
                 // The second row's picture names are also built from row 0's question code.
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_1";
 
-                int resid = w2_2.e(this, g().getApplicationContext().getResources(), imgname, "drawable");
+                int resid = ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), imgname, "drawable");
 
                 params4.height = 250;
                 params4.width = 250;
 
-                w2_2.u(imgBtn3, params4, 0, resid);
+                ViewHelpers.setBackgroundAndImage(imgBtn3, params4, 0, resid);
             } else {
                 LinearLayout.LayoutParams params3_0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout ll8 = (LinearLayout) view.findViewById(2131361834);
                 ll8.setBackgroundResource(2131231147);
                 ll8.setLayoutParams(params3_0);
 
-                w2_2.D(imgBtn3, params4, 0, w2_2.e(this, g().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
+                ViewHelpers.setImageAndBackground(imgBtn3, params4, 0, ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
 
             }
 
@@ -1010,14 +1011,14 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             if (TextUtils.equals((String) optTxtList1.get(4), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_2";
 
-                int resid = w2_2.e(this, w2_2.g(this), imgname, "drawable");
+                int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
                 params4.height = 250;
                 params4.width = 250;
 
-                w2_2.u(imgBtn3_1, params4, 0, resid);
+                ViewHelpers.setBackgroundAndImage(imgBtn3_1, params4, 0, resid);
             } else {
-                w2_2.D(imgBtn3_1, params4, 0, w2_2.e(this, w2_2.g(this), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(imgBtn3_1, params4, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable"));
 
             }
 
@@ -1029,14 +1030,14 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             if (TextUtils.equals((String) optTxtList1.get(4), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_3";
 
-                int resid = w2_2.e(this, w2_2.g(this), imgname, "drawable");
+                int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
                 params4.height = 250;
                 params4.width = 250;
 
-                w2_2.u(imgBtn3_2, params4, 0, resid);
+                ViewHelpers.setBackgroundAndImage(imgBtn3_2, params4, 0, resid);
             } else {
-                w2_2.D(imgBtn3_2, params4, 0, w2_2.e(this, w2_2.g(this), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(imgBtn3_2, params4, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable"));
 
             }
 
@@ -1047,14 +1048,14 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             if (TextUtils.equals((String) optTxtList1.get(4), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_4";
 
-                int resid = w2_2.e(this, w2_2.g(this), imgname, "drawable");
+                int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
                 params4.height = 250;
                 params4.width = 250;
 
-                w2_2.u(imgBtn3_3, params4, 0, resid);
+                ViewHelpers.setBackgroundAndImage(imgBtn3_3, params4, 0, resid);
             } else {
-                w2_2.D(imgBtn3_3, params4, 0, w2_2.e(this, w2_2.g(this), "red_btn_pressed_4", "drawable"));
+                ViewHelpers.setImageAndBackground(imgBtn3_3, params4, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable"));
 
             }
 
@@ -1066,13 +1067,13 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
 
             ln.setGravity(Gravity.CENTER);
 
-            TextView koreanTxt = new TextView(g());
+            TextView koreanTxt = new TextView(requireActivity());
             koreanTxt.setText(koreanWord);
             koreanTxt.setLayoutParams(params5);
             koreanTxt.setTextSize(textSize2);
             koreanTxt.setPadding(35, 20, 5, 35);
 
-            koreanTxt.setTextColor(m().getColorStateList(2131100473));
+            koreanTxt.setTextColor(getResources().getColorStateList(2131100473));
 
             koreanTxt.setGravity(Gravity.CENTER);
 
@@ -1085,7 +1086,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
 
             ln.addView(koreanTxt);
 
-            LinearLayout btnLayout = new LinearLayout(g());
+            LinearLayout btnLayout = new LinearLayout(requireActivity());
             // Views created in code get fixed IDs here and below (61, 1000000, 2000000, 7000000,
             // 31 and 234235). Any lookup by ID must use the same numbers.
             btnLayout.setId(61);
@@ -1098,23 +1099,23 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             btnLayout.setLayoutParams(marginParams);
             btnLayout.setGravity(Gravity.CENTER);
 
-            ImageView gotoListImg = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, gotoListImg, 2131232053);
+            ImageView gotoListImg = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, gotoListImg, 2131232053);
             gotoListImg.setPadding(35, 10, 35, 10);
 
             gotoListImg.setOnClickListener(new QuizClickListener(this, 0));
 
-            ImageView imgView1 = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView1, 2131232054);
+            ImageView imgView1 = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView1, 2131232054);
             imgView1.setPadding(35, 10, 35, 10);
             imgView1.setOnClickListener(new QuizClickListener(this, 1));
 
-            ImageView bookMark = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, bookMark, 2131232067);
+            ImageView bookMark = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, bookMark, 2131232067);
             bookMark.setPadding(35, 10, 35, 10);
             bookMark.setOnClickListener(new QuizClickListener(this, 2));
 
-            ImageView imgView2 = new ImageView(g().getApplicationContext());
+            ImageView imgView2 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams params7 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imgView2.setImageResource(2131231249);
             imgView2.setBackgroundResource(2131231142);
@@ -1122,7 +1123,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             imgView2.setId(1000000);
             imgView2.setOnClickListener(new QuizClickListener(this, 3));
 
-            ImageView imgView3 = new ImageView(g().getApplicationContext());
+            ImageView imgView3 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams params8 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imgView3.setImageResource(2131231249);
             imgView3.setBackgroundResource(2131232035);
@@ -1130,7 +1131,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             imgView3.setLayoutParams(params8);
             imgView3.setOnClickListener(new QuizClickListener(this, 4));
 
-            ImageView bookTxt = new ImageView(g().getApplicationContext());
+            ImageView bookTxt = new ImageView(requireActivity().getApplicationContext());
             bookTxt.setId(7000000);
 
             // The favorite icon follows the first bookmark value read, and only 1 counts as set.
@@ -1154,8 +1155,8 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             ln.addView(bookTxt);
             ln.addView(btnLayout);
 
-            LinearLayout ln2 = new LinearLayout(g());
-            LinearLayout.LayoutParams params9 = w2_2.k(ln2, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout ln2 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams params9 = ViewHelpers.setOrientationAndNewParams(ln2, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // A fixed width of 250 replaces the MATCH_PARENT width passed above.
             params9.width = 250;
             params9.setMargins(10, 30, 10, 30);
@@ -1164,23 +1165,23 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             ln2.setLayoutParams(params9);
             ln2.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            LinearLayout ln3 = new LinearLayout(g());
-            LinearLayout.LayoutParams params10 = w2_2.k(ln3, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout ln3 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams params10 = ViewHelpers.setOrientationAndNewParams(ln3, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params10.gravity = Gravity.CENTER_HORIZONTAL;
             ln3.setLayoutParams(params10);
             ln3.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            LinearLayout ln4 = new LinearLayout(g());
-            LinearLayout.LayoutParams params11 = w2_2.k(ln4, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout ln4 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams params11 = ViewHelpers.setOrientationAndNewParams(ln4, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params11.gravity = Gravity.CENTER;
             ln4.setLayoutParams(params11);
 
-            LinearLayout ln5 = new LinearLayout(g());
-            LinearLayout.LayoutParams params12 = w2_2.k(ln5, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout ln5 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams params12 = ViewHelpers.setOrientationAndNewParams(ln5, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params12.gravity = Gravity.CENTER;
             ln5.setLayoutParams(params12);
 
-            title = new TextView(g());
+            title = new TextView(requireActivity());
 
             LinearLayout.LayoutParams params13 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params13.gravity = Gravity.CENTER;
@@ -1189,7 +1190,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             title.setTextSize(textSize);
             title.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            subTitle = new TextView(g());
+            subTitle = new TextView(requireActivity());
             subTitle.setId(234235);
 
             LinearLayout.LayoutParams params14 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1215,9 +1216,9 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
 
             quesTxt.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            int resid = w2_2.e(this, g().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+            int resid = ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
 
-            ImageView imgView6 = new ImageView(g().getApplicationContext());
+            ImageView imgView6 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams params16 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             params16.topMargin = 10;
@@ -1227,9 +1228,9 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             imgView6.setLayoutParams(params16);
             imgView6.setImageResource(resid);
 
-            int resid2 = w2_2.e(this, g().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+            int resid2 = ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
 
-            ImageView imgView7 = new ImageView(g().getApplicationContext());
+            ImageView imgView7 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams params17 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             params17.topMargin = 10;
@@ -1239,9 +1240,9 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             imgView7.setImageResource(resid2);
 
 
-            int resid3 = w2_2.e(this, g().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+            int resid3 = ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
 
-            ImageView imgView8 = new ImageView(g().getApplicationContext());
+            ImageView imgView8 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams params18 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             params18.topMargin = 10;
@@ -1251,9 +1252,9 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             imgView8.setLayoutParams(params18);
             imgView8.setImageResource(resid3);
 
-            int resid4 = w2_2.e(this, g().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+            int resid4 = ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
 
-            ImageView imgView9 = new ImageView(g().getApplicationContext());
+            ImageView imgView9 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams params19 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params19.topMargin = 10;
             params19.bottomMargin = 15;
@@ -1262,7 +1263,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             imgView9.setLayoutParams(params19);
             imgView9.setImageResource(resid4);
 
-            imgView = new ImageView(g().getApplicationContext());
+            imgView = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams params20 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             params20.topMargin = 10;
@@ -1280,11 +1281,11 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
 
         // Runs on both the empty and the loaded path. REF_NO "1" skips the status check, and a
         // missing REF_NO does not.
-        String refNo = h().getString("REF_NO");
+        String refNo = getArguments().getString("REF_NO");
 
         if (!TextUtils.equals(refNo, "1")) {
-            if (!TextUtils.equals(StatusChecker.getStatus(g()), "Status_OK")) {
-                showEmptyDialog(g());
+            if (!TextUtils.equals(StatusChecker.getStatus(requireActivity()), "Status_OK")) {
+                showEmptyDialog(requireActivity());
             }
         }
 

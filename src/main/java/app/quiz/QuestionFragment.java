@@ -9,6 +9,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -21,13 +22,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import app.ui.FavoriteClickListener;
 import util.PrefsHelper;
 import status.StatusChecker;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  * tbl_User. The question lists are static, so there is one set per process, and every newly
  * created view replaces them.
  */
-public class QuestionFragment extends s_2
+public class QuestionFragment extends Fragment
 {
     public TextView choiceView1, choiceView2, choiceView3, choiceView4;
     public TextView translationView, choiceDetailView1, choiceDetailView2, choiceDetailView3, choiceDetailView4, explainView1, explainView2, answerText, emptyView;
@@ -76,7 +77,7 @@ public class QuestionFragment extends s_2
         } catch (Exception ignored) {
         }
     }
-    public static void showInfoDialog(v_2 activity) {
+    public static void showInfoDialog(FragmentActivity activity) {
         // Create the AlertDialog builder
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
@@ -95,9 +96,9 @@ public class QuestionFragment extends s_2
      * then cleared, so each reset triggers one reload.
      */
     @Override
-    public final void B()
+    public final void onResume()
     {
-        E = true;
+        super.onResume();
         if (MyAudio.resetEnabled)
         {
             audioLoader = new AudioPlayTask(this, 1);
@@ -115,13 +116,13 @@ public class QuestionFragment extends s_2
         String str = "";
         // SPELL set to something other than "ON" or empty returns the text alone. "ON" or unset
         // prefixes que_spell_replace with the label in place of REPLACE.
-        if (!TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), "ON") && !TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), ""))
+        if (!TextUtils.equals(prefsHelper.getPref(requireActivity(),"SPELL"), "ON") && !TextUtils.equals(prefsHelper.getPref(requireActivity(),"SPELL"), ""))
         {
             str = t.split("\\)")[1];
         }
         else
         {
-            str = m().getString(R.string.que_spell_replace).replace ("REPLACE", t.split("\\)")[0]) + "<br />" + t.split("\\)")[1];
+            str = getResources().getString(R.string.que_spell_replace).replace ("REPLACE", t.split("\\)")[0]) + "<br />" + t.split("\\)")[1];
         }
         return str;
     }
@@ -132,10 +133,10 @@ public class QuestionFragment extends s_2
      */
     public final void highlightButton(Integer num)
     {
-        ImageButton button = (ImageButton) g().findViewById(R.id.ansB1);
-        ImageButton button2 = (ImageButton) g().findViewById(R.id.ansB2);
-        ImageButton button3 = (ImageButton) g().findViewById(R.id.ansB3);
-        ImageButton button4 = (ImageButton) g().findViewById(R.id.ansB4);
+        ImageButton button = (ImageButton) requireActivity().findViewById(R.id.ansB1);
+        ImageButton button2 = (ImageButton) requireActivity().findViewById(R.id.ansB2);
+        ImageButton button3 = (ImageButton) requireActivity().findViewById(R.id.ansB3);
+        ImageButton button4 = (ImageButton) requireActivity().findViewById(R.id.ansB4);
 
         if (num == 1)
         {
@@ -168,7 +169,7 @@ public class QuestionFragment extends s_2
      */
     public final void setChoiceText(TextView textView, String t)
     {
-        if (TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), "ON") || TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), ""))
+        if (TextUtils.equals(prefsHelper.getPref(requireActivity(),"SPELL"), "ON") || TextUtils.equals(prefsHelper.getPref(requireActivity(),"SPELL"), ""))
         {
             textView.setTextSize(baseTextSize);
             textView.setTextColor(Color.GRAY);
@@ -182,11 +183,11 @@ public class QuestionFragment extends s_2
     }
 
     /**
-     * Builds the quiz view from the arguments in h, loads the data, and fills the first question.
+     * Builds the quiz view from the arguments in mArguments, loads the data, and fills the first question.
      * All static lists are replaced here before anything is read.
      */
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.fragment_q, container, false);
 
@@ -237,17 +238,17 @@ public class QuestionFragment extends s_2
         questionIndex = 0;
         // TextSize must hold an integer or parseInt throws. A stored "14" gives 17 here and 14 for
         // baseTextSize.
-        largeTextSize = Integer.parseInt(prefsHelper.getPref(g(),"TextSize")) + 3;
-        Integer.parseInt(prefsHelper.getPref(g(),"TextSize"));
-        baseTextSize = Integer.parseInt(prefsHelper.getPref(g(),"TextSize"));
+        largeTextSize = Integer.parseInt(prefsHelper.getPref(requireActivity(),"TextSize")) + 3;
+        Integer.parseInt(prefsHelper.getPref(requireActivity(),"TextSize"));
+        baseTextSize = Integer.parseInt(prefsHelper.getPref(requireActivity(),"TextSize"));
         textSize = baseTextSize;
-        DatabaseHelper dbHelper = new DatabaseHelper(g());
-        String block_code_fr = h.getString("block_code");
-        String question_range = h.getString("question_range");
+        DatabaseHelper dbHelper = new DatabaseHelper(requireActivity());
+        String block_code_fr = mArguments.getString("block_code");
+        String question_range = mArguments.getString("question_range");
         String[] range_items = question_range.split("~");
-        String chapno = h.getString("chap_no");
-        String myanmarWord = h.getString("myanmar_word");
-        String koreanWrd = h.getString("korean_word");
+        String chapno = mArguments.getString("chap_no");
+        String myanmarWord = mArguments.getString("myanmar_word");
+        String koreanWrd = mArguments.getString("korean_word");
 
         // New lists are assigned instead of clearing the old ones, so any reference kept to the
         // previous lists still sees the previous block.
@@ -263,7 +264,7 @@ public class QuestionFragment extends s_2
         userFlags = new ArrayList();
         serialNos = new ArrayList();
 
-        WindowManager wm = (WindowManager)g().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager)requireActivity().getSystemService(Context.WINDOW_SERVICE);
 
         DisplayMetrics metrics = new DisplayMetrics();
 
@@ -285,7 +286,7 @@ public class QuestionFragment extends s_2
         llBlock1.setLayoutParams(layout);
 
         // Mode 0 is MODE_PRIVATE. The LANG_MYAN_ENG setting is read from this file further down.
-        prefs = g().getSharedPreferences("MenuMainActivity", 0);
+        prefs = requireActivity().getSharedPreferences("MenuMainActivity", 0);
 
         try
         {
@@ -304,7 +305,7 @@ public class QuestionFragment extends s_2
             database = DatabaseHelper.openDatabase();
 
 
-            SharedPreferences skipTOPIK6X = g().getSharedPreferences("EnterRegCode", 0);
+            SharedPreferences skipTOPIK6X = requireActivity().getSharedPreferences("EnterRegCode", 0);
             // Q5 holds block codes to skip, concatenated directly into a NOT IN list, so it must
             // be empty or numbers separated by commas.
             String sharedQ = skipTOPIK6X.getString("Q5", "");
@@ -370,7 +371,7 @@ public class QuestionFragment extends s_2
             database.close();
             dbHelper.close();
 
-            UserDatabaseHelper userDbHelper = new UserDatabaseHelper(g());
+            UserDatabaseHelper userDbHelper = new UserDatabaseHelper(requireActivity());
             database = UserDatabaseHelper.openUserDatabase();
             String str = PrefsHelper.joinValues(serialNos);
             // userFlags is filled in the order tbl_User returns rows, not the order of serialNos.
@@ -404,7 +405,7 @@ public class QuestionFragment extends s_2
             // A placeholder message is set in the builder so the message view exists and can be
             // replaced below. Both buttons share one listener, which tells them apart by the
             // button argument.
-            AlertDialog dialog = new AlertDialog.Builder(g())
+            AlertDialog dialog = new AlertDialog.Builder(requireActivity())
                     .setTitle("Info!!")
                     .setCancelable(false)
                     .setIcon(R.drawable.icon1)
@@ -414,7 +415,7 @@ public class QuestionFragment extends s_2
             TextView messageView = (TextView)dialog.findViewById(android.R.id.message);
             // The string is looked up by a name built at runtime. A missing name resolves to id 0,
             // and getString then throws Resources.NotFoundException.
-            messageView.setText(g().getResources().getString(m().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", g().getPackageName())));
+            messageView.setText(requireActivity().getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", requireActivity().getPackageName())));
             messageView.setTextSize(15);
             // typeface is assigned only in the branch below, so on a first creation this dialog
             // uses the default typeface.
@@ -506,7 +507,7 @@ public class QuestionFragment extends s_2
                 TextView defTv1 = (TextView) v.findViewById(R.id.defTv1);
                 defTv1.setTextSize(baseTextSize);
                 defTv1.setTextColor(Color.BLUE);
-                w2_2.A((String) choice1.get(2), ")", ")\n", defTv1, 17);
+                ViewHelpers.setReplacedText((String) choice1.get(2), ")", ")\n", defTv1, 17);
 
                 defTv1.setPadding(0, 5, 0, 0);
                 defTv1.setTypeface(typeface);
@@ -514,7 +515,7 @@ public class QuestionFragment extends s_2
                 TextView defTv2 = (TextView) v.findViewById(R.id.defTv2);
                 defTv2.setTextSize(baseTextSize);
                 defTv2.setTextColor(Color.BLUE);
-                w2_2.A((String) choice2.get(2), ")", ")\n", defTv2, 17);
+                ViewHelpers.setReplacedText((String) choice2.get(2), ")", ")\n", defTv2, 17);
 
                 defTv2.setPadding(0, 5, 0, 0);
                 defTv2.setTypeface(typeface);
@@ -522,7 +523,7 @@ public class QuestionFragment extends s_2
                 TextView defTv3 = (TextView) v.findViewById(R.id.defTv3);
                 defTv3.setTextSize(baseTextSize);
                 defTv3.setTextColor(Color.BLUE);
-                w2_2.A((String) choice3.get(2), ")", ")\n", defTv3, 17);
+                ViewHelpers.setReplacedText((String) choice3.get(2), ")", ")\n", defTv3, 17);
                 defTv3.setPadding(0, 5, 0, 0);
                 defTv3.setTypeface(typeface);
 
@@ -531,7 +532,7 @@ public class QuestionFragment extends s_2
                 defTv4.setTextColor(Color.BLUE);
 
 
-                w2_2.A((String) choice4.get(2), ")", ")\n", defTv4, 17);
+                ViewHelpers.setReplacedText((String) choice4.get(2), ")", ")\n", defTv4, 17);
 
                 defTv4.setPadding(0, 5, 0, 0);
                 defTv4.setTypeface(typeface);
@@ -563,13 +564,13 @@ public class QuestionFragment extends s_2
             LinearLayout superLayout = (LinearLayout) v.findViewById(R.id.detailLL);
             superLayout.setGravity(Gravity.CENTER);
 
-            TextView myWordsLayout = new TextView(g());
+            TextView myWordsLayout = new TextView(requireActivity());
             myWordsLayout.setText(koreanWrd);
             myWordsLayout.setLayoutParams(myWrds);
             myWordsLayout.setTextSize(largeTextSize);
             myWordsLayout.setPadding(35, 20, 5, 35);
 
-            myWordsLayout.setTextColor(m().getColorStateList(R.color.colorAccent));
+            myWordsLayout.setTextColor(getResources().getColorStateList(R.color.colorAccent));
             myWordsLayout.setGravity(Gravity.CENTER);
 
             String lang = prefs.getString("LANG_MYAN_ENG", "");
@@ -588,7 +589,7 @@ public class QuestionFragment extends s_2
             // in ll.
             superLayout.addView(myWordsLayout);
 
-            LinearLayout ll = new LinearLayout(g());
+            LinearLayout ll = new LinearLayout(requireActivity());
             // Views built in code can only be found again through these fixed ids.
             ll.setId(61);
             ll.setOrientation(LinearLayout.HORIZONTAL);
@@ -599,24 +600,24 @@ public class QuestionFragment extends s_2
             ll.setGravity(Gravity.CENTER);
 
 
-            ImageView imgView = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView, R.drawable.transicon);
+            ImageView imgView = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView, R.drawable.transicon);
 
             imgView.setPadding(35, 10, 35, 10);
             imgView.setOnClickListener(new QuizButtonListener(this, 6));
 
-            ImageView imgView2 = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView2, R.drawable.transicon1);
+            ImageView imgView2 = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView2, R.drawable.transicon1);
 
             imgView2.setPadding(35, 10, 35, 10);
             imgView2.setOnClickListener(new QuizButtonListener(this, 7));
 
-            ImageView imgView1 = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView1, R.drawable.minus);
+            ImageView imgView1 = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imgView1, R.drawable.minus);
 
             imgView1.setPadding(35, 10, 35, 10);
             imgView1.setOnClickListener(new QuizButtonListener(this, 0));
-            ImageView imgView3 = new ImageView(g().getApplicationContext());
+            ImageView imgView3 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imgView3.setImageResource(R.drawable.voiceicon);
             imgView3.setBackgroundResource(R.drawable.radioplus);
@@ -624,7 +625,7 @@ public class QuestionFragment extends s_2
             imgView3.setId(1000000);
             imgView3.setOnClickListener(new QuizButtonListener(this, 1));
 
-            ImageView imgView4 = new ImageView(g().getApplicationContext());
+            ImageView imgView4 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imgView4.setImageResource(R.drawable.voiceicon);
             imgView4.setBackgroundResource(R.drawable.ic_timer_black_2);
@@ -633,7 +634,7 @@ public class QuestionFragment extends s_2
             imgView4.setOnClickListener(new QuizButtonListener(this, 2));
 
 
-            ImageView imgView5 = new ImageView(g().getApplicationContext());
+            ImageView imgView5 = new ImageView(requireActivity().getApplicationContext());
             imgView5.setId(7000000);
             // Needs at least one user row, because this is outside the try block and an empty
             // userFlags throws here. A value of 1 shows the flagged icon.
@@ -656,8 +657,8 @@ public class QuestionFragment extends s_2
             superLayout.addView(imgView5);
             superLayout.addView(ll);
 
-            LinearLayout tempLayout = new LinearLayout(g());
-            LinearLayout.LayoutParams tempParam = w2_2.k(tempLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout tempLayout = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams tempParam = ViewHelpers.setOrientationAndNewParams(tempLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             // A fixed 250-pixel width overrides the MATCH_PARENT passed above.
             tempParam.width = 250;
@@ -670,9 +671,9 @@ public class QuestionFragment extends s_2
 
             tempLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            LinearLayout paddingLayout = new LinearLayout(g());
+            LinearLayout paddingLayout = new LinearLayout(requireActivity());
 
-            LinearLayout.LayoutParams paddingParam = w2_2.k(paddingLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams paddingParam = ViewHelpers.setOrientationAndNewParams(paddingLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             paddingParam.gravity = Gravity.CENTER_HORIZONTAL;
 
@@ -680,15 +681,15 @@ public class QuestionFragment extends s_2
 
             paddingLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            LinearLayout expLayout = new LinearLayout(g());
-            LinearLayout.LayoutParams tvPadding = w2_2.k(expLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout expLayout = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams tvPadding = ViewHelpers.setOrientationAndNewParams(expLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             tvPadding.gravity = Gravity.CENTER;
 
             expLayout.setLayoutParams(tvPadding);
 
-            LinearLayout paddingLayout1 = new LinearLayout(g());
-            LinearLayout.LayoutParams paddingParam1 = w2_2.k(paddingLayout1, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout paddingLayout1 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams paddingParam1 = ViewHelpers.setOrientationAndNewParams(paddingLayout1, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 
             paddingParam1.gravity = Gravity.CENTER;
@@ -696,7 +697,7 @@ public class QuestionFragment extends s_2
             paddingLayout1.setLayoutParams(paddingParam1);
 
 
-            emptyView = new TextView(g());
+            emptyView = new TextView(requireActivity());
 
             LinearLayout.LayoutParams emptyParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -705,7 +706,7 @@ public class QuestionFragment extends s_2
             emptyView.setTextSize(baseTextSize);
             emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            answerText = new TextView(g());
+            answerText = new TextView(requireActivity());
             answerText.setId(234235);
             LinearLayout.LayoutParams answerParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -734,8 +735,8 @@ public class QuestionFragment extends s_2
 
             // getIdentifier returns 0 for a missing drawable, and setImageResource(0) then leaves
             // the view without an image.
-            int resId1 = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", g().getApplicationContext().getPackageName());
-            ImageView ansImg1 = new ImageView(g().getApplicationContext());
+            int resId1 = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView ansImg1 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams ansParam1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ansParam1.topMargin = 10;
             ansParam1.bottomMargin = 15;
@@ -743,9 +744,9 @@ public class QuestionFragment extends s_2
             ansImg1.setLayoutParams(ansParam1);
             ansImg1.setImageResource(resId1);
 
-            int resId2 = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
+            int resId2 = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
 
-            ImageView ansImg2 = new ImageView(g().getApplicationContext());
+            ImageView ansImg2 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams ansParam2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ansParam2.topMargin = 10;
             ansParam2.bottomMargin = 15;
@@ -753,9 +754,9 @@ public class QuestionFragment extends s_2
             ansImg2.setLayoutParams(ansParam2);
             ansImg2.setImageResource(resId2);
 
-            int resId3 = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
+            int resId3 = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
 
-            ImageView ansImg3 = new ImageView(g().getApplicationContext());
+            ImageView ansImg3 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams ansParam3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ansParam3.topMargin = 10;
             ansParam3.bottomMargin = 15;
@@ -763,9 +764,9 @@ public class QuestionFragment extends s_2
             ansImg3.setLayoutParams(ansParam3);
             ansImg3.setImageResource(resId3);
 
-            int resId4 = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
+            int resId4 = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
 
-            ImageView ansImg4 = new ImageView(g().getApplicationContext());
+            ImageView ansImg4 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams ansParam4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ansParam4.topMargin = 10;
             ansParam4.bottomMargin = 15;
@@ -773,7 +774,7 @@ public class QuestionFragment extends s_2
             ansImg4.setLayoutParams(ansParam4);
             ansImg4.setImageResource(resId4);
 
-            playButton = new ImageView(g().getApplicationContext());
+            playButton = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams playParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             playParam.topMargin = 10;
@@ -786,14 +787,14 @@ public class QuestionFragment extends s_2
 
             LinearLayout relativeLayout = (LinearLayout) v.findViewById(R.id.ansSoundL);
         }
-        // h.getString may return null, which TextUtils.equals treats as unequal. The info dialog
+        // mArguments.getString may return null, which TextUtils.equals treats as unequal. The info dialog
         // is shown only when REF_NO is not "1" and the status is not "Status_OK".
-        if (TextUtils.equals(h.getString("REF_NO"), "1") || TextUtils.equals(StatusChecker.getStatus(g()), "Status_OK"))
+        if (TextUtils.equals(mArguments.getString("REF_NO"), "1") || TextUtils.equals(StatusChecker.getStatus(requireActivity()), "Status_OK"))
         {
         }
         else
         {
-            showInfoDialog(g());
+            showInfoDialog(requireActivity());
         }
         return v;
     }

@@ -9,6 +9,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -26,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import util.PrefsHelper;
 import status.StatusChecker;
 import app.ui.FavoriteClickListener;
@@ -109,10 +110,10 @@ public class QuestionFragment2 extends Fragment {
     }
 
     @Override
-    public final void B() {
+    public final void onResume() {
         // resetEnabled is one-shot: it is cleared after starting the task with "1", so each
         // setting of the flag triggers a single run.
-        E = true;
+        super.onResume();
         if (MyAudio.resetEnabled) {
             audioTask = new QuestionTask(this, 1);
             audioTask.execute(new String[]{"1"});
@@ -121,7 +122,7 @@ public class QuestionFragment2 extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Not attached here; attaching the returned view is left to the caller.
         View rootView = inflater.inflate(R.layout.fragment_reading_question, container, false);
@@ -165,26 +166,26 @@ public class QuestionFragment2 extends Fragment {
 
         // TextSize must hold a decimal integer, or parseInt throws and no view is returned. The
         // title is 3 larger, for example 14 becomes 17.
-        titleTextSize = Integer.parseInt(prefHelper.getPref(g(), "TextSize")) + 3;
+        titleTextSize = Integer.parseInt(prefHelper.getPref(requireActivity(), "TextSize")) + 3;
 
-        Integer.parseInt(prefHelper.getPref(g(), "TextSize"));
+        Integer.parseInt(prefHelper.getPref(requireActivity(), "TextSize"));
 
-        textSize = Integer.parseInt(prefHelper.getPref(g(), "TextSize"));
+        textSize = Integer.parseInt(prefHelper.getPref(requireActivity(), "TextSize"));
 
-        DatabaseHelper myDbHelper = new DatabaseHelper(g());
+        DatabaseHelper myDbHelper = new DatabaseHelper(requireActivity());
         String sub_block_code = "";
         // An empty block_code means the default range query is used.
-        sub_block_code = h().getString("block_code");
-        String question_range = h().getString("question_range");
+        sub_block_code = getArguments().getString("block_code");
+        String question_range = getArguments().getString("question_range");
         String[] rs = question_range.split("~");
-        String chap_no = h().getString("chap_no");
-        String myanmarWord = h().getString("myanmar_word");
-        String koreanWord = h().getString("korean_word");
+        String chap_no = getArguments().getString("chap_no");
+        String myanmarWord = getArguments().getString("myanmar_word");
+        String koreanWord = getArguments().getString("korean_word");
 
 
         // Both answer columns get half the screen width, for example 1080 px gives 540 px each.
         // Both columns share one params object.
-        WindowManager wm = (WindowManager) g().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
@@ -213,7 +214,7 @@ public class QuestionFragment2 extends Fragment {
         userFlags = new ArrayList();
         serialNos = new ArrayList();
 
-        menuPrefs = g().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
+        menuPrefs = requireActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
         try {
             myDbHelper.checkDatabaseFile();
         } catch (IOException ioe) {
@@ -225,7 +226,7 @@ public class QuestionFragment2 extends Fragment {
         try {
             db = myDbHelper.openDatabase();
 
-            SharedPreferences prefs = g().getSharedPreferences("EnterRegCode", Context.MODE_PRIVATE);
+            SharedPreferences prefs = requireActivity().getSharedPreferences("EnterRegCode", Context.MODE_PRIVATE);
             // The stored value is spliced verbatim into NOT IN (...), so it must already be a
             // comma-separated list of SQL literals.
             String TempregisterCode = prefs.getString("Q6", "");
@@ -282,7 +283,7 @@ public class QuestionFragment2 extends Fragment {
             db.close();
             myDbHelper.close();
 
-            UserDatabaseHelper myDbHelper1 = new UserDatabaseHelper(g());
+            UserDatabaseHelper myDbHelper1 = new UserDatabaseHelper(requireActivity());
             db = myDbHelper1.openUserDatabase();
             // The same serials, joined into an IN list for the user table.
             String serialStr = PrefsHelper.joinList(serialNos);
@@ -326,7 +327,7 @@ public class QuestionFragment2 extends Fragment {
             translateView.setTextColor(Color.BLACK);
             translateView.setText((CharSequence) titleTexts.get(0));
             translateView.setPadding(0, 0, 5, 10);
-            translateView.setTextColor(m().getColorStateList(R.color.white_color));
+            translateView.setTextColor(getResources().getColorStateList(R.color.white_color));
 
             TextView answerTextView = (TextView) rootView.findViewById(R.id.txt_replay);
             answerTextView.setText("");
@@ -366,23 +367,23 @@ public class QuestionFragment2 extends Fragment {
                 choice4TextView.setPadding(0, 0, 5, 10);
             } else {
                 TextView choice1TextView = (TextView) rootView.findViewById(R.id.txt_question_1);
-                w2_2.w(choice1TextView, textSize, Color.BLACK, "1");
+                ViewHelpers.setTextStyle(choice1TextView, textSize, Color.BLACK, "1");
                 choice1TextView.setPadding(0, 20, 5, 10);
                 TextView choice2TextView = (TextView) rootView.findViewById(R.id.txt_question_2);
-                w2_2.w(choice2TextView, textSize, Color.BLACK, "2");
+                ViewHelpers.setTextStyle(choice2TextView, textSize, Color.BLACK, "2");
                 choice2TextView.setPadding(0, 20, 5, 10);
                 TextView choice3TextView = (TextView) rootView.findViewById(R.id.txt_question_3);
-                w2_2.w(choice3TextView, textSize, Color.BLACK, "3");
+                ViewHelpers.setTextStyle(choice3TextView, textSize, Color.BLACK, "3");
                 choice3TextView.setPadding(0, 0, 5, 10);
                 TextView choice4TextView = (TextView) rootView.findViewById(R.id.txt_question_4);
-                w2_2.w(choice4TextView, textSize, Color.BLACK, "4");
+                ViewHelpers.setTextStyle(choice4TextView, textSize, Color.BLACK, "4");
                 choice4TextView.setPadding(0, 0, 5, 10);
 
             }
 
             // The background drawable is named after the block, for example "pic_681".
             String setPic = "pic_" + (String) blockCodes.get(0);
-            int picId = w2_2.d(this,g().getApplicationContext().getResources(),setPic,"drawable");
+            int picId = ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),setPic,"drawable");
             ImageView im = (ImageView) rootView.findViewById(R.id.img_background);
             im.setBackgroundResource(picId);
 
@@ -426,7 +427,7 @@ public class QuestionFragment2 extends Fragment {
             // Each button repeats the same picture-or-text test on the first option.
             if (android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "")) {
                 String picName = StringHelper.appendAll(new StringBuilder("pic_"), (String) blockCodes.get(0), "_1");
-                int picId1 = w2_2.d(this,g().getApplicationContext().getResources(),picName,"drawable");
+                int picId1 = ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable");
 
                 parameter.height = 250;
                 parameter.width = 250;
@@ -439,7 +440,7 @@ public class QuestionFragment2 extends Fragment {
                 ll3.setBackgroundResource(R.drawable.blue_btn_with_bg);
                 ll3.setLayoutParams(llp3);
             } else {
-                int picId1 = w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_1","drawable");
+                int picId1 = ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_1","drawable");
                 btn1.setLayoutParams(parameter);
                 btn1.setImageResource(0);
                 btn1.setBackgroundResource(picId1);
@@ -458,9 +459,9 @@ public class QuestionFragment2 extends Fragment {
 
                 parameter.height = 250;
                 parameter.width = 250;
-                w2_2.u(btn2,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),picName,"drawable"));
+                ViewHelpers.setBackgroundAndImage(btn2,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
             } else {
-                w2_2.D(btn2,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_2","drawable"));
+                ViewHelpers.setImageAndBackground(btn2,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_2","drawable"));
             }
             btn2.setOnClickListener(new OptionClickListener(this,linearLayout,5));
 
@@ -470,9 +471,9 @@ public class QuestionFragment2 extends Fragment {
 
                 parameter.height = 250;
                 parameter.width = 250;
-                w2_2.u(btn3,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),picName,"drawable"));
+                ViewHelpers.setBackgroundAndImage(btn3,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
             } else {
-                w2_2.D(btn3,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_3","drawable"));
+                ViewHelpers.setImageAndBackground(btn3,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_3","drawable"));
             }
             btn3.setOnClickListener(new OptionClickListener(this,linearLayout,6));
 
@@ -482,9 +483,9 @@ public class QuestionFragment2 extends Fragment {
 
                 parameter.height = 250;
                 parameter.width = 250;
-                w2_2.u(btn4,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),picName,"drawable"));
+                ViewHelpers.setBackgroundAndImage(btn4,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
             } else {
-                w2_2.D(btn4,parameter,0,w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_4","drawable"));
+                ViewHelpers.setImageAndBackground(btn4,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_4","drawable"));
             }
             btn4.setOnClickListener(new OptionClickListener(this,linearLayout,7));
 
@@ -492,12 +493,12 @@ public class QuestionFragment2 extends Fragment {
             LinearLayout titleLayout = (LinearLayout) rootView.findViewById(R.id.linear_title);
             titleLayout.setGravity(Gravity.CENTER);
 
-            TextView titleTextView = new TextView(g());
+            TextView titleTextView = new TextView(requireActivity());
             titleTextView.setText(koreanWord);
             titleTextView.setLayoutParams(layTitleLay);
             titleTextView.setTextSize(titleTextSize);
             titleTextView.setPadding(35, 20, 5, 35);
-            titleTextView.setTextColor(m().getColorStateList(R.color.white_color));
+            titleTextView.setTextColor(getResources().getColorStateList(R.color.white_color));
             titleTextView.setGravity(Gravity.CENTER);
 
             // An empty string is the default when the preference has never been stored.
@@ -508,7 +509,7 @@ public class QuestionFragment2 extends Fragment {
             }
 
             titleLayout.addView(titleTextView);
-            LinearLayout imageLayout = new LinearLayout(g());
+            LinearLayout imageLayout = new LinearLayout(requireActivity());
             // These ids are plain numbers, not R ids: 61, 1000000, 2000000, 7000000, 234235 and
             // 31. A lookup by id elsewhere must use the same value, and the value must not clash
             // within the searched hierarchy.
@@ -520,22 +521,22 @@ public class QuestionFragment2 extends Fragment {
             imageLayout.setBackgroundResource(R.drawable.orange_border);
             imageLayout.setLayoutParams(layLayout);
             imageLayout.setGravity(Gravity.CENTER);
-            ImageView imageview6 = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imageview6, R.drawable.replay_);
+            ImageView imageview6 = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imageview6, R.drawable.replay_);
             imageview6.setPadding(35, 10, 35, 10);
             imageview6.setOnClickListener(new QuizActionListener(this,6));
 
-            ImageView imageview7 = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imageview7, R.drawable.shuffle_off);
+            ImageView imageview7 = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imageview7, R.drawable.shuffle_off);
             imageview7.setPadding(35, 10, 35, 10);
             imageview7.setOnClickListener(new QuizActionListener(this,7));
 
-            ImageView imageviewRedo = new ImageView(g().getApplicationContext());
-            w2_2.r(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imageviewRedo, R.drawable.redo_whitebg);
+            ImageView imageviewRedo = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imageviewRedo, R.drawable.redo_whitebg);
             imageviewRedo.setPadding(35, 10, 35, 10);
             imageviewRedo.setOnClickListener(new QuizActionListener(this,0));
 
-            ImageView imageview9 = new ImageView(g().getApplicationContext());
+            ImageView imageview9 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams ll9 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imageview9.setImageResource(R.drawable.red_padding);
             imageview9.setBackgroundResource(R.drawable.box_2_tran);
@@ -543,7 +544,7 @@ public class QuestionFragment2 extends Fragment {
             imageview9.setId(1000000);
             imageview9.setOnClickListener(new QuizActionListener(this,1));
 
-            ImageView imageview10 = new ImageView(g().getApplicationContext());
+            ImageView imageview10 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams ll10 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imageview10.setImageResource(R.drawable.red_padding);
             imageview10.setBackgroundResource(R.drawable.rounded_corner_2);
@@ -551,7 +552,7 @@ public class QuestionFragment2 extends Fragment {
             imageview10.setLayoutParams(ll10);
             imageview10.setOnClickListener(new QuizActionListener(this,2));
 
-            ImageView imageview_bookmark = new ImageView(g().getApplicationContext());
+            ImageView imageview_bookmark = new ImageView(requireActivity().getApplicationContext());
             imageview_bookmark.setId(7000000);
             // Precondition: at least one tbl_User row for this block's serials, or get(0) throws
             // here. A stored flag of "1" shows save_light, and anything else shows save_dark.
@@ -569,28 +570,28 @@ public class QuestionFragment2 extends Fragment {
             titleLayout.addView(imageview_bookmark);
             titleLayout.addView(imageLayout);
 
-            LinearLayout titleLayout2 = new LinearLayout(g());
-            LinearLayout.LayoutParams layTitleLayout2 = w2_2.k(titleLayout2, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout titleLayout2 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams layTitleLayout2 = ViewHelpers.setOrientationAndNewParams(titleLayout2, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // A fixed 250 px width overrides the MATCH_PARENT passed when the params were created.
             layTitleLayout2.width = 250;
             layTitleLayout2.setMargins(10,30,10,30);
             layTitleLayout2.gravity = Gravity.CENTER;
             titleLayout2.setLayoutParams(layTitleLayout2);
             titleLayout2.setGravity( Gravity.CENTER_HORIZONTAL );
-            LinearLayout titleLayout3 = new LinearLayout(g());
-            LinearLayout.LayoutParams layTitleLayout3 = w2_2.k(titleLayout3, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout titleLayout3 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams layTitleLayout3 = ViewHelpers.setOrientationAndNewParams(titleLayout3, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layTitleLayout3.gravity = Gravity.CENTER_HORIZONTAL;
             titleLayout3.setLayoutParams(layTitleLayout3);
             titleLayout3.setGravity( Gravity.CENTER_HORIZONTAL );
-            LinearLayout titleLayout4 = new LinearLayout(g());
-            LinearLayout.LayoutParams layTitleLayout4 = w2_2.k(titleLayout4, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout titleLayout4 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams layTitleLayout4 = ViewHelpers.setOrientationAndNewParams(titleLayout4, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layTitleLayout4.gravity = Gravity.CENTER;
             titleLayout4.setLayoutParams(layTitleLayout4);
-            LinearLayout titleLayout5 = new LinearLayout(g());
-            LinearLayout.LayoutParams layTitleLayout5 = w2_2.k(titleLayout5, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout titleLayout5 = new LinearLayout(requireActivity());
+            LinearLayout.LayoutParams layTitleLayout5 = ViewHelpers.setOrientationAndNewParams(titleLayout5, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layTitleLayout5.gravity = Gravity.CENTER;
             titleLayout5.setLayoutParams(layTitleLayout5);
-            titleView = new TextView(g());
+            titleView = new TextView(requireActivity());
             LinearLayout.LayoutParams layTitle = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layTitle.gravity = Gravity.CENTER;
             titleView.setLayoutParams(layTitle);
@@ -598,7 +599,7 @@ public class QuestionFragment2 extends Fragment {
             // Gravity value 1 is Gravity.CENTER_HORIZONTAL.
             titleView.setGravity(1);
 
-            bodyView = new TextView(g());
+            bodyView = new TextView(requireActivity());
             bodyView.setId(234235);
             LinearLayout.LayoutParams layBody = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layBody.gravity = Gravity.CENTER;
@@ -622,8 +623,8 @@ public class QuestionFragment2 extends Fragment {
             box_btn.setLayoutParams(layBoxbtn);
 
             box_btn.setGravity(1);
-            int pic001 = w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_1","drawable");
-            ImageView pic1_image = new ImageView(g().getApplicationContext());
+            int pic001 = ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_1","drawable");
+            ImageView pic1_image = new ImageView(requireActivity().getApplicationContext());
 
             LinearLayout.LayoutParams ll_pic1_image = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ll_pic1_image.topMargin = 10;
@@ -632,9 +633,9 @@ public class QuestionFragment2 extends Fragment {
             pic1_image.setLayoutParams(ll_pic1_image);
             pic1_image.setImageResource(pic001);
 
-            int pic002 = w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_2","drawable");
+            int pic002 = ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_2","drawable");
 
-            ImageView pic2_image = new ImageView(g().getApplicationContext());
+            ImageView pic2_image = new ImageView(requireActivity().getApplicationContext());
 
             LinearLayout.LayoutParams ll_pic2_image = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ll_pic2_image.topMargin = 10;
@@ -643,9 +644,9 @@ public class QuestionFragment2 extends Fragment {
             pic2_image.setLayoutParams(ll_pic2_image);
             pic2_image.setImageResource(pic002);
 
-            int pic003 = w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_2","drawable");
+            int pic003 = ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_2","drawable");
 
-            ImageView pic3_image = new ImageView(g().getApplicationContext());
+            ImageView pic3_image = new ImageView(requireActivity().getApplicationContext());
 
             LinearLayout.LayoutParams ll_pic3_image = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ll_pic3_image.topMargin = 10;
@@ -654,9 +655,9 @@ public class QuestionFragment2 extends Fragment {
             pic3_image.setLayoutParams(ll_pic3_image);
             pic3_image.setImageResource(pic003);
 
-            int pic004 = w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_2","drawable");
+            int pic004 = ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_2","drawable");
 
-            ImageView pic4_image = new ImageView(g().getApplicationContext());
+            ImageView pic4_image = new ImageView(requireActivity().getApplicationContext());
 
             LinearLayout.LayoutParams ll_pic4_image = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ll_pic4_image.topMargin = 10;
@@ -665,7 +666,7 @@ public class QuestionFragment2 extends Fragment {
             pic4_image.setLayoutParams(ll_pic4_image);
             pic4_image.setImageResource(pic004);
 
-            answerImage = new ImageView(g().getApplicationContext());
+            answerImage = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams ll_pic_image = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ll_pic_image.topMargin = 10;
             ll_pic_image.gravity = Gravity.CENTER;
@@ -682,7 +683,7 @@ public class QuestionFragment2 extends Fragment {
             ExitDialogClickListener2 resetListener = new ExitDialogClickListener2(this, 1);
             // Both buttons share one listener. "Reset!" is the negative button and "No" the
             // positive one, which matters to any code that tests the clicked button's constant.
-            Dialog dialog = new AlertDialog.Builder(g())
+            Dialog dialog = new AlertDialog.Builder(requireActivity())
                     .setTitle("Info!!")
                     .setCancelable(false)
                     .setIcon(R.drawable.material_)
@@ -693,7 +694,7 @@ public class QuestionFragment2 extends Fragment {
             // android.R.id.message is only found once the dialog is shown. The placeholder message
             // is then replaced with the string resource resourcePrefix + "que_text_8".
             TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
-            messageView.setText(g().getResources().getString(m().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", g().getPackageName())));
+            messageView.setText(requireActivity().getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", requireActivity().getPackageName())));
             messageView.setTextSize(15);
             // font is only assigned in the other branch and may still be null here;
             // setTypeface(null) falls back to the default typeface.
@@ -702,8 +703,8 @@ public class QuestionFragment2 extends Fragment {
         }
         // Runs after both branches: the blank dialog appears unless REF_NO is "1" or the status is
         // "Status_OK".
-        if (!android.text.TextUtils.equals(h().getString("REF_NO"), "1") && !android.text.TextUtils.equals(StatusChecker.getStatus(g()), "Status_OK"))
-            showBlankDialog(g());
+        if (!android.text.TextUtils.equals(getArguments().getString("REF_NO"), "1") && !android.text.TextUtils.equals(StatusChecker.getStatus(requireActivity()), "Status_OK"))
+            showBlankDialog(requireActivity());
         return rootView;
     }
 
@@ -715,9 +716,9 @@ public class QuestionFragment2 extends Fragment {
      */
     public final String parseSpell(String TempString) {
         String str = "";
-        if (android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "")) {
+        if (android.text.TextUtils.equals(prefHelper.getPref(requireActivity(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getPref(requireActivity(), "SPELL"), "")) {
             String first = TempString.split("\\)")[0];
-            str = m().getString(R.string.que_spell_replace).replace("REPLACE", first);
+            str = getResources().getString(R.string.que_spell_replace).replace("REPLACE", first);
             str += "<br />" + TempString.split("\\)")[1];
         } else {
             String str1 = TempString.split("\\)")[1];
@@ -731,10 +732,10 @@ public class QuestionFragment2 extends Fragment {
      * other value does nothing. A null argument throws when unboxed.
      */
     public final void highlightButton(Integer selectedOption) {
-        ImageButton btn1 = (ImageButton) g().findViewById(R.id.btn_ch1);
-        ImageButton btn2 = (ImageButton) g().findViewById(R.id.btn_ch2);
-        ImageButton btn3 = (ImageButton) g().findViewById(R.id.btn_ch3);
-        ImageButton btn4 = (ImageButton) g().findViewById(R.id.btn_ch4);
+        ImageButton btn1 = (ImageButton) requireActivity().findViewById(R.id.btn_ch1);
+        ImageButton btn2 = (ImageButton) requireActivity().findViewById(R.id.btn_ch2);
+        ImageButton btn3 = (ImageButton) requireActivity().findViewById(R.id.btn_ch3);
+        ImageButton btn4 = (ImageButton) requireActivity().findViewById(R.id.btn_ch4);
 
         if (selectedOption == 1) {
             btn1.setBackgroundResource(R.drawable.rouned_blue);
@@ -757,10 +758,10 @@ public class QuestionFragment2 extends Fragment {
      * when the view was built.
      */
     public final void highlightText(Integer selectedOption) {
-        TextView btn1 = (TextView) g().findViewById(R.id.txt_question_1);
-        TextView btn2 = (TextView) g().findViewById(R.id.txt_question_2);
-        TextView btn3 = (TextView) g().findViewById(R.id.txt_question_3);
-        TextView btn4 = (TextView) g().findViewById(R.id.txt_question_4);
+        TextView btn1 = (TextView) requireActivity().findViewById(R.id.txt_question_1);
+        TextView btn2 = (TextView) requireActivity().findViewById(R.id.txt_question_2);
+        TextView btn3 = (TextView) requireActivity().findViewById(R.id.txt_question_3);
+        TextView btn4 = (TextView) requireActivity().findViewById(R.id.txt_question_4);
 
         if (selectedOption == 1) {
             btn1.setTextColor(Color.RED);
@@ -792,7 +793,7 @@ public class QuestionFragment2 extends Fragment {
      * stays hidden.
      */
     public final void applySpell(TextView sideView,String sideText) {
-        if (android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "")) {
+        if (android.text.TextUtils.equals(prefHelper.getPref(requireActivity(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getPref(requireActivity(), "SPELL"), "")) {
             sideView.setTextSize(textSize);
             sideView.setTextColor(Color.GRAY);
             sideView.setText(sideText.split("\\)")[0].replace("(",""));

@@ -28,7 +28,7 @@ import status.StatusChecker;
 import app.tasks.ClickDispatcher;
 import text.StringHelper;
 import com.welvodor.epstopiklistening.MyAudio;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public final class QuestionFragment3 extends Fragment {
         // Reaching the last block sets the -1 end marker instead of advancing. With five blocks,
         // index 4 becomes -1 and the result dialog is shown in place of a sixth query.
         if (this.questionIndex == this.blockCodeList.size() - 1) this.questionIndex = -1;
-        else this.questionIndex = w2_2.l(this.questionIndex, 1);
+        else this.questionIndex = ViewHelpers.plus(this.questionIndex, 1);
         this.busy = false;
         this.locked = false;
         if (this.questionIndex == -1) {
@@ -126,17 +126,17 @@ public final class QuestionFragment3 extends Fragment {
             int iconResId;
             String message;
             if (this.correctCount >= correct) {
-                iconResId = w2_2.f(this, w2_2.h(this), "main_bullet", "drawable");
-                message = w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_5"),
+                iconResId = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "main_bullet", "drawable");
+                message = ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " " + ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_5"),
                         "string",
-                        getResources()) + " " + String.valueOf(this.correctCount) + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_7"),
+                        getResources()) + " " + String.valueOf(this.correctCount) + " " + ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_7"),
                         "string",
                         getResources());
             } else {
-                message = w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_5"),
-                        "string", getResources()) + " " + String.valueOf(this.correctCount) + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_6"),
+                message = ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " " + ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_5"),
+                        "string", getResources()) + " " + String.valueOf(this.correctCount) + " " + ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_6"),
                         "string", getResources());
-                iconResId = w2_2.f(this, w2_2.h(this), "not_ok", "drawable");
+                iconResId = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "not_ok", "drawable");
             }
             ;
             // The dialog is shown with a placeholder message first. The real message is then
@@ -243,7 +243,7 @@ public final class QuestionFragment3 extends Fragment {
             // Height 0 collapses every row this params object is applied to; -2 is WRAP_CONTENT.
             // This branch mirrors the first branch of onCreateView.
             params.height = 0;
-            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+            ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363059), params, this, 2131363065)).setLayoutParams(params);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
@@ -259,7 +259,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.loadTask.execute();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.height = 0;
-            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+            ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065), params, this, 2131363059)).setLayoutParams(params);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
@@ -273,7 +273,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.loadTask.execute();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.height = 0;
-            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+            ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065)).setLayoutParams(params);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
@@ -293,7 +293,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.loadTask.execute();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.height = 0;
-            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+            ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065), params, this, 2131363059)).setLayoutParams(params);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
@@ -307,7 +307,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.loadTask.execute();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.height = 0;
-            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+            ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065), params, this, 2131363059)).setLayoutParams(params);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
@@ -321,7 +321,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.loadTask.execute();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.height = 0;
-            ((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+            ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065)).setLayoutParams(params);
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
@@ -333,11 +333,11 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            ((LinearLayout) w2_2.j((LinearLayout) getActivity().findViewById(2131361930), params, this, 2131361927))
+            ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity().findViewById(2131361930), params, this, 2131361927))
                     .setLayoutParams(params);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
             params.topMargin = 20;
-            LinearLayout l2 = (LinearLayout) w2_2.j((LinearLayout) w2_2.j((LinearLayout) getActivity()
+            LinearLayout l2 = (LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131363059), params1, this, 2131361834), params, this, 2131363065);
             params.topMargin = 20;
             l2.setLayoutParams(params1);
@@ -422,21 +422,21 @@ public final class QuestionFragment3 extends Fragment {
             ans_tv4.setPadding(0, 0, 5, 10);
         } else {
             TextView ques_tv1 = getActivity().findViewById(2131362942);
-            w2_2.w(ques_tv1, this.txt_size, Color.BLACK, "1");
+            ViewHelpers.setTextStyle(ques_tv1, this.txt_size, Color.BLACK, "1");
             ques_tv1.setPadding(0, 0, 5, 10);
             TextView ques_tv2 = getActivity().findViewById(2131362944);
-            w2_2.w(ques_tv2, this.txt_size, Color.BLACK, "2");
+            ViewHelpers.setTextStyle(ques_tv2, this.txt_size, Color.BLACK, "2");
             ques_tv2.setPadding(0, 0, 5, 10);
             TextView ques_tv3 = getActivity().findViewById(2131362946);
-            w2_2.w(ques_tv3, this.txt_size, Color.BLACK, "3");
+            ViewHelpers.setTextStyle(ques_tv3, this.txt_size, Color.BLACK, "3");
             ques_tv3.setPadding(0, 0, 5, 10);
             TextView ques_tv4 = getActivity().findViewById(2131362948);
-            w2_2.w(ques_tv4, this.txt_size, Color.BLACK, "4");
+            ViewHelpers.setTextStyle(ques_tv4, this.txt_size, Color.BLACK, "4");
             ques_tv4.setPadding(0, 0, 5, 10);
         }
         ;
         // The drawable name comes from the first row's id; for example, id "130" gives "pic_130".
-        int img_id1 = w2_2.f(this, w2_2.h(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
+        int img_id1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
         ImageView img = getActivity().findViewById(2131362456);
         img.setBackgroundResource(img_id1);
         final String tran = PrefsHelper.getValue(context, "ShowTran");
@@ -473,7 +473,7 @@ public final class QuestionFragment3 extends Fragment {
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
             // Picture options use "pic_<id>_<n>"; for example, button one for id 130 gets
             // "pic_130_1".
-            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             params.height = 250;
             params.width = 250;
             btn1.setLayoutParams(params);
@@ -484,7 +484,7 @@ public final class QuestionFragment3 extends Fragment {
             l11.setBackgroundResource(2131232090);
             l11.setLayoutParams(params1);
         } else {
-            int app_resouce_id0 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_1", "drawable");
+            int app_resouce_id0 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_1", "drawable");
             btn1.setLayoutParams(params);
             btn1.setImageResource(0);
             btn1.setBackgroundResource(app_resouce_id0);
@@ -499,12 +499,12 @@ public final class QuestionFragment3 extends Fragment {
         btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 0));
         ImageButton btn2 = getActivity().findViewById(2131362436);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
-            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            int img_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn2, params, 0, img_id2);
+            ViewHelpers.setBackgroundAndImage(btn2, params, 0, img_id2);
         } else {
-            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+            int app_resouce_id1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable");
             btn2.setImageResource(0);
             btn2.setBackgroundResource(app_resouce_id1);
             btn2.setLayoutParams(params);
@@ -512,24 +512,24 @@ public final class QuestionFragment3 extends Fragment {
         btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 1));
         ImageButton btn3 = getActivity().findViewById(2131362438);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
-            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            int img_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn3, params, 0, img_id3);
+            ViewHelpers.setBackgroundAndImage(btn3, params, 0, img_id3);
         } else {
-            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
-            w2_2.D(btn3, params, 0, app_resouce_id2);
+            int app_resouce_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable");
+            ViewHelpers.setImageAndBackground(btn3, params, 0, app_resouce_id2);
         }
         btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 2));
         ImageButton btn4 = getActivity().findViewById(2131362440);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
-            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            int img_id4 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn4, params, 0, img_id4);
+            ViewHelpers.setBackgroundAndImage(btn4, params, 0, img_id4);
         } else {
-            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
-            w2_2.D(btn4, params, 0, app_resouce_id3);
+            int app_resouce_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable");
+            ViewHelpers.setImageAndBackground(btn4, params, 0, app_resouce_id3);
         }
         btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 3));
         // The second row is rebuilt only when the block has more than four rows. Otherwise its
@@ -543,7 +543,7 @@ public final class QuestionFragment3 extends Fragment {
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
                 // Picture names still come from row 0's id, so both rows use the same four
                 // drawables.
-                int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+                int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
                 params3.height = 250;
                 params3.width = 250;
                 btn5.setLayoutParams(params3);
@@ -554,7 +554,7 @@ public final class QuestionFragment3 extends Fragment {
                 l11.setBackgroundResource(2131232090);
                 l11.setLayoutParams(params1);
             } else {
-                int app_resouce_id0 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_1", "drawable");
+                int app_resouce_id0 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_1", "drawable");
                 btn5.setLayoutParams(params3);
                 btn5.setImageResource(0);
                 btn5.setBackgroundResource(app_resouce_id0);
@@ -567,35 +567,35 @@ public final class QuestionFragment3 extends Fragment {
             btn5.setOnClickListener(new OptionClickListener3(this, select_layout, 0));
             ImageButton btn6 = getActivity().findViewById(2131362437);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
-                int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+                int img_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
                 params3.height = 250;
                 params3.width = 250;
-                w2_2.u(btn6, params3, 0, img_id2);
+                ViewHelpers.setBackgroundAndImage(btn6, params3, 0, img_id2);
             } else {
-                int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
-                w2_2.D(btn6, params3, 0, app_resouce_id1);
+                int app_resouce_id1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable");
+                ViewHelpers.setImageAndBackground(btn6, params3, 0, app_resouce_id1);
             }
             btn6.setOnClickListener(new OptionClickListener3(this, select_layout, 1));
             ImageButton btn7 = getActivity().findViewById(2131362439);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
-                int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+                int img_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
                 params3.height = 250;
                 params3.width = 250;
-                w2_2.u(btn7, params3, 0, img_id3);
+                ViewHelpers.setBackgroundAndImage(btn7, params3, 0, img_id3);
             } else {
-                int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
-                w2_2.D(btn7, params3, 0, app_resouce_id2);
+                int app_resouce_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable");
+                ViewHelpers.setImageAndBackground(btn7, params3, 0, app_resouce_id2);
             }
             btn7.setOnClickListener(new OptionClickListener3(this, select_layout, 2));
             ImageButton btn8 = getActivity().findViewById(2131362441);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
-                int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+                int img_id4 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
                 params3.height = 250;
                 params3.width = 250;
-                w2_2.u(btn8, params3, 0, img_id4);
+                ViewHelpers.setBackgroundAndImage(btn8, params3, 0, img_id4);
             } else {
-                int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
-                w2_2.D(btn8, params3, 0, app_resouce_id3);
+                int app_resouce_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable");
+                ViewHelpers.setImageAndBackground(btn8, params3, 0, app_resouce_id3);
                 updateSecondRowButtons(-1);
             }
             btn8.setOnClickListener(new OptionClickListener3(this, select_layout, 3));
@@ -803,7 +803,7 @@ public final class QuestionFragment3 extends Fragment {
         typeface = MyAudio.fontTypeface;
 
         TextView tv1 = v.findViewById(2131363058);
-        w2_2.w(tv1, this.txt_size, Color.RED, "1");
+        ViewHelpers.setTextStyle(tv1, this.txt_size, Color.RED, "1");
         // Same id ranges as in advance. Each branch below mirrors its counterpart there, but works
         // on the inflated view instead of the activity.
         int question_no = Integer.parseInt((String) QuestionFragment3.questionIds.get(0));
@@ -1101,23 +1101,23 @@ public final class QuestionFragment3 extends Fragment {
         } else {
             // Picture mode numbers the first row's labels "1" to "4".
             TextView ques_tv1 = v.findViewById(2131362942);
-            w2_2.w(ques_tv1, this.txt_size, Color.BLACK, "1");
+            ViewHelpers.setTextStyle(ques_tv1, this.txt_size, Color.BLACK, "1");
             ques_tv1.setPadding(0, 0, 5, 10);
 
             TextView ques_tv2 = v.findViewById(2131362944);
-            w2_2.w(ques_tv2, this.txt_size, Color.BLACK, "2");
+            ViewHelpers.setTextStyle(ques_tv2, this.txt_size, Color.BLACK, "2");
             ques_tv2.setPadding(0, 0, 5, 10);
 
             TextView ques_tv3 = v.findViewById(2131362946);
-            w2_2.w(ques_tv3, this.txt_size, Color.BLACK, "3");
+            ViewHelpers.setTextStyle(ques_tv3, this.txt_size, Color.BLACK, "3");
             ques_tv3.setPadding(0, 0, 5, 10);
 
             TextView ques_tv4 = v.findViewById(2131362948);
-            w2_2.w(ques_tv4, this.txt_size, Color.BLACK, "4");
+            ViewHelpers.setTextStyle(ques_tv4, this.txt_size, Color.BLACK, "4");
             ques_tv4.setPadding(0, 0, 5, 10);
         }
         ;
-        int img_id1 = w2_2.f(this, w2_2.h(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
+        int img_id1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
         ImageView img = v.findViewById(2131362456);
         img.setBackgroundResource(img_id1);
         // Shared by all eight buttons below. In picture mode the first 250×250 assignment stays in
@@ -1131,7 +1131,7 @@ public final class QuestionFragment3 extends Fragment {
             LinearLayout l11 = v.findViewById(2131361823);
             l11.setBackgroundResource(2131231147);
             l11.setLayoutParams(params1);
-            int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+            int app_resouce_id0 = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
@@ -1139,7 +1139,7 @@ public final class QuestionFragment3 extends Fragment {
             btn1.setBackgroundResource(app_resouce_id0);
             btn1.setLayoutParams(params);
         } else {
-            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131232090);
@@ -1147,7 +1147,7 @@ public final class QuestionFragment3 extends Fragment {
             LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
             params3.height = 250;
             params3.width = 250;
-            w2_2.u(btn1, params3, 0, img_id);
+            ViewHelpers.setBackgroundAndImage(btn1, params3, 0, img_id);
 
         }
         ;
@@ -1156,7 +1156,7 @@ public final class QuestionFragment3 extends Fragment {
         btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 4));
         ImageButton btn2 = v.findViewById(2131362436);
         if (this.hasText2) {
-            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+            int app_resouce_id1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable");
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
@@ -1165,41 +1165,41 @@ public final class QuestionFragment3 extends Fragment {
             btn2.setLayoutParams(params);
 
         } else {
-            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            int img_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn2, params, 0, img_id2);
+            ViewHelpers.setBackgroundAndImage(btn2, params, 0, img_id2);
         }
         ;
         btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 5));
         ImageButton btn3 = v.findViewById(2131362438);
         if (this.hasText2) {
-            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+            int app_resouce_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable");
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
-            w2_2.D(btn3, params, 0, app_resouce_id2);
+            ViewHelpers.setImageAndBackground(btn3, params, 0, app_resouce_id2);
         } else {
-            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            int img_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn3, params, 0, img_id3);
+            ViewHelpers.setBackgroundAndImage(btn3, params, 0, img_id3);
         }
         ;
         btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 6));
         ImageButton btn4 = v.findViewById(2131362440);
         if (this.hasText2) {
-            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+            int app_resouce_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable");
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
             btn4.setLayoutParams(params);
             btn4.setBackgroundResource(app_resouce_id3);
         } else {
-            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            int img_id4 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn4, params, 0, img_id4);
+            ViewHelpers.setBackgroundAndImage(btn4, params, 0, img_id4);
         }
         ;
         btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 7));
@@ -1210,53 +1210,53 @@ public final class QuestionFragment3 extends Fragment {
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131231147);
             l.setLayoutParams(params1);
-            int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
-            w2_2.D(btn5, params, 0, app_resouce_id0);
+            int app_resouce_id0 = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+            ViewHelpers.setImageAndBackground(btn5, params, 0, app_resouce_id0);
         } else {
-            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131232090);
             l.setLayoutParams(layoutParams);
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn5, params, 0, img_id);
+            ViewHelpers.setBackgroundAndImage(btn5, params, 0, img_id);
         }
         ;
         btn5.setOnClickListener(new OptionClickListener3(this, row2, 4));
         ImageButton btn6 = v.findViewById(2131362437);
         if (this.hasText2) {
-            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
-            w2_2.D(btn6, params, 0, app_resouce_id1);
+            int app_resouce_id1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable");
+            ViewHelpers.setImageAndBackground(btn6, params, 0, app_resouce_id1);
         } else {
-            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            int img_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn6, params, 0, img_id2);
+            ViewHelpers.setBackgroundAndImage(btn6, params, 0, img_id2);
         }
         ;
         btn6.setOnClickListener(new OptionClickListener3(this, row2, 5));
         ImageButton btn7 = v.findViewById(2131362439);
         if (this.hasText2) {
-            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
-            w2_2.D(btn7, params, 0, app_resouce_id2);
+            int app_resouce_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable");
+            ViewHelpers.setImageAndBackground(btn7, params, 0, app_resouce_id2);
         } else {
-            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            int img_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn7, params, 0, img_id3);
+            ViewHelpers.setBackgroundAndImage(btn7, params, 0, img_id3);
         }
         ;
         btn7.setOnClickListener(new OptionClickListener3(this, row2, 6));
         ImageButton btn8 = v.findViewById(2131362441);
         if (this.hasText2) {
-            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
-            w2_2.D(btn8, params, 0, app_resouce_id3);
+            int app_resouce_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable");
+            ViewHelpers.setImageAndBackground(btn8, params, 0, app_resouce_id3);
         } else {
-            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            int img_id4 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
             params.height = 250;
             params.width = 250;
-            w2_2.u(btn8, params, 0, img_id4);
+            ViewHelpers.setBackgroundAndImage(btn8, params, 0, img_id4);
         }
         ;
         btn8.setOnClickListener(new OptionClickListener3(this, row2, 7));
@@ -1265,7 +1265,7 @@ public final class QuestionFragment3 extends Fragment {
         LinearLayout layoutManager1 = v.findViewById(2131361856);
         layoutManager1.setGravity(Gravity.CENTER);
         questionHeader = new TextView(getActivity());
-        questionHeader.setText(w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", getResources()) + " " + this.questionRange + " " + w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", getResources()));
+        questionHeader.setText(ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", getResources()) + " " + this.questionRange + " " + ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", getResources()));
         questionHeader.setLayoutParams(params2);
         questionHeader.setTextSize(this.titleTextSize);
         questionHeader.setPadding(0, 35, 0, 20);
@@ -1275,7 +1275,7 @@ public final class QuestionFragment3 extends Fragment {
         LinearLayout.LayoutParams active_params = new LinearLayout.LayoutParams(-2, -2);
         TextView UnanswerTv = new TextView(getActivity());
         // The unanswered counter starts at 0 for a fresh quiz.
-        UnanswerTv.setText(w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", getResources()) + " 0");
+        UnanswerTv.setText(ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", getResources()) + " 0");
         UnanswerTv.setId(1000000);
         UnanswerTv.setLayoutParams(active_params);
         UnanswerTv.setPadding(25, 10, 5, 20);
@@ -1284,7 +1284,7 @@ public final class QuestionFragment3 extends Fragment {
 
         TextView marks = new TextView(getActivity());
         // Shows total_mark followed by " %".
-        marks.setText(w2_2.q(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " %");
+        marks.setText(ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_3"), "string", getResources()) + " " + this.totalMark + " %");
         marks.setPadding(25, 10, 5, 20);
         marks.setTypeface(this.typeface);
 
@@ -1297,7 +1297,7 @@ public final class QuestionFragment3 extends Fragment {
         counter_separator1.setTextColor(getResources().getColorStateList(2131100473));
         layoutManager1.addView(questionHeader);
         LinearLayout layoutForCounters = new LinearLayout(getActivity());
-        ViewGroup.MarginLayoutParams lp2 = w2_2.k(layoutForCounters, 0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        ViewGroup.MarginLayoutParams lp2 = ViewHelpers.setOrientationAndNewParams(layoutForCounters, 0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp2.setMargins(0, 0, 0, 0); //left, top, right, bottom
         layoutForCounters.setBackgroundResource(2131230986);
         layoutForCounters.setLayoutParams(lp2);
@@ -1308,7 +1308,7 @@ public final class QuestionFragment3 extends Fragment {
 
         layoutManager1.addView(layoutForCounters);
         LinearLayout layoutStatic = new LinearLayout(getActivity());
-        LinearLayout.LayoutParams lps_layoutStatic = w2_2.k(layoutStatic, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams lps_layoutStatic = ViewHelpers.setOrientationAndNewParams(layoutStatic, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // A fixed 250 px replaces the width requested just above.
         lps_layoutStatic.width = 250;
         lps_layoutStatic.setMargins(10, 30, 10, 30); //left, top, right, bottom
@@ -1316,17 +1316,17 @@ public final class QuestionFragment3 extends Fragment {
         layoutStatic.setLayoutParams(lps_layoutStatic);
         layoutStatic.setGravity(Gravity.CENTER_HORIZONTAL);
         LinearLayout layoutMain = new LinearLayout(getActivity());
-        LinearLayout.LayoutParams lps_layoutMain = w2_2.k(layoutMain, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams lps_layoutMain = ViewHelpers.setOrientationAndNewParams(layoutMain, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lps_layoutMain.gravity = Gravity.CENTER_HORIZONTAL;
         layoutMain.setLayoutParams(lps_layoutMain);
         layoutMain.setGravity(Gravity.CENTER_HORIZONTAL);
 
         LinearLayout versionStatic = new LinearLayout(getActivity());
-        LinearLayout.LayoutParams lps_versionStatic = w2_2.k(versionStatic, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams lps_versionStatic = ViewHelpers.setOrientationAndNewParams(versionStatic, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lps_versionStatic.gravity = Gravity.CENTER;
         versionStatic.setLayoutParams(lps_versionStatic);
         LinearLayout versionMain = new LinearLayout(getActivity());
-        LinearLayout.LayoutParams lps_versionMain = w2_2.k(versionMain, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams lps_versionMain = ViewHelpers.setOrientationAndNewParams(versionMain, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lps_versionMain.gravity = Gravity.CENTER;
         versionMain.setLayoutParams(lps_versionMain);
 
@@ -1359,7 +1359,7 @@ public final class QuestionFragment3 extends Fragment {
         tv1.setGravity(Gravity.CENTER_HORIZONTAL);
         // 18 replaces the txt_size set on this counter earlier.
         tv1.setTextSize(18.0F);
-        final int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+        final int app_resouce_id0 = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
         final ImageView view0 = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp.topMargin = 10;
@@ -1367,7 +1367,7 @@ public final class QuestionFragment3 extends Fragment {
         vlp.gravity = Gravity.CENTER;
         view0.setLayoutParams(vlp);
         view0.setImageResource(app_resouce_id0);
-        final int app_resouce_id1b = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        final int app_resouce_id1b = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
         ImageView view1b = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp2.topMargin = 10;
@@ -1375,7 +1375,7 @@ public final class QuestionFragment3 extends Fragment {
         vlp2.gravity = Gravity.CENTER;
         view1b.setLayoutParams(vlp2);
         view1b.setImageResource(app_resouce_id1b);
-        final int app_resouce_id1c = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        final int app_resouce_id1c = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
         ImageView view1c = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp3.topMargin = 10;
@@ -1383,7 +1383,7 @@ public final class QuestionFragment3 extends Fragment {
         vlp3.gravity = Gravity.CENTER;
         view1c.setLayoutParams(vlp3);
         view1c.setImageResource(app_resouce_id1c);
-        final int app_resouce_id1d = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        final int app_resouce_id1d = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
         ImageView view1d = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp4.topMargin = 10;

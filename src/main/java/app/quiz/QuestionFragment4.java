@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ import status.StatusChecker;
 import app.ui.FavoriteClickListener;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.SplashActivity;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class QuestionFragment4 extends Fragment {
      * the "c" is dropped.
      */
     public final String formatQuestion(String text) {
-        return !TextUtils.equals("ON", PrefsHelper.getValue(this.g(), "SPELL")) && !TextUtils.equals("", PrefsHelper.getValue(this.g(), "SPELL")) ? text.split("\\)")[1] : this.m().getString(2131886263).replace("REPLACE", text.split("\\)")[0]) + "<br />" + text.split("\\)")[1];
+        return !TextUtils.equals("ON", PrefsHelper.getValue(this.requireActivity(), "SPELL")) && !TextUtils.equals("", PrefsHelper.getValue(this.requireActivity(), "SPELL")) ? text.split("\\)")[1] : this.getResources().getString(2131886263).replace("REPLACE", text.split("\\)")[0]) + "<br />" + text.split("\\)")[1];
     }
 
     /**
@@ -80,10 +81,10 @@ public class QuestionFragment4 extends Fragment {
      * all four. Any other value does nothing.
      */
     public final void highlightButton(Integer buttonIndex) {
-        ImageButton btn1 = (ImageButton)this.g().findViewById(2131362434);
-        ImageButton btn2 = (ImageButton)this.g().findViewById(2131362436);
-        ImageButton btn3 = (ImageButton)this.g().findViewById(2131362438);
-        ImageButton btn4 = (ImageButton)this.g().findViewById(2131362440);
+        ImageButton btn1 = (ImageButton)this.requireActivity().findViewById(2131362434);
+        ImageButton btn2 = (ImageButton)this.requireActivity().findViewById(2131362436);
+        ImageButton btn3 = (ImageButton)this.requireActivity().findViewById(2131362438);
+        ImageButton btn4 = (ImageButton)this.requireActivity().findViewById(2131362440);
 
         if (buttonIndex == 1) {
             btn1.setBackgroundResource(2131232040);
@@ -103,8 +104,8 @@ public class QuestionFragment4 extends Fragment {
     }
 
     @Override
-    public final void B() {
-        this.E = true;
+    public final void onResume() {
+        super.onResume();
 
         if (MyAudio.resetEnabled) {
             loadTask = new QuestionTask2(this, 0);
@@ -115,7 +116,7 @@ public class QuestionFragment4 extends Fragment {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558488, container, false);
         // answerFlag is cleared for every new view and becomes "TRUE" only when at least one block
         // was found.
@@ -150,15 +151,15 @@ public class QuestionFragment4 extends Fragment {
         currentIndex = 0;
         // TextSize must hold an integer string, or parseInt throws NumberFormatException. The
         // title size is three above the body size, e.g. 14 gives 17.
-        this.largeTextSize = Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize")) + 3;
-        Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize"));
-        this.textSize = Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize"));
-        DatabaseHelper databaseHelper = new DatabaseHelper(this.g());
-        this.h.getString("question_range").split("~");
-        this.h.getString("chap_no");
-        this.h.getString("myanmar_word");
-        String koreanWord = this.h.getString("korean_word");
-        String blockCode = this.h.getString("block_code");
+        this.largeTextSize = Integer.parseInt(PrefsHelper.getValue(this.requireActivity(), "TextSize")) + 3;
+        Integer.parseInt(PrefsHelper.getValue(this.requireActivity(), "TextSize"));
+        this.textSize = Integer.parseInt(PrefsHelper.getValue(this.requireActivity(), "TextSize"));
+        DatabaseHelper databaseHelper = new DatabaseHelper(this.requireActivity());
+        this.mArguments.getString("question_range").split("~");
+        this.mArguments.getString("chap_no");
+        this.mArguments.getString("myanmar_word");
+        String koreanWord = this.mArguments.getString("korean_word");
+        String blockCode = this.mArguments.getString("block_code");
         // Fresh lists on every view creation keep rows from a previous view from accumulating.
         this.blockCodes = new ArrayList();
         this.questionNumbers = new ArrayList();
@@ -170,7 +171,7 @@ public class QuestionFragment4 extends Fragment {
         this.extraTexts = new ArrayList();
         this.userStatuses = new ArrayList();
         this.answerSerials = new ArrayList();
-        WindowManager windowManager = (WindowManager)this.g().getSystemService("window");
+        WindowManager windowManager = (WindowManager)this.requireActivity().getSystemService("window");
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Each side column gets half the screen width, e.g. 1080 pixels gives 540 per column.
@@ -181,7 +182,7 @@ public class QuestionFragment4 extends Fragment {
         LinearLayout rightLayout = (LinearLayout)view.findViewById(2131361803);
         leftLayout.setLayoutParams(layoutParams);
         rightLayout.setLayoutParams(layoutParams);
-        prefs = this.g().getSharedPreferences("MenuMainActivity", 0);
+        prefs = this.requireActivity().getSharedPreferences("MenuMainActivity", 0);
 
 
         Cursor questionCursor;
@@ -197,7 +198,7 @@ public class QuestionFragment4 extends Fragment {
 
         try {
             this.database = DatabaseHelper.openDatabase();
-            SharedPreferences regCodePrefs = this.g().getSharedPreferences("EnterRegCode", 0);
+            SharedPreferences regCodePrefs = this.requireActivity().getSharedPreferences("EnterRegCode", 0);
             // A missing or empty Q2 value is normalized to "", which selects the full block range
             // below.
             String regCode = regCodePrefs.getString("Q2", "");
@@ -253,7 +254,7 @@ public class QuestionFragment4 extends Fragment {
             questionCursor.close();
             this.database.close();
             databaseHelper.close();
-            UserDatabaseHelper userDbHelper = new UserDatabaseHelper(this.g());
+            UserDatabaseHelper userDbHelper = new UserDatabaseHelper(this.requireActivity());
             this.database = UserDatabaseHelper.openUserDatabase();
             // Builds the IN list from the answer serials collected above. Column 2 of each
             // matching tbl_User row is read as an int status.
@@ -365,12 +366,12 @@ public class QuestionFragment4 extends Fragment {
 
             LinearLayout layoutTop = (LinearLayout)view.findViewById(2131361856);
             layoutTop.setGravity(17);
-            TextView koreanTextView = new TextView(this.g());
+            TextView koreanTextView = new TextView(this.requireActivity());
             koreanTextView.setText(koreanWord);
             koreanTextView.setLayoutParams(titleParams);
             koreanTextView.setTextSize((float)this.largeTextSize);
             koreanTextView.setPadding(35, 20, 5, 35);
-            koreanTextView.setTextColor(this.m().getColorStateList(2131100473));
+            koreanTextView.setTextColor(this.getResources().getColorStateList(2131100473));
             koreanTextView.setGravity(17);
             // An empty or "0" LANG_MYAN_ENG value is the case that applies the loaded typeface to
             // answerView below.
@@ -379,7 +380,7 @@ public class QuestionFragment4 extends Fragment {
             }
             layoutTop.addView(koreanTextView);
 
-            LinearLayout layoutButtons = new LinearLayout(this.g());
+            LinearLayout layoutButtons = new LinearLayout(this.requireActivity());
             // These views get fixed ids so findViewById can find them later. Keep the ids distinct
             // within this view tree.
             layoutButtons.setId(61);
@@ -390,22 +391,22 @@ public class QuestionFragment4 extends Fragment {
             layoutButtons.setLayoutParams(lpButtons);
             layoutButtons.setGravity(17);
             // Buttons and icons
-            ImageView globeBtn = new ImageView(this.g().getApplicationContext());
-            w2_2.r(-2, -2, globeBtn, 2131232053);
+            ImageView globeBtn = new ImageView(this.requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, globeBtn, 2131232053);
             globeBtn.setPadding(35, 10, 35, 10);
             globeBtn.setOnClickListener(new QuizClickListener2(this, 6));
 
-            ImageView playBtn = new ImageView(this.g().getApplicationContext());
-            w2_2.r(-2, -2, playBtn, 2131232054);
+            ImageView playBtn = new ImageView(this.requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, playBtn, 2131232054);
             playBtn.setPadding(35, 10, 35, 10);
             playBtn.setOnClickListener(new QuizClickListener2(this, 7));
 
-            ImageView phoneBtn = new ImageView(this.g().getApplicationContext());
-            w2_2.r(-2, -2, phoneBtn, 2131232067);
+            ImageView phoneBtn = new ImageView(this.requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(-2, -2, phoneBtn, 2131232067);
             phoneBtn.setPadding(35, 10, 35, 10);
             phoneBtn.setOnClickListener(new QuizClickListener2(this, 0));
 
-            ImageView backBtn = new ImageView(this.g().getApplicationContext());
+            ImageView backBtn = new ImageView(this.requireActivity().getApplicationContext());
             LinearLayout.LayoutParams lpBack = new LinearLayout.LayoutParams(-2, -2);
             backBtn.setImageResource(2131231249);
             backBtn.setBackgroundResource(2131231142);
@@ -413,7 +414,7 @@ public class QuestionFragment4 extends Fragment {
             backBtn.setId(1000000);
             backBtn.setOnClickListener(new QuizClickListener2(this, 1));
 
-            ImageView forwardBtn = new ImageView(this.g().getApplicationContext());
+            ImageView forwardBtn = new ImageView(this.requireActivity().getApplicationContext());
             LinearLayout.LayoutParams lpForward = new LinearLayout.LayoutParams(-2, -2);
             forwardBtn.setImageResource(2131231249);
             forwardBtn.setBackgroundResource(2131232035);
@@ -421,7 +422,7 @@ public class QuestionFragment4 extends Fragment {
             forwardBtn.setLayoutParams(lpForward);
             forwardBtn.setOnClickListener(new QuizClickListener2(this, 2));
 
-            ImageView starBtn = new ImageView(this.g().getApplicationContext());
+            ImageView starBtn = new ImageView(this.requireActivity().getApplicationContext());
             starBtn.setId(7000000);
             // The first user status picks the star image: 1 selects one drawable, anything else
             // the other. This needs at least one tbl_User row for the loaded serials, or get(0)
@@ -442,34 +443,34 @@ public class QuestionFragment4 extends Fragment {
             layoutTop.addView(layoutButtons);
 
 
-            LinearLayout nav1 = new LinearLayout(this.g());
-            titleParams = w2_2.k(nav1, 1, -1, -2);
+            LinearLayout nav1 = new LinearLayout(this.requireActivity());
+            titleParams = ViewHelpers.setOrientationAndNewParams(nav1, 1, -1, -2);
             titleParams.width = 250;
             titleParams.setMargins(10, 30, 10, 30);
             titleParams.gravity = 17;
             nav1.setLayoutParams(titleParams);
             nav1.setGravity(1);
-            LinearLayout nav2 = new LinearLayout(this.g());
-            titleParams = w2_2.k(nav2, 1, -1, -2);
+            LinearLayout nav2 = new LinearLayout(this.requireActivity());
+            titleParams = ViewHelpers.setOrientationAndNewParams(nav2, 1, -1, -2);
             titleParams.gravity = 1;
             nav2.setLayoutParams(titleParams);
             nav2.setGravity(1);
 
-            LinearLayout nav3 = new LinearLayout(this.g());
-            titleParams = w2_2.k(nav3, 1, -1, -2);
+            LinearLayout nav3 = new LinearLayout(this.requireActivity());
+            titleParams = ViewHelpers.setOrientationAndNewParams(nav3, 1, -1, -2);
             titleParams.gravity = 17;
             nav3.setLayoutParams(titleParams);
-            LinearLayout nav4 = new LinearLayout(this.g());
-            titleParams = w2_2.k(nav4, 1, -1, -2);
+            LinearLayout nav4 = new LinearLayout(this.requireActivity());
+            titleParams = ViewHelpers.setOrientationAndNewParams(nav4, 1, -1, -2);
             titleParams.gravity = 17;
             nav4.setLayoutParams(titleParams);
-            this.titleView = new TextView(this.g());
+            this.titleView = new TextView(this.requireActivity());
             titleParams = new LinearLayout.LayoutParams(-1, -2);
             titleParams.gravity = 17;
             this.titleView.setLayoutParams(titleParams);
             this.titleView.setTextSize((float)this.textSize);
             this.titleView.setGravity(1);
-            this.answerView = new TextView(this.g());
+            this.answerView = new TextView(this.requireActivity());
             this.answerView.setId(234235);
             answerParams = new LinearLayout.LayoutParams(-1, -2);
             answerParams.gravity = 17;
@@ -489,39 +490,39 @@ public class QuestionFragment4 extends Fragment {
             questionNumberView.setGravity(1);
             // getIdentifier returns 0 when no drawable has that name, and setImageResource(0) then
             // shows no image.
-            int drawableId = this.g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", this.g().getApplicationContext().getPackageName());
-            ImageView redButton1 = new ImageView(this.g().getApplicationContext());
+            int drawableId = this.requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", this.requireActivity().getApplicationContext().getPackageName());
+            ImageView redButton1 = new ImageView(this.requireActivity().getApplicationContext());
             questionParams = new LinearLayout.LayoutParams(-1, -2);
             questionParams.topMargin = 10;
             questionParams.bottomMargin = 15;
             questionParams.gravity = 17;
             redButton1.setLayoutParams(questionParams);
             redButton1.setImageResource(drawableId);
-            drawableId = this.g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.g().getApplicationContext().getPackageName());
-            ImageView redButton2 = new ImageView(this.g().getApplicationContext());
+            drawableId = this.requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.requireActivity().getApplicationContext().getPackageName());
+            ImageView redButton2 = new ImageView(this.requireActivity().getApplicationContext());
             titleParams = new LinearLayout.LayoutParams(-1, -2);
             titleParams.topMargin = 10;
             titleParams.bottomMargin = 15;
             titleParams.gravity = 17;
             redButton2.setLayoutParams(titleParams);
             redButton2.setImageResource(drawableId);
-            drawableId = this.g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.g().getApplicationContext().getPackageName());
-            ImageView redButton3 = new ImageView(this.g().getApplicationContext());
+            drawableId = this.requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.requireActivity().getApplicationContext().getPackageName());
+            ImageView redButton3 = new ImageView(this.requireActivity().getApplicationContext());
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, -2);
             imageParams.topMargin = 10;
             imageParams.bottomMargin = 15;
             imageParams.gravity = 17;
             redButton3.setLayoutParams(imageParams);
             redButton3.setImageResource(drawableId);
-            drawableId = this.g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.g().getApplicationContext().getPackageName());
-            ImageView redButton4 = new ImageView(this.g().getApplicationContext());
+            drawableId = this.requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.requireActivity().getApplicationContext().getPackageName());
+            ImageView redButton4 = new ImageView(this.requireActivity().getApplicationContext());
             imageParams = new LinearLayout.LayoutParams(-1, -2);
             imageParams.topMargin = 10;
             imageParams.bottomMargin = 15;
             imageParams.gravity = 17;
             redButton4.setLayoutParams(imageParams);
             redButton4.setImageResource(drawableId);
-            this.closeButton = new ImageView(this.g().getApplicationContext());
+            this.closeButton = new ImageView(this.requireActivity().getApplicationContext());
             imageParams = new LinearLayout.LayoutParams(-1, -2);
             imageParams.topMargin = 10;
             imageParams.gravity = 17;
@@ -535,14 +536,14 @@ public class QuestionFragment4 extends Fragment {
             ExitOrResetListener dialogListener = new ExitOrResetListener(this, 1);
             // Both buttons share one listener, which tells them apart by the button it receives.
             // With cancelation off, the user has to choose one of them.
-            AlertDialog.Builder builder = (new AlertDialog.Builder(this.g())).setTitle("Info!!").setCancelable(false).setIcon(2131231168).setMessage("Hello world").setPositiveButton("No", dialogListener).setNegativeButton("Reset!", dialogListener);
+            AlertDialog.Builder builder = (new AlertDialog.Builder(this.requireActivity())).setTitle("Info!!").setCancelable(false).setIcon(2131231168).setMessage("Hello world").setPositiveButton("No", dialogListener).setNegativeButton("Reset!", dialogListener);
             AlertDialog dialog = builder.show();
             // The message view exists only after the dialog is shown, so show() must come before
             // findViewById.
             TextView dialogMessage = (TextView)dialog.findViewById(android.R.id.message);
             // The message string is chosen by MyAudio.fontPrefix plus "que_text_8". If no such
             // string exists, getIdentifier returns 0 and getString throws.
-            dialogMessage.setText(this.g().getResources().getString(this.m().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", this.g().getPackageName())));
+            dialogMessage.setText(this.requireActivity().getResources().getString(this.getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"), "string", this.requireActivity().getPackageName())));
             dialogMessage.setTextSize(15.0F);
             dialogMessage.setTypeface(this.typeface);
             dialog.show();
@@ -550,7 +551,7 @@ public class QuestionFragment4 extends Fragment {
 
         // The background task starts only when REF_NO is not "1" and the status check does not
         // return "Status_OK".
-        if (!TextUtils.equals(this.h.getString("REF_NO"), "1") && !TextUtils.equals(StatusChecker.getStatus(this.g()), "Status_OK")) {
+        if (!TextUtils.equals(this.mArguments.getString("REF_NO"), "1") && !TextUtils.equals(StatusChecker.getStatus(this.requireActivity()), "Status_OK")) {
             SplashActivity.startBackgroundTask();
         }
 

@@ -18,49 +18,49 @@ public final class QuestionNavListener implements View.OnClickListener {
 		// Each choice only reads the current state; nothing is played here.
 		switch (this.action) {
 			case 0: {
-				this.fragment.g();
+				this.fragment.requireActivity();
 				String text = ListeningQuestionFragment.choice1Texts.get(0);
 				boolean ttsEnabled = MyAudio.ttsEnabled;
 				return;
 			}
 			case 1: {
-				this.fragment.g();
+				this.fragment.requireActivity();
 				String text = ListeningQuestionFragment.choice2Texts.get(0);
 				boolean ttsEnabled = MyAudio.ttsEnabled;
 				return;
 			}
 			case 2: {
-				this.fragment.g();
+				this.fragment.requireActivity();
 				String text = ListeningQuestionFragment.choice3Texts.get(0);
 				boolean ttsEnabled = MyAudio.ttsEnabled;
 				return;
 			}
 			case 3: {
-				this.fragment.g();
+				this.fragment.requireActivity();
 				String text = ListeningQuestionFragment.choice4Texts.get(0);
 				boolean ttsEnabled = MyAudio.ttsEnabled;
 				return;
 			}
 			case 4: {
-				this.fragment.g();
+				this.fragment.requireActivity();
 				String text = ListeningQuestionFragment.choice1Texts.get(0);
 				boolean ttsEnabled = MyAudio.ttsEnabled;
 				return;
 			}
 			case 5: {
-				this.fragment.g();
+				this.fragment.requireActivity();
 				String text = ListeningQuestionFragment.choice2Texts.get(0);
 				boolean ttsEnabled = MyAudio.ttsEnabled;
 				return;
 			}
 			case 6: {
-				this.fragment.g();
+				this.fragment.requireActivity();
 				String text = ListeningQuestionFragment.choice3Texts.get(0);
 				boolean ttsEnabled = MyAudio.ttsEnabled;
 				return;
 			}
 			default: {
-				this.fragment.g();
+				this.fragment.requireActivity();
 				String text = ListeningQuestionFragment.choice4Texts.get(0);
 				boolean ttsEnabled = MyAudio.ttsEnabled;
 				return;

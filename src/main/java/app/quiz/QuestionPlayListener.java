@@ -13,7 +13,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
     public final QuestionBlockFragment2 fragment;
 
     /**
-     * owner is not checked here. Every branch calls fragment.g() on click, so a null owner fails
+     * owner is not checked here. Every branch calls fragment.requireActivity() on click, so a null owner fails
      * at click time, not at construction.
      */
     public QuestionPlayListener(QuestionBlockFragment2 owner, int index) {
@@ -35,7 +35,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
                     // firstTask is a static field shared by every QuestionBlockFragment2 instance;
                     // it is not tied to this listener's owner.
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     // Only element 0 is read and later entries have no effect. The cast requires
                     // that element to be a String, or the click throws ClassCastException.
                     String code = (String) QuestionBlockFragment2.mediaCodes.get(0);
@@ -48,7 +48,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 1:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSeven.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -56,7 +56,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 2:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.mediaCodes.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -64,7 +64,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 3:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnFourteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -72,7 +72,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 4:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnFourteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -80,7 +80,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 5:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnFourteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -88,7 +88,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 6:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnFifteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -96,7 +96,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 7:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnFifteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -104,7 +104,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 8:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnFifteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -112,7 +112,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 9:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSixteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -120,7 +120,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 10:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSixteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -128,7 +128,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 11:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSixteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -136,7 +136,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 12:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSeven.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -144,7 +144,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 13:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSeventeen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -152,7 +152,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 14:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSeventeen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -160,7 +160,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 15:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSeventeen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -168,7 +168,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 16:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnEighteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -176,7 +176,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 17:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnSeventeen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -184,7 +184,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 18:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnEighteen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -192,7 +192,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 19:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnEight.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -200,7 +200,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 20:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnEight.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -208,7 +208,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 21:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnEight.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -216,7 +216,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 22:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnNine.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -224,7 +224,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 23:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnNine.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -232,7 +232,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 24:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnNine.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -240,7 +240,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             case 25:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     String code = (String) QuestionBlockFragment2.columnTen.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -250,7 +250,7 @@ public final class QuestionPlayListener implements View.OnClickListener {
             default:
                 {
                     AudioLoadTask2 task = QuestionBlockFragment2.firstTask;
-                    fragment.g();
+                    fragment.requireActivity();
                     // The same first-element rule applies here: promptTexts must hold a String at
                     // position 0.
                     String code = (String) QuestionBlockFragment2.promptTexts.get(0);

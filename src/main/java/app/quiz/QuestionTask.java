@@ -19,7 +19,7 @@ public final class QuestionTask
         switch (mode) {
             case 0:
                 try {
-                    ((MyAudio) owner.g().getApplication()).playNumberSequence(owner.g(),
+                    ((MyAudio) owner.requireActivity().getApplication()).playNumberSequence(owner.requireActivity(),
                             (String) QuestionFragment2.option1Texts.get(3), (String) QuestionFragment2.option2Texts.get(3),
                             (String) QuestionFragment2.option3Texts.get(3), (String) QuestionFragment2.option4Texts.get(3));
                 } catch (Exception e) {
@@ -28,12 +28,12 @@ public final class QuestionTask
                 break;
             default:
                 try {
-                    MyAudio audio = (MyAudio) owner.g().getApplication();
+                    MyAudio audio = (MyAudio) owner.requireActivity().getApplication();
                     if (TextUtils.equals(args[0], "1")) {
-                        audio.playAudioPair(owner.g(),
+                        audio.playAudioPair(owner.requireActivity(),
                                 "question_" + (String) QuestionFragment2.blockCodes.get(0), QuestionFragment2.playState);
                     } else {
-                        audio.playSequence(owner.g(),
+                        audio.playSequence(owner.requireActivity(),
                                 "question_" + (String) QuestionFragment2.blockCodes.get(0),
                                 QuestionFragment2.playState, "main_q_6");
                     }

@@ -53,14 +53,14 @@ public final class QuestionTask2 extends AsyncTask {
                     return;
                 }
                 case 0: {
-                    MyAudio application = (MyAudio) ((QuestionFragment4)target).getHostActivity().getApplication();
+                    MyAudio application = (MyAudio) ((QuestionFragment4)target).requireActivity().getApplication();
                     // Only the exact argument "1" plays the pair. Any other value plays the
                     // sequence. An empty argument array throws here and is caught below.
                     if (TextUtils.equals(strings[0], "1")) {
-                        application.playAudioPair(((QuestionFragment4)target).getHostActivity(), "q_answer_" + (String) QuestionFragment4.questionNumbers.get(0), QuestionFragment4.answerFlag);
+                        application.playAudioPair(((QuestionFragment4)target).requireActivity(), "q_answer_" + (String) QuestionFragment4.questionNumbers.get(0), QuestionFragment4.answerFlag);
                         return;
                     }
-                    application.playSequence(((QuestionFragment4)target).getHostActivity(), "q_answer_" + (String) QuestionFragment4.questionNumbers.get(0), QuestionFragment4.answerFlag, "main_q_2");
+                    application.playSequence(((QuestionFragment4)target).requireActivity(), "q_answer_" + (String) QuestionFragment4.questionNumbers.get(0), QuestionFragment4.answerFlag, "main_q_2");
                     return;
                 }
             }

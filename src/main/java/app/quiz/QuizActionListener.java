@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import util.PrefsHelper;
 
@@ -36,7 +36,7 @@ public final class QuizActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 try {
-                    ((MyAudio) QuestionFragment2_Module.g().getApplication()).releasePlayer();
+                    ((MyAudio) QuestionFragment2_Module.requireActivity().getApplication()).releasePlayer();
                     QuestionFragment2.pageTask.cancel(true);
                     QuestionFragment2.audioTask.cancel(true);
                     return;
@@ -78,46 +78,46 @@ public final class QuizActionListener implements View.OnClickListener {
                 // Ids 31, 32 and 33 map to radio_group1, radio_group3 and radio_group5. Any other
                 // id does nothing.
                 if (view.getId() == 31) {
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         // The player is released only on the path that draws the checked icon with
                         // 1. The unchecked path passes 0 and leaves playback alone.
                         try {
-                            ((MyAudio) QuestionFragment2_Module.g().getApplication()).releasePlayer();
+                            ((MyAudio) QuestionFragment2_Module.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group1), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.radio_group1), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
                         return;
                     }
-                    w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group1), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
+                    ViewHelpers.setBackgroundAndMark((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.radio_group1), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
                 } else if (view.getId() == 32) {
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         try {
-                            ((MyAudio) QuestionFragment2_Module.g().getApplication()).releasePlayer();
+                            ((MyAudio) QuestionFragment2_Module.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group3), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.radio_group3), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
                         return;
                     }
-                    w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group3), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
+                    ViewHelpers.setBackgroundAndMark((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.radio_group3), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
                 } else if (view.getId() == 33) {
-                    if (w2_2.C(view, "R")) {
+                    if (ViewHelpers.isUnmarked(view, "R")) {
                         try {
-                            ((MyAudio) QuestionFragment2_Module.g().getApplication()).releasePlayer();
+                            ((MyAudio) QuestionFragment2_Module.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group5), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.radio_group5), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
                         return;
                     }
-                    w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group5), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
+                    ViewHelpers.setBackgroundAndMark((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.radio_group5), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
                 }
                 return;
 
@@ -127,37 +127,37 @@ public final class QuizActionListener implements View.OnClickListener {
             // "a)b)c" gives "b". Text with no ")", or with ")" only at the end, leaves one element
             // and throws ArrayIndexOutOfBoundsException.
             case 4:
-                TextView textView1 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.header_text1);
+                TextView textView1 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.header_text1);
                 textView1.setTextSize(QuestionFragment2_Module.textSize);
                 textView1.setTextColor(Color.RED);
                 textView1.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
                 // -2 is WRAP_CONTENT. This one params object is set on head1 and on every section
                 // that is shown below.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.head1)).setLayoutParams(params);
+                ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.head1)).setLayoutParams(params);
                 // Index 2 of titleTexts feeds both sub_text1 through applySpell and sub_text2
                 // through the ")" split.
-                QuestionFragment2_Module.applySpell((TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text1), (String) QuestionFragment2.titleTexts.get(2));
-                TextView textView2 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text2);
+                QuestionFragment2_Module.applySpell((TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text1), (String) QuestionFragment2.titleTexts.get(2));
+                TextView textView2 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text2);
                 textView2.setTextSize(QuestionFragment2_Module.textSize);
                 textView2.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                 textView2.setText(((String) QuestionFragment2.titleTexts.get(2)).split("\\)")[1]);
                 textView2.setPadding(0, 0, 5, 10);
                 textView2.setTypeface(QuestionFragment2_Module.font);
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
-                ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout1)).setLayoutParams(params2);
-                TextView textView3 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.option1_text);
+                ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.question_layout1)).setLayoutParams(params2);
+                TextView textView3 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.option1_text);
                 textView3.setTextSize(QuestionFragment2_Module.textSize);
                 textView3.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                 textView3.setText((CharSequence) QuestionFragment2.explanationTexts.get(0));
                 textView3.setPadding(0, 0, 5, 10);
                 // This colour state list replaces the black set a few lines above.
-                textView3.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
+                textView3.setTextColor(QuestionFragment2_Module.getResources().getColorStateList(R.color.neutral_dark));
                 textView3.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 10));
-                TextView textView4 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text1_ans);
+                TextView textView4 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text1_ans);
                 QuestionFragment2_Module.applySpell(textView4, (String) QuestionFragment2.explanationTexts.get(2));
                 textView4.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 19));
-                TextView textView5 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text1_ans2);
+                TextView textView5 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text1_ans2);
                 textView5.setTextSize(QuestionFragment2_Module.textSize);
                 textView5.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                 textView5.setText(((String) QuestionFragment2.explanationTexts.get(2)).split("\\)")[1]);
@@ -169,24 +169,24 @@ public final class QuizActionListener implements View.OnClickListener {
                 // touched in that branch, so they keep whatever text and listeners an earlier bind
                 // gave them.
                 if (TextUtils.equals((CharSequence) QuestionFragment2.noteTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout2)).getLayoutParams().height = 0;
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.question_layout2)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout2)).setLayoutParams(params);
-                    TextView textView6 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.option2_text);
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.question_layout2)).setLayoutParams(params);
+                    TextView textView6 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.option2_text);
                     textView6.setTextSize(QuestionFragment2_Module.textSize);
                     textView6.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView6.setText((CharSequence) QuestionFragment2.noteTexts.get(0));
                     textView6.setPadding(0, 0, 5, 10);
-                    textView6.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
+                    textView6.setTextColor(QuestionFragment2_Module.getResources().getColorStateList(R.color.neutral_dark));
                     // Each section gets three listener actions, one each for its header line, its
                     // applySpell view and its split view. Here they are 21, 22 and 23.
                     textView6.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 21));
 
-                    TextView textView7 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text2_ans);
+                    TextView textView7 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text2_ans);
                     QuestionFragment2_Module.applySpell(textView7, (String) QuestionFragment2.noteTexts.get(2));
                     textView7.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 22));
 
-                    TextView textView8 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text2_ans2);
+                    TextView textView8 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text2_ans2);
                     textView8.setTextSize(QuestionFragment2_Module.textSize);
                     textView8.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView8.setText(((String) QuestionFragment2.noteTexts.get(2)).split("\\)")[1]);
@@ -195,22 +195,22 @@ public final class QuizActionListener implements View.OnClickListener {
                     textView8.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 23));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout3)).getLayoutParams().height = 0;
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.question_layout3)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout3)).setLayoutParams(params);
-                    TextView textView9 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.option3_text);
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.question_layout3)).setLayoutParams(params);
+                    TextView textView9 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.option3_text);
                     textView9.setTextSize(QuestionFragment2_Module.textSize);
                     textView9.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView9.setText((CharSequence) QuestionFragment2.tipTexts.get(0));
                     textView9.setPadding(0, 0, 5, 10);
-                    textView9.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
+                    textView9.setTextColor(QuestionFragment2_Module.getResources().getColorStateList(R.color.neutral_dark));
                     textView9.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 24));
 
-                    TextView textView10 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text3_ans);
+                    TextView textView10 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text3_ans);
                     QuestionFragment2_Module.applySpell(textView10, (String) QuestionFragment2.tipTexts.get(2));
                     textView10.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 25));
 
-                    TextView textView11 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text3_ans2);
+                    TextView textView11 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text3_ans2);
                     textView11.setTextSize(QuestionFragment2_Module.textSize);
                     textView11.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView11.setText(((String) QuestionFragment2.tipTexts.get(2)).split("\\)")[1]);
@@ -219,24 +219,24 @@ public final class QuizActionListener implements View.OnClickListener {
                     textView11.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 26));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.remarkTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout4)).getLayoutParams().height = 0;
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.question_layout4)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout4)).setLayoutParams(params);
-                    TextView textView12 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.option4_text);
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.question_layout4)).setLayoutParams(params);
+                    TextView textView12 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.option4_text);
                     textView12.setTextSize(QuestionFragment2_Module.textSize);
                     textView12.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView12.setText((CharSequence) QuestionFragment2.remarkTexts.get(0));
                     textView12.setPadding(0, 0, 5, 10);
-                    textView12.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
+                    textView12.setTextColor(QuestionFragment2_Module.getResources().getColorStateList(R.color.neutral_dark));
                     // 27 has no case of its own in QuestionClickListener2 and falls to its
                     // default, which reads remarkTexts like 11 and 12 below.
                     textView12.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 27));
 
-                    TextView textView13 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text4_ans);
+                    TextView textView13 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text4_ans);
                     QuestionFragment2_Module.applySpell(textView13, (String) QuestionFragment2.remarkTexts.get(2));
                     textView13.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 11));
 
-                    TextView textView14 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text4_ans2);
+                    TextView textView14 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text4_ans2);
                     textView14.setTextSize(QuestionFragment2_Module.textSize);
                     textView14.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView14.setText(((String) QuestionFragment2.remarkTexts.get(2)).split("\\)")[1]);
@@ -245,21 +245,21 @@ public final class QuizActionListener implements View.OnClickListener {
                     textView14.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 12));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.commentTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.title_layout1)).getLayoutParams().height = 0;
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.title_layout1)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.title_layout1)).setLayoutParams(params);
-                    TextView textView15 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.title_text1);
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.title_layout1)).setLayoutParams(params);
+                    TextView textView15 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.title_text1);
                     textView15.setTextSize(QuestionFragment2_Module.textSize);
                     textView15.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView15.setText((CharSequence) QuestionFragment2.commentTexts.get(0));
                     textView15.setPadding(0, 0, 5, 10);
-                    textView15.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
+                    textView15.setTextColor(QuestionFragment2_Module.getResources().getColorStateList(R.color.neutral_dark));
                     textView15.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 13));
 
-                    TextView textView16 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text5_ans);
+                    TextView textView16 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text5_ans);
                     QuestionFragment2_Module.applySpell(textView16, (String) QuestionFragment2.commentTexts.get(2));
                     textView16.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 14));
-                    TextView textView17 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text5_ans2);
+                    TextView textView17 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.sub_text5_ans2);
                     textView17.setTextSize(QuestionFragment2_Module.textSize);
                     textView17.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView17.setText(((String) QuestionFragment2.commentTexts.get(2)).split("\\)")[1]);
@@ -268,21 +268,21 @@ public final class QuizActionListener implements View.OnClickListener {
                     textView17.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 15));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.answerTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.answer_text_layout1)).getLayoutParams().height = 0;
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.answer_text_layout1)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.answer_text_layout1)).setLayoutParams(params);
-                    TextView textView18 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.answer_text1);
+                    ((LinearLayout) QuestionFragment2_Module.requireActivity().findViewById(R.id.answer_text_layout1)).setLayoutParams(params);
+                    TextView textView18 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.answer_text1);
                     textView18.setTextSize(QuestionFragment2_Module.textSize);
                     textView18.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView18.setText((CharSequence) QuestionFragment2.answerTexts.get(0));
                     textView18.setPadding(0, 0, 5, 10);
-                    textView18.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
+                    textView18.setTextColor(QuestionFragment2_Module.getResources().getColorStateList(R.color.neutral_dark));
                     textView18.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 16));
 
-                    TextView textView19 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.played_text5_ans);
+                    TextView textView19 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.played_text5_ans);
                     QuestionFragment2_Module.applySpell(textView19, (String) QuestionFragment2.answerTexts.get(2));
                     textView19.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 17));
-                    TextView textView20 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.played_text5_ans2);
+                    TextView textView20 = (TextView) QuestionFragment2_Module.requireActivity().findViewById(R.id.played_text5_ans2);
                     textView20.setTextSize(QuestionFragment2_Module.textSize);
                     textView20.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView20.setText(((String) QuestionFragment2.answerTexts.get(2)).split("\\)")[1]);
@@ -369,7 +369,7 @@ public final class QuizActionListener implements View.OnClickListener {
 
             case 6:
                 try {
-                    ((MyAudio) QuestionFragment2_Module.g().getApplication()).playAudio(view.getContext(), "question_" + ((String) QuestionFragment2.blockCodes.get(0)));
+                    ((MyAudio) QuestionFragment2_Module.requireActivity().getApplication()).playAudio(view.getContext(), "question_" + ((String) QuestionFragment2.blockCodes.get(0)));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                     Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();

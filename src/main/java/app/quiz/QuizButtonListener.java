@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import util.PrefsHelper;
 
 /**
@@ -35,7 +35,7 @@ public final class QuizButtonListener implements View.OnClickListener {
                 // a NullPointerException from a null dataLoader, is only logged so the click never
                 // crashes.
                 try {
-                    ((MyAudio) questionFragment.g().getApplication()).releasePlayer();
+                    ((MyAudio) questionFragment.requireActivity().getApplication()).releasePlayer();
                     QuestionFragment.dataLoader.cancel(true);
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
@@ -77,68 +77,68 @@ public final class QuizButtonListener implements View.OnClickListener {
                 int id = view.getId();
                 String marker = "R";
                 if (id == 31) {
-                    // When w2_2.C is true for the view, releasePlayer is called before the yellow
+                    // When ViewHelpers.isUnmarked is true for the view, releasePlayer is called before the yellow
                     // star is passed with 1; otherwise the gray star is passed with 0.
-                    if (w2_2.C(view, marker)) {
+                    if (ViewHelpers.isUnmarked(view, marker)) {
                         try {
-                            ((MyAudio) questionFragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) questionFragment.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.feedback_box_1), R.drawable.star_yellow, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.feedback_box_1), R.drawable.star_yellow, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.feedback_box_1), R.drawable.star_gray, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.feedback_box_1), R.drawable.star_gray, view, 0);
                     }
                 } else if (view.getId() == 32) {
-                    if (w2_2.C(view, marker)) {
+                    if (ViewHelpers.isUnmarked(view, marker)) {
                         try {
-                            ((MyAudio) questionFragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) questionFragment.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.feedback_box_2), R.drawable.star_yellow, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.feedback_box_2), R.drawable.star_yellow, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.feedback_box_2), R.drawable.star_gray, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.feedback_box_2), R.drawable.star_gray, view, 0);
                     }
                 } else if (view.getId() == 33) {
-                    if (w2_2.C(view, marker)) {
+                    if (ViewHelpers.isUnmarked(view, marker)) {
                         try {
-                            ((MyAudio) questionFragment.g().getApplication()).releasePlayer();
+                            ((MyAudio) questionFragment.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.feedback_box_3), R.drawable.star_yellow, view, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.feedback_box_3), R.drawable.star_yellow, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) questionFragment.g().findViewById(R.id.feedback_box_3), R.drawable.star_gray, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) questionFragment.requireActivity().findViewById(R.id.feedback_box_3), R.drawable.star_gray, view, 0);
                     }
                 }
                 return;
             case 4:
                 // Colour ints are ARGB: -65536 is 0xFFFF0000 (red), -16777216 is 0xFF000000
                 // (black), -16776961 is 0xFF0000FF (blue).
-                TextView tv_Question = (TextView) questionFragment.g().findViewById(R.id.question);
+                TextView tv_Question = (TextView) questionFragment.requireActivity().findViewById(R.id.question);
                 tv_Question.setTextSize(questionFragment.baseTextSize);
                 tv_Question.setTextColor(-65536);
                 tv_Question.setText((CharSequence) QuestionFragment.questions.get(0));
                 // -2 is LayoutParams.WRAP_CONTENT for both width and height.
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
-                ((LinearLayout) questionFragment.g().findViewById(R.id.question_container)).setLayoutParams(layoutParams2);
-                tv_Question = (TextView) questionFragment.g().findViewById(R.id.translations);
+                ((LinearLayout) questionFragment.requireActivity().findViewById(R.id.question_container)).setLayoutParams(layoutParams2);
+                tv_Question = (TextView) questionFragment.requireActivity().findViewById(R.id.translations);
                 tv_Question.setTextSize(questionFragment.baseTextSize);
                 tv_Question.setTextColor(-16777216);
                 tv_Question.setText((CharSequence) QuestionFragment.translations.get(0));
                 tv_Question.setPadding(0, 0, 5, 10);
                 // This colour state list replaces the black set a few lines earlier, because the
                 // later setTextColor call wins.
-                tv_Question.setTextColor(questionFragment.m().getColorStateList(R.color.custom_colors));
-                questionFragment.setChoiceText((TextView) questionFragment.g().findViewById(R.id.choice5), (String) QuestionFragment.translations.get(2));
-                tv_Question = (TextView) questionFragment.g().findViewById(R.id.translation);
+                tv_Question.setTextColor(questionFragment.getResources().getColorStateList(R.color.custom_colors));
+                questionFragment.setChoiceText((TextView) questionFragment.requireActivity().findViewById(R.id.choice5), (String) QuestionFragment.translations.get(2));
+                tv_Question = (TextView) questionFragment.requireActivity().findViewById(R.id.translation);
                 tv_Question.setTextSize(questionFragment.baseTextSize);
                 tv_Question.setTextColor(-16777216);
                 // Shows the text after the first ')': "(B) apple" gives " apple". There must be
@@ -153,20 +153,20 @@ public final class QuizButtonListener implements View.OnClickListener {
                 // entry 2 follows the same ')' rule.
                 if (TextUtils.equals((CharSequence) QuestionFragment.explanations.get(0), "")) {
                     layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
-                    LinearLayout ll_explanation = (LinearLayout) questionFragment.g().findViewById(R.id.explanation_container);
+                    LinearLayout ll_explanation = (LinearLayout) questionFragment.requireActivity().findViewById(R.id.explanation_container);
                     layoutParams3.height = 0;
                     ll_explanation.setLayoutParams(layoutParams3);
                 } else {
                     LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(-2, -2);
-                    ((LinearLayout) questionFragment.g().findViewById(R.id.explanation_container)).setLayoutParams(layoutParams22);
-                    tv_Question = (TextView) questionFragment.g().findViewById(R.id.explanations);
+                    ((LinearLayout) questionFragment.requireActivity().findViewById(R.id.explanation_container)).setLayoutParams(layoutParams22);
+                    tv_Question = (TextView) questionFragment.requireActivity().findViewById(R.id.explanations);
                     tv_Question.setTextSize(questionFragment.baseTextSize);
                     tv_Question.setTextColor(-16777216);
                     tv_Question.setText((CharSequence) QuestionFragment.explanations.get(0));
                     tv_Question.setPadding(0, 0, 5, 10);
-                    tv_Question.setTextColor(questionFragment.m().getColorStateList(R.color.custom_colors));
-                    questionFragment.setChoiceText((TextView) questionFragment.g().findViewById(R.id.summary_title), (String) QuestionFragment.explanations.get(2));
-                    tv_Question = (TextView) questionFragment.g().findViewById(R.id.summary);
+                    tv_Question.setTextColor(questionFragment.getResources().getColorStateList(R.color.custom_colors));
+                    questionFragment.setChoiceText((TextView) questionFragment.requireActivity().findViewById(R.id.summary_title), (String) QuestionFragment.explanations.get(2));
+                    tv_Question = (TextView) questionFragment.requireActivity().findViewById(R.id.summary);
                     tv_Question.setTextSize(questionFragment.baseTextSize);
                     tv_Question.setTextColor(-16777216);
                     tv_Question.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[1]);
@@ -221,20 +221,20 @@ public final class QuizButtonListener implements View.OnClickListener {
                 // The audio name is the prefix plus the question id, e.g. "12" gives "answer_12".
                 // A failure only logs and shows a toast, where duration 1 is LENGTH_LONG.
                 try {
-                    ((MyAudio) questionFragment.g().getApplication())
+                    ((MyAudio) questionFragment.requireActivity().getApplication())
                         .playAudio(view.getContext(), "answer_" + (String) QuestionFragment.questions.get(0));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
-                    Toast.makeText(questionFragment.g(), "Error!", 1).show();
+                    Toast.makeText(questionFragment.requireActivity(), "Error!", 1).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(questionFragment.g(), "Error!", 1).show();
+                    Toast.makeText(questionFragment.requireActivity(), "Error!", 1).show();
                 }
                 return;
             case 6:
                 // Same pattern as the answer audio, with the "question_" prefix.
                 try {
-                    ((MyAudio) questionFragment.g().getApplication())
+                    ((MyAudio) questionFragment.requireActivity().getApplication())
                         .playAudio(view.getContext(), "question_" + (String) QuestionFragment.questions.get(0));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import util.PrefsHelper;
 
 /**
@@ -91,45 +91,45 @@ public final class QuizClickListener implements View.OnClickListener {
                     // When the check on v with "R" passes, the player is released and the layout
                     // gets the white background with 1. Otherwise it gets the grey background with
                     // 0 and the player is left alone.
-                    if (w2_2.C(v, "R")) {
+                    if (ViewHelpers.isUnmarked(v, "R")) {
                         // A failure while releasing is only logged, so the layout update below
                         // still runs.
                         try {
-                            ((MyAudio) owner.g().getApplication()).releasePlayer();
+                            ((MyAudio) owner.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.answerLayoutA), R.drawable.simplebuttonwhite, v, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.answerLayoutA), R.drawable.simplebuttonwhite, v, 1);
                     } else {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.answerLayoutA), R.drawable.simplebuttongrey, v, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.answerLayoutA), R.drawable.simplebuttongrey, v, 0);
                     }
                 } else if (v.getId() == 32) {
-                    if (w2_2.C(v, "R")) {
+                    if (ViewHelpers.isUnmarked(v, "R")) {
                         try {
-                            ((MyAudio) owner.g().getApplication()).releasePlayer();
+                            ((MyAudio) owner.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.answerLayoutB), R.drawable.simplebuttonwhite, v, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.answerLayoutB), R.drawable.simplebuttonwhite, v, 1);
                     } else {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.answerLayoutB), R.drawable.simplebuttongrey, v, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.answerLayoutB), R.drawable.simplebuttongrey, v, 0);
                     }
                 } else if (v.getId() == 33) {
-                    if (w2_2.C(v, "R")) {
+                    if (ViewHelpers.isUnmarked(v, "R")) {
                         try {
-                            ((MyAudio) owner.g().getApplication()).releasePlayer();
+                            ((MyAudio) owner.requireActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.answerLayoutC), R.drawable.simplebuttonwhite, v, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.answerLayoutC), R.drawable.simplebuttonwhite, v, 1);
                     } else {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.answerLayoutC), R.drawable.simplebuttongrey, v, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.answerLayoutC), R.drawable.simplebuttongrey, v, 0);
                     }
                 }
                 break;
@@ -139,12 +139,12 @@ public final class QuizClickListener implements View.OnClickListener {
             // entries, since index 6 is read. A shorter list throws IndexOutOfBoundsException
             // partway through, leaving the screen half filled.
             case 6: {
-                ScrollView sv = (ScrollView) owner.g().findViewById(R.id.scrollView2);
+                ScrollView sv = (ScrollView) owner.requireActivity().findViewById(R.id.scrollView2);
                 // Scrolls scrollView2 to the vertical offset given by its own top edge within its
                 // parent.
                 sv.scrollTo(0, sv.getTop());
                 int position = 0;
-                TextView questionNumber = (TextView) owner.g().findViewById(R.id.numbercode);
+                TextView questionNumber = (TextView) owner.requireActivity().findViewById(R.id.numbercode);
                 questionNumber.setTextSize(owner.textSize);
                 questionNumber.setTextColor(Color.RED);
                 // position is 0, so the header always shows the first question code, drawn in red
@@ -154,12 +154,12 @@ public final class QuizClickListener implements View.OnClickListener {
                 // to layoutParams1 affects both rows. Each row block below builds its own params
                 // instead.
                 LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout choiceA = (LinearLayout) owner.g().findViewById(R.id.rowLayout1);
-                LinearLayout choiceA1 = (LinearLayout) owner.g().findViewById(R.id.rowLayout2);
+                LinearLayout choiceA = (LinearLayout) owner.requireActivity().findViewById(R.id.rowLayout1);
+                LinearLayout choiceA1 = (LinearLayout) owner.requireActivity().findViewById(R.id.rowLayout2);
                 choiceA1.setLayoutParams(layoutParams1);
                 choiceA.setLayoutParams(layoutParams1);
-                owner.setSpellText((TextView) owner.g().findViewById(R.id.buttonLeftAResult), (String) QuestionBlockFragment2.promptTexts.get(2));
-                TextView leftAResultNum = (TextView) owner.g().findViewById(R.id.textLeftAResult);
+                owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.buttonLeftAResult), (String) QuestionBlockFragment2.promptTexts.get(2));
+                TextView leftAResultNum = (TextView) owner.requireActivity().findViewById(R.id.textLeftAResult);
                 leftAResultNum.setTextSize(owner.textSize);
                 leftAResultNum.setTextColor(Color.BLACK);
                 // Keeps only the text between the first and second ")" of the prompt. For example,
@@ -185,7 +185,7 @@ public final class QuizClickListener implements View.OnClickListener {
                 // for TextUtils.equals, so it takes the fill branch.
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnSeven.get(0), "")) {
                     LinearLayout.LayoutParams n1= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row7Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row7Layout5);
                     // Only the height is forced to 0; the width stays WRAP_CONTENT.
                     n1.height = 0;
                     layout.setLayoutParams(n1);
@@ -194,19 +194,19 @@ public final class QuizClickListener implements View.OnClickListener {
                     // For each row, index 0 is the label drawn in the appCue colour, index 2 is
                     // spelled into the right-hand view, and the part of index 2 after its first
                     // ")" goes to the text view.
-                    TextView textY = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row7Layout5), n1, owner, R.id.buttonY);
+                    TextView textY = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row7Layout5), n1, owner, R.id.buttonY);
                     textY.setTextSize(owner.textSize);
                     textY.setTextColor(Color.BLACK);
                     textY.setText((String) QuestionBlockFragment2.columnSeven.get(0));
                     textY.setPadding(0, 0, 5, 10);
-                    textY.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textY.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     // Each row wires its views to fixed action numbers on QuestionPlayListener or
                     // ResultClickListener. No number repeats within either listener class in this
                     // case, so changing one row's number changes which branch that view reaches.
                     textY.setOnClickListener(new ResultClickListener(owner, 20));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiY), (String) QuestionBlockFragment2.columnSeven.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiY)).setOnClickListener(new QuestionPlayListener(owner, 1));
-                    TextView TexturesY = (TextView) owner.g().findViewById(R.id.textY);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiY), (String) QuestionBlockFragment2.columnSeven.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiY)).setOnClickListener(new QuestionPlayListener(owner, 1));
+                    TextView TexturesY = (TextView) owner.requireActivity().findViewById(R.id.textY);
                     TexturesY.setTextSize(owner.textSize);
                     TexturesY.setTextColor(Color.BLACK);
                     // The same ")" rule applies here. columnSeven.get(2) must hold text after its
@@ -220,21 +220,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnEight.get(0), "")) {
                     LinearLayout.LayoutParams n2= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row8Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row8Layout5);
                     n2.height = 0;
                     layout.setLayoutParams(n2);
                 } else {
                     LinearLayout.LayoutParams n2= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView  textX2 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row8Layout5), n2, owner, R.id.buttonNumber1);
+                    TextView  textX2 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row8Layout5), n2, owner, R.id.buttonNumber1);
                     textX2.setTextSize(owner.textSize);
                     textX2.setTextColor(Color.BLACK);
                     textX2.setText((String) QuestionBlockFragment2.columnEight.get(0));
                     textX2.setPadding(0, 0, 5, 10);
-                    textX2.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX2.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX2.setOnClickListener(new QuestionPlayListener(owner, 19));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber1), (String) QuestionBlockFragment2.columnEight.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber1)).setOnClickListener(new QuestionPlayListener(owner, 20));
-                    TextView TextView1x2 = (TextView) owner.g().findViewById(R.id.textNumber1);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber1), (String) QuestionBlockFragment2.columnEight.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber1)).setOnClickListener(new QuestionPlayListener(owner, 20));
+                    TextView TextView1x2 = (TextView) owner.requireActivity().findViewById(R.id.textNumber1);
                     TextView1x2.setTextSize(owner.textSize);
                     TextView1x2.setTextColor(Color.BLACK);
                     TextView1x2.setText(((String) QuestionBlockFragment2.columnEight.get(2)).split("\\)")[1]);
@@ -244,21 +244,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnNine.get(0), "")) {
                     LinearLayout.LayoutParams n3= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row9Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row9Layout5);
                     n3.height = 0;
                     layout.setLayoutParams(n3);
                 } else {
                     LinearLayout.LayoutParams n3= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX3 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row9Layout5), n3,owner, R.id.buttonNumber2);
+                    TextView textX3 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row9Layout5), n3,owner, R.id.buttonNumber2);
                     textX3.setTextSize(owner.textSize);
                     textX3.setTextColor(Color.BLACK);
                     textX3.setText((String) QuestionBlockFragment2.columnNine.get(0));
                     textX3.setPadding(0, 0, 5, 10);
-                    textX3.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX3.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX3.setOnClickListener(new QuestionPlayListener(owner, 22));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber2), (String) QuestionBlockFragment2.columnNine.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber2)).setOnClickListener(new QuestionPlayListener(owner, 23));
-                    TextView TextView2x3 = (TextView) owner.g().findViewById(R.id.textNumber2);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber2), (String) QuestionBlockFragment2.columnNine.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber2)).setOnClickListener(new QuestionPlayListener(owner, 23));
+                    TextView TextView2x3 = (TextView) owner.requireActivity().findViewById(R.id.textNumber2);
                     TextView2x3.setTextSize(owner.textSize);
                     TextView2x3.setTextColor(Color.BLACK);
                     TextView2x3.setText(((String) QuestionBlockFragment2.columnNine.get(2)).split("\\)")[1]);
@@ -268,21 +268,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnTen.get(0), "")) {
                     LinearLayout.LayoutParams n4= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row10Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row10Layout5);
                     n4.height = 0;
                     layout.setLayoutParams(n4);
                 } else {
                     LinearLayout.LayoutParams n4= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX4 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row10Layout5), n4 , owner , R.id.buttonNumber3);
+                    TextView textX4 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row10Layout5), n4 , owner , R.id.buttonNumber3);
                     textX4.setTextSize(owner.textSize);
                     textX4.setTextColor(Color.BLACK);
                     textX4.setText((String) QuestionBlockFragment2.columnTen.get(0));
                     textX4.setPadding(0, 0, 5, 10);
-                    textX4.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX4.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX4.setOnClickListener(new QuestionPlayListener(owner, 25));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber3), (String) QuestionBlockFragment2.columnTen.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber3)).setOnClickListener(new ResultClickListener(owner, 21));
-                    TextView TextView3x4 = (TextView) owner.g().findViewById(R.id.textNumber3);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber3), (String) QuestionBlockFragment2.columnTen.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber3)).setOnClickListener(new ResultClickListener(owner, 21));
+                    TextView TextView3x4 = (TextView) owner.requireActivity().findViewById(R.id.textNumber3);
                     TextView3x4.setTextSize(owner.textSize);
                     TextView3x4.setTextColor(Color.BLACK);
                     TextView3x4.setText(((String) QuestionBlockFragment2.columnTen.get(2)).split("\\)")[1]);
@@ -293,21 +293,21 @@ public final class QuizClickListener implements View.OnClickListener {
 
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnEleven.get(0), "")) {
                     LinearLayout.LayoutParams n5= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row11Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row11Layout5);
                     n5.height = 0;
                     layout.setLayoutParams(n5);
                 } else {
                     LinearLayout.LayoutParams n5= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX5 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row11Layout5), n5, owner, R.id.buttonNumber4);
+                    TextView textX5 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row11Layout5), n5, owner, R.id.buttonNumber4);
                     textX5.setTextSize(owner.textSize);
                     textX5.setTextColor(Color.BLACK);
                     textX5.setText((String) QuestionBlockFragment2.columnEleven.get(0));
                     textX5.setPadding(0, 0, 5, 10);
-                    textX5.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX5.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX5.setOnClickListener(new ResultClickListener(owner, 23));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber4), (String) QuestionBlockFragment2.columnEleven.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber4)).setOnClickListener(new ResultClickListener(owner, 24));
-                    TextView TextView4x5 = (TextView) owner.g().findViewById(R.id.textNumber4);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber4), (String) QuestionBlockFragment2.columnEleven.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber4)).setOnClickListener(new ResultClickListener(owner, 24));
+                    TextView TextView4x5 = (TextView) owner.requireActivity().findViewById(R.id.textNumber4);
                     TextView4x5.setTextSize(owner.textSize);
                     TextView4x5.setTextColor(Color.BLACK);
                     TextView4x5.setText(((String) QuestionBlockFragment2.columnEleven.get(2)).split("\\)")[1]);
@@ -317,21 +317,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnTwelve.get(0), "")) {
                     LinearLayout.LayoutParams n6= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row12Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row12Layout5);
                     n6.height = 0;
                     layout.setLayoutParams(n6);
                 } else {
                     LinearLayout.LayoutParams n6= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX6 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row12Layout5),n6 , owner, R.id.buttonNumber5);
+                    TextView textX6 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row12Layout5),n6 , owner, R.id.buttonNumber5);
                     textX6.setTextSize(owner.textSize);
                     textX6.setTextColor(Color.BLACK);
                     textX6.setText((String) QuestionBlockFragment2.columnTwelve.get(0));
                     textX6.setPadding(0, 0, 5, 10);
-                    textX6.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX6.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX6.setOnClickListener(new ResultClickListener(owner, 26));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber5), (String) QuestionBlockFragment2.columnTwelve.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber5)).setOnClickListener(new ResultClickListener(owner, 27));
-                    TextView TextView5x6 = (TextView) owner.g().findViewById(R.id.textNumber5);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber5), (String) QuestionBlockFragment2.columnTwelve.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber5)).setOnClickListener(new ResultClickListener(owner, 27));
+                    TextView TextView5x6 = (TextView) owner.requireActivity().findViewById(R.id.textNumber5);
                     TextView5x6.setTextSize(owner.textSize);
                     TextView5x6.setTextColor(Color.BLACK);
                     TextView5x6.setText(((String) QuestionBlockFragment2.columnTwelve.get(2)).split("\\)")[1]);
@@ -341,21 +341,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.mediaCodes.get(0), "")) {
                     LinearLayout.LayoutParams n7= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row13Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row13Layout5);
                     n7.height = 0;
                     layout.setLayoutParams(n7);
                 } else {
                     LinearLayout.LayoutParams n7= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX7 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row13Layout5),n7, owner, R.id.buttonNumber6);
+                    TextView textX7 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row13Layout5),n7, owner, R.id.buttonNumber6);
                     textX7.setTextSize(owner.textSize);
                     textX7.setTextColor(Color.BLACK);
                     textX7.setText((String) QuestionBlockFragment2.mediaCodes.get(0));
                     textX7.setPadding(0, 0, 5, 10);
-                    textX7.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX7.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX7.setOnClickListener(new ResultClickListener(owner, 29));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiId6), (String) QuestionBlockFragment2.mediaCodes.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiId6)).setOnClickListener(new QuestionPlayListener(owner, 0));
-                    TextView TextView6x7 = (TextView) owner.g().findViewById(R.id.textNumber6);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiId6), (String) QuestionBlockFragment2.mediaCodes.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiId6)).setOnClickListener(new QuestionPlayListener(owner, 0));
+                    TextView TextView6x7 = (TextView) owner.requireActivity().findViewById(R.id.textNumber6);
                     TextView6x7.setTextSize(owner.textSize);
                     TextView6x7.setTextColor(Color.BLACK);
                     TextView6x7.setText(((String) QuestionBlockFragment2.mediaCodes.get(2)).split("\\)")[1]);
@@ -365,21 +365,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnFourteen.get(0), "")) {
                     LinearLayout.LayoutParams n8= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row14Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row14Layout5);
                     n8.height = 0;
                     layout.setLayoutParams(n8);
                 } else {
                     LinearLayout.LayoutParams n8= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX8 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row14Layout5), n8,owner, R.id.buttonNumber7);
+                    TextView textX8 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row14Layout5), n8,owner, R.id.buttonNumber7);
                     textX8.setTextSize(owner.textSize);
                     textX8.setTextColor(Color.BLACK);
                     textX8.setText((String) QuestionBlockFragment2.columnFourteen.get(0));
                     textX8.setPadding(0, 0, 5, 10);
-                    textX8.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX8.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX8.setOnClickListener(new QuestionPlayListener(owner, 3));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber7), (String) QuestionBlockFragment2.columnFourteen.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber7)).setOnClickListener(new QuestionPlayListener(owner, 4));
-                    TextView TextView7x8 = (TextView) owner.g().findViewById(R.id.textNumber7);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber7), (String) QuestionBlockFragment2.columnFourteen.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber7)).setOnClickListener(new QuestionPlayListener(owner, 4));
+                    TextView TextView7x8 = (TextView) owner.requireActivity().findViewById(R.id.textNumber7);
                     TextView7x8.setTextSize(owner.textSize);
                     TextView7x8.setTextColor(Color.BLACK);
                     TextView7x8.setText(((String) QuestionBlockFragment2.columnFourteen.get(2)).split("\\)")[1]);
@@ -389,21 +389,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnFifteen.get(0), "")) {
                     LinearLayout.LayoutParams n9= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row15Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row15Layout5);
                     n9.height = 0;
                     layout.setLayoutParams(n9);
                 } else {
                     LinearLayout.LayoutParams n9= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX9 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row15Layout5), n9,owner, R.id.buttonNumber8);
+                    TextView textX9 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row15Layout5), n9,owner, R.id.buttonNumber8);
                     textX9.setTextSize(owner.textSize);
                     textX9.setTextColor(Color.BLACK);
                     textX9.setText((String) QuestionBlockFragment2.columnFifteen.get(0));
                     textX9.setPadding(0, 0, 5, 10);
-                    textX9.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX9.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX9.setOnClickListener(new QuestionPlayListener(owner, 6));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber8), (String) QuestionBlockFragment2.columnFifteen.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber8)).setOnClickListener(new QuestionPlayListener(owner, 7));
-                    TextView TextView8x9 = (TextView) owner.g().findViewById(R.id.textNumber8);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber8), (String) QuestionBlockFragment2.columnFifteen.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber8)).setOnClickListener(new QuestionPlayListener(owner, 7));
+                    TextView TextView8x9 = (TextView) owner.requireActivity().findViewById(R.id.textNumber8);
                     TextView8x9.setTextSize(owner.textSize);
                     TextView8x9.setTextColor(Color.BLACK);
                     TextView8x9.setText(((String) QuestionBlockFragment2.columnFifteen.get(2)).split("\\)")[1]);
@@ -413,21 +413,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnSixteen.get(0), "")) {
                     LinearLayout.LayoutParams n10= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row16Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row16Layout5);
                     n10.height = 0;
                     layout.setLayoutParams(n10);
                 } else {
                     LinearLayout.LayoutParams n10= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX10 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row16Layout5), n10,owner, R.id.buttonNumber9);
+                    TextView textX10 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row16Layout5), n10,owner, R.id.buttonNumber9);
                     textX10.setTextSize(owner.textSize);
                     textX10.setTextColor(Color.BLACK);
                     textX10.setText((String) QuestionBlockFragment2.columnSixteen.get(0));
                     textX10.setPadding(0, 0, 5, 10);
-                    textX10.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX10.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX10.setOnClickListener(new QuestionPlayListener(owner, 9));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber9), (String) QuestionBlockFragment2.columnSixteen.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber9)).setOnClickListener(new QuestionPlayListener(owner, 10));
-                    TextView TextView9x10 = (TextView) owner.g().findViewById(R.id.textNumber9);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber9), (String) QuestionBlockFragment2.columnSixteen.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber9)).setOnClickListener(new QuestionPlayListener(owner, 10));
+                    TextView TextView9x10 = (TextView) owner.requireActivity().findViewById(R.id.textNumber9);
                     TextView9x10.setTextSize(owner.textSize);
                     TextView9x10.setTextColor(Color.BLACK);
                     TextView9x10.setText(((String) QuestionBlockFragment2.columnSixteen.get(2)).split("\\)")[1]);
@@ -437,21 +437,21 @@ public final class QuizClickListener implements View.OnClickListener {
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnSeventeen.get(0), "")) {
                     LinearLayout.LayoutParams n11= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row17Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row17Layout5);
                     n11.height = 0;
                     layout.setLayoutParams(n11);
                 } else {
                     LinearLayout.LayoutParams n11= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX11 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row17Layout5), n11, owner, R.id.buttonNumber10);
+                    TextView textX11 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row17Layout5), n11, owner, R.id.buttonNumber10);
                     textX11.setTextSize(owner.textSize);
                     textX11.setTextColor(Color.BLACK);
                     textX11.setText((String) QuestionBlockFragment2.columnSeventeen.get(0));
                     textX11.setPadding(0, 0, 5, 10);
-                    textX11.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX11.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX11.setOnClickListener(new QuestionPlayListener(owner, 13));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber10), (String) QuestionBlockFragment2.columnSeventeen.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber10)).setOnClickListener(new QuestionPlayListener(owner, 14));
-                    TextView TextView10x11 = (TextView) owner.g().findViewById(R.id.textNumber10);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber10), (String) QuestionBlockFragment2.columnSeventeen.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber10)).setOnClickListener(new QuestionPlayListener(owner, 14));
+                    TextView TextView10x11 = (TextView) owner.requireActivity().findViewById(R.id.textNumber10);
                     TextView10x11.setTextSize(owner.textSize);
                     TextView10x11.setTextColor(Color.BLACK);
                     TextView10x11.setText(((String) QuestionBlockFragment2.columnSeventeen.get(2)).split("\\)")[1]);
@@ -462,21 +462,21 @@ public final class QuizClickListener implements View.OnClickListener {
 
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnEighteen.get(0), "")) {
                     LinearLayout.LayoutParams n12= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    LinearLayout layout=(LinearLayout) owner.g().findViewById(R.id.row18Layout5);
+                    LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row18Layout5);
                     n12.height = 0;
                     layout.setLayoutParams(n12);
                 } else {
                     LinearLayout.LayoutParams n12= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX12 = (TextView) w2_2.i((LinearLayout) owner.g().findViewById(R.id.row18Layout5), n12, owner, R.id.buttonNumber11);
+                    TextView textX12 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row18Layout5), n12, owner, R.id.buttonNumber11);
                     textX12.setTextSize(owner.textSize);
                     textX12.setTextColor(Color.BLACK);
                     textX12.setText((String) QuestionBlockFragment2.columnEighteen.get(0));
                     textX12.setPadding(0, 0, 5, 10);
-                    textX12.setTextColor(owner.m().getColorStateList(R.color.appCue));
+                    textX12.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     textX12.setOnClickListener(new QuestionPlayListener(owner, 16));
-                    owner.setSpellText((TextView) owner.g().findViewById(R.id.rightBuiNumber11), (String) QuestionBlockFragment2.columnEighteen.get(2));
-                    ((TextView) owner.g().findViewById(R.id.rightBuiNumber11)).setOnClickListener(new QuestionPlayListener(owner, 17));
-                    TextView TextView11x12 = (TextView) owner.g().findViewById(R.id.textNumber11);
+                    owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber11), (String) QuestionBlockFragment2.columnEighteen.get(2));
+                    ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber11)).setOnClickListener(new QuestionPlayListener(owner, 17));
+                    TextView TextView11x12 = (TextView) owner.requireActivity().findViewById(R.id.textNumber11);
                     TextView11x12.setTextSize(owner.textSize);
                     TextView11x12.setTextColor(Color.BLACK);
                     TextView11x12.setText(((String) QuestionBlockFragment2.columnEighteen.get(2)).split("\\)")[1]);
@@ -614,7 +614,7 @@ public final class QuizClickListener implements View.OnClickListener {
      */
     private void playAudio(View v) {
         try {
-            ((MyAudio) owner.g().getApplication()).playAudio(v.getContext(), "question_" + ((String) QuestionBlockFragment2.questionCodes.get(0)));
+            ((MyAudio) owner.requireActivity().getApplication()).playAudio(v.getContext(), "question_" + ((String) QuestionBlockFragment2.questionCodes.get(0)));
         } catch (IllegalStateException e) {
             e.printStackTrace();
             Toast.makeText(v.getContext(), "Error!", Toast.LENGTH_LONG).show();
@@ -632,7 +632,7 @@ public final class QuizClickListener implements View.OnClickListener {
     private void stopAudio() {
         // Both catch branches only log, so a stop tap never shows an error to the user.
         try {
-            ((MyAudio) owner.g().getApplication()).releasePlayer();
+            ((MyAudio) owner.requireActivity().getApplication()).releasePlayer();
             QuestionBlockFragment2.firstTask.cancel(true);
         } catch (IllegalStateException e) {
             e.printStackTrace();

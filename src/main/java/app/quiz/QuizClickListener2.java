@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import util.PrefsHelper;
 
 /**
@@ -73,22 +73,22 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 if (view.getId() == 31) {
                     // Ids 31, 32 and 33 pair with ButtonContainer1, 2 and 3. The "R" test picks
                     // both the resource and the last argument, 1 or 0.
-                    if (w2_2.C(view, "R")) {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.ButtonContainer1), 2131232036, view, 1);
+                    if (ViewHelpers.isUnmarked(view, "R")) {
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.ButtonContainer1), 2131232036, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.ButtonContainer1), 2131232092, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.ButtonContainer1), 2131232092, view, 0);
                     }
                 } else if (view.getId() == 32) {
-                    if (w2_2.C(view, "R")) {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.ButtonContainer2), 2131232036, view, 1);
+                    if (ViewHelpers.isUnmarked(view, "R")) {
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.ButtonContainer2), 2131232036, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.ButtonContainer2), 2131232092, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.ButtonContainer2), 2131232092, view, 0);
                     }
                 } else if (view.getId() == 33) {
-                    if (w2_2.C(view, "R")) {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.ButtonContainer3), 2131232036, view, 1);
+                    if (ViewHelpers.isUnmarked(view, "R")) {
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.ButtonContainer3), 2131232036, view, 1);
                     } else {
-                        w2_2.v((LinearLayout) owner.g().findViewById(R.id.ButtonContainer3), 2131232092, view, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) owner.requireActivity().findViewById(R.id.ButtonContainer3), 2131232092, view, 0);
                     }
                 }
                 break;
@@ -97,8 +97,8 @@ public final class QuizClickListener2 implements View.OnClickListener {
             {
                 // Resets the player to wrap content in both directions.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
-                ((LinearLayout) owner.g().findViewById(2131362543)).setLayoutParams(params);
-                TextView questionView = (TextView) owner.g().findViewById(2131363058);
+                ((LinearLayout) owner.requireActivity().findViewById(2131362543)).setLayoutParams(params);
+                TextView questionView = (TextView) owner.requireActivity().findViewById(2131363058);
                 questionView.setTextSize(owner.textSize);
                 questionView.setTextColor(Color.RED);
                 questionView.setText((CharSequence) QuestionFragment4.questionNumbers.get(0));
@@ -106,12 +106,12 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 owner.numberView1.setTextColor(Color.BLUE);
                 owner.numberView1.setText((CharSequence) QuestionFragment4.extraTexts.get(0));
                 // This color state list replaces the blue set two lines above.
-                owner.numberView1.setTextColor(owner.m().getColorStateList(2131100473));
+                owner.numberView1.setTextColor(owner.getResources().getColorStateList(2131100473));
                 TextView spellView = owner.numberView2;
                 String extraText = (String) QuestionFragment4.extraTexts.get(2);
                 // The spelling line shows when SPELL is "ON" or unset (""), and is hidden for any
                 // other value.
-                if (!TextUtils.equals(owner.preferenceHelper.getPref(owner.g(), "SPELL"), "ON") && !TextUtils.equals(owner.preferenceHelper.getPref(owner.g(), "SPELL"), "")) {
+                if (!TextUtils.equals(owner.preferenceHelper.getPref(owner.requireActivity(), "SPELL"), "ON") && !TextUtils.equals(owner.preferenceHelper.getPref(owner.requireActivity(), "SPELL"), "")) {
                     spellView.setVisibility(View.GONE);
                 } else {
                     spellView.setTextSize(owner.textSize);
@@ -177,7 +177,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
                     owner.highlightButton(1);
                 }
                 try {
-                    MyAudio application = (MyAudio) owner.g().getApplication();
+                    MyAudio application = (MyAudio) owner.requireActivity().getApplication();
                     // Has its own try, so a failing cancel, such as a null loadTask, is ignored
                     // and stopAudio and playback still run.
                     try {
@@ -189,17 +189,17 @@ public final class QuizClickListener2 implements View.OnClickListener {
                     application.playAudio(view.getContext(), "answer_" + (String) QuestionFragment4.questionNumbers.get(0));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
-                    Toast.makeText(owner.g(), "Error!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.requireActivity(), "Error!", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(owner.g(), "Error!", Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.requireActivity(), "Error!", Toast.LENGTH_LONG).show();
                 }
                 break;
             }
             case 6:
             {
                 try {
-                    MyAudio application = (MyAudio) owner.g().getApplication();
+                    MyAudio application = (MyAudio) owner.requireActivity().getApplication();
                     // Unlike index 5, nothing is cancelled or stopped first. For example, the key
                     // is "q_answer_7".
                     application.playAudio(view.getContext(), "q_answer_" + (String) QuestionFragment4.questionNumbers.get(0));
@@ -214,7 +214,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
             }
             case 0:
                 try {
-                    MyAudio application = (MyAudio) owner.g().getApplication();
+                    MyAudio application = (MyAudio) owner.requireActivity().getApplication();
                     // Index 0 only releases the player. Failures are logged, not shown to the
                     // user.
                     application.releasePlayer();

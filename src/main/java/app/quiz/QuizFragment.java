@@ -9,6 +9,7 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -31,7 +32,7 @@ import util.PrefsHelper;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ import java.util.ArrayList;
  * Quiz screen for one block of tbl_Main rows. The per-row lists are static, so every instance
  * shares them and each new view build replaces them.
  */
-public class QuizFragment extends androidx.fragment.app.s_2 {
+public class QuizFragment extends androidx.fragment.app.Fragment {
     public static String readyFlag;
     /**
      * Parallel lists filled row by row from tbl_Main: index i in each list belongs to the same row
@@ -102,8 +103,8 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void B() {
-        E = true;
+    public final void onResume() {
+        super.onResume();
         // A fresh UnlockTask runs with "1" only when MyAudio.resetEnabled is set; clearing the flag
         // limits it to one restart per reset.
         if (MyAudio.resetEnabled) {
@@ -125,8 +126,8 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         String returnsentence = "";
         // SPELL set to "ON" or empty shows the spelling line; any other value shows the sentence
         // alone. The "<br />" join makes the result HTML text.
-        if (TextUtils.equals(prefsH.readPref(g(), "SPELL"), "ON") || (TextUtils.equals(prefsH.readPref(g(), "SPELL"), ""))) {
-            returnsentence = m().getString(R.string.spell_label);
+        if (TextUtils.equals(prefsH.readPref(requireActivity(), "SPELL"), "ON") || (TextUtils.equals(prefsH.readPref(requireActivity(), "SPELL"), ""))) {
+            returnsentence = getResources().getString(R.string.spell_label);
             returnsentence = returnsentence.replace("REPLACE", bt.split("\\)")[0]);
             returnsentence = returnsentence + "<br />" + bt.split("\\)")[1];
         } else {
@@ -142,13 +143,13 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
     public final void highlightButton(Integer listening_number) {
         @SuppressWarnings("static-access")
 
-        ImageButton ImageButton1 = (ImageButton) g().findViewById(2131362434);
+        ImageButton ImageButton1 = (ImageButton) requireActivity().findViewById(2131362434);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton2 = (ImageButton) g().findViewById(2131362436);
+        ImageButton ImageButton2 = (ImageButton) requireActivity().findViewById(2131362436);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton3 = (ImageButton) g().findViewById(2131362438);
+        ImageButton ImageButton3 = (ImageButton) requireActivity().findViewById(2131362438);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton4 = (ImageButton) g().findViewById(2131362440);
+        ImageButton ImageButton4 = (ImageButton) requireActivity().findViewById(2131362440);
         if (listening_number == 1) {
             ImageButton1.setBackgroundResource(R.drawable.red_listening_1);
         } else if (listening_number == 2) {
@@ -166,7 +167,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the caller adds the returned view to container.
         View rootView = inflater.inflate(R.layout.fragment_unit_1, container, false);
         // Cleared before loading; only a non-empty block list sets it to "TRUE".
@@ -206,13 +207,13 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
 
         // TextSize must parse as an integer, or this throws before anything loads. Titles use it
         // plus 3, so 14 gives 17.
-        largeTextSize = Integer.parseInt(prefsH.readPref(g(), "TextSize")) + 3;
-        Integer.parseInt(prefsH.readPref(g(), "TextSize"));
-        textSize = Integer.parseInt(prefsH.readPref(g(), "TextSize"));
-        DatabaseHelper DBHP = new DatabaseHelper(g());
-        String BlockCode = h.getString("block_code");
-        h.getString("question_range").split("~");
-        String analisis_title = h.getString("korean_word");
+        largeTextSize = Integer.parseInt(prefsH.readPref(requireActivity(), "TextSize")) + 3;
+        Integer.parseInt(prefsH.readPref(requireActivity(), "TextSize"));
+        textSize = Integer.parseInt(prefsH.readPref(requireActivity(), "TextSize"));
+        DatabaseHelper DBHP = new DatabaseHelper(requireActivity());
+        String BlockCode = mArguments.getString("block_code");
+        mArguments.getString("question_range").split("~");
+        String analisis_title = mArguments.getString("korean_word");
         BlockCodes = new ArrayList<>();
         // These are new list objects rather than cleared ones, so anything still holding the old
         // static lists keeps the old rows.
@@ -225,7 +226,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         titles = new ArrayList<>();
         user_result_lst = new ArrayList<>();
         serial_number_lst = new ArrayList<>();
-        WindowManager wm = (WindowManager) g().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
@@ -238,7 +239,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         LinearLayout right_column = (LinearLayout) rootView.findViewById(R.id.explainsplit);
         left_column.setLayoutParams(params);
         right_column.setLayoutParams(params);
-        settings = g().getSharedPreferences("MenuMainActivity", 0);
+        settings = requireActivity().getSharedPreferences("MenuMainActivity", 0);
         try {
             // An IOException becomes an Error, which nothing in this method catches, so a failed
             // database check ends the build.
@@ -249,7 +250,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         Cursor cursor_1 = null;
         try {
             myDatabase = DBHP.openDatabase();
-            SharedPreferences prefs11 = g().getSharedPreferences("EnterRegCode", 0);
+            SharedPreferences prefs11 = requireActivity().getSharedPreferences("EnterRegCode", 0);
             String cur_tq = prefs11.getString("Q3", "");
 
             // Null and empty both become "", so the checks below see a single empty form.
@@ -298,7 +299,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             myDatabase.close();
             DBHP.close();
             // myDatabase is reused for the user database after the main one is closed.
-            UserDatabaseHelper UDBP = new UserDatabaseHelper(g());
+            UserDatabaseHelper UDBP = new UserDatabaseHelper(requireActivity());
             myDatabase = UDBP.openUserDatabase();
             String SerQuery = PrefsHelper.joinList(serial_number_lst);
             // IN without ORDER BY gives no set order, and serials with no tbl_User row add
@@ -327,7 +328,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         // argument.
         if (BlockCodes.size() <= 0) {
             DialogInterface.OnClickListener dialogClickListener = new ExitDialogListener3(this, 1);
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(g());
+            AlertDialog.Builder builder2 = new AlertDialog.Builder(requireActivity());
             AlertDialog alertDialog = builder2.setTitle("Info!!").setCancelable(false)
                     .setIcon(R.drawable.ic_videocam_turca_24dp)
                     .setMessage("Hello world")
@@ -338,8 +339,8 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             final TextView infotext = (TextView) alertDialog.findViewById(android.R.id.message);
             // The string is looked up by name with MyAudio.fontPrefix; a missing name gives id 0
             // and getString throws.
-            String text_por = g().getResources().getString(m().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"),
-                    "string", g().getPackageName()));
+            String text_por = requireActivity().getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"),
+                    "string", requireActivity().getPackageName()));
             infotext.setText(text_por);
             infotext.setTextSize(15);
             // typeface is assigned only in the else branch, so here it is still null on a
@@ -350,7 +351,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         } else {
             typeface = MyAudio.fontTypeface;
             readyFlag = "TRUE";
-            // Started with "0" here; B() starts it with "1" after a reset.
+            // Started with "0" here; onResume() starts it with "1" after a reset.
             MainTask = new UnlockTask(this, 1);
             MainTask.execute("0");
             TextView chapHeader = (TextView) rootView.findViewById(2131363058);
@@ -363,7 +364,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             questionLabel.setText(titles.get(0));
             questionLabel.setPadding(0, 0, 5, 10);
             // Overrides the black set just above.
-            questionLabel.setTextColor(m().getColorStateList(R.color.blue));
+            questionLabel.setTextColor(getResources().getColorStateList(R.color.blue));
             ((TextView) rootView.findViewById(2131363054)).setText("");
             ((TextView) rootView.findViewById(2131363055)).setText("");
             LinearLayout image_row = (LinearLayout) rootView.findViewById(2131363062);
@@ -374,8 +375,8 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             ImageView background_image = (ImageView) rootView.findViewById(2131362456);
             // The picture name is "pic_" plus column 0 of the first row. An unknown name gives 0,
             // and background resource 0 clears the background.
-            int drawableResourceId = g().getApplicationContext().getResources().getIdentifier("pic_" + questionIds.get(0)
-                    , "drawable", g().getApplicationContext().getPackageName());
+            int drawableResourceId = requireActivity().getApplicationContext().getResources().getIdentifier("pic_" + questionIds.get(0)
+                    , "drawable", requireActivity().getApplicationContext().getPackageName());
             background_image.setBackgroundResource(drawableResourceId);
             // A ShowTran value of "Hide", empty or null leaves the answer and explanation views
             // unfilled.
@@ -410,22 +411,22 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
                 explain_1.setTextColor(Color.BLUE);
                 // Explanations come from index 2 of each answer list, so the block must hold at
                 // least three rows, or get(2) throws outside any catch.
-                w2_2.A(vocabTexts1.get(2), ")", ")\n", explain_1, Gravity.CENTER);
+                ViewHelpers.setReplacedText(vocabTexts1.get(2), ")", ")\n", explain_1, Gravity.CENTER);
                 explain_1.setPadding(0, 5, 0, 0);
                 TextView explain_2 = (TextView) rootView.findViewById(2131363071);
                 explain_2.setTextSize(textSize);
                 explain_2.setTextColor(Color.BLUE);
-                w2_2.A(vocabTexts2.get(2), ")", ")\n", explain_2, Gravity.CENTER);
+                ViewHelpers.setReplacedText(vocabTexts2.get(2), ")", ")\n", explain_2, Gravity.CENTER);
                 explain_2.setPadding(0, 5, 0, 0);
                 TextView explain_3 = (TextView) rootView.findViewById(2131363073);
                 explain_3.setTextSize(textSize);
                 explain_3.setTextColor(Color.BLUE);
-                w2_2.A(vocabTexts3.get(2), ")", ")\n", explain_3, Gravity.CENTER);
+                ViewHelpers.setReplacedText(vocabTexts3.get(2), ")", ")\n", explain_3, Gravity.CENTER);
                 explain_3.setPadding(0, 5, 0, 0);
                 TextView explain_4 = (TextView) rootView.findViewById(2131363075);
                 explain_4.setTextSize(textSize);
                 explain_4.setTextColor(Color.BLUE);
-                w2_2.A(vocabTexts4.get(2), ")", ")\n", explain_4, Gravity.CENTER);
+                ViewHelpers.setReplacedText(vocabTexts4.get(2), ")", ")\n", explain_4, Gravity.CENTER);
                 explain_4.setPadding(0, 5, 0, 0);
             }
 
@@ -447,17 +448,17 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             LinearLayout fifrow = (LinearLayout) rootView.findViewById(R.id.fifrow);
             fifrow.setGravity(Gravity.CENTER);
-            TextView myText = new TextView(g());
+            TextView myText = new TextView(requireActivity());
             myText.setText(analisis_title);
             myText.setLayoutParams(params2);
             myText.setTextSize(largeTextSize);
             myText.setPadding(35, 20, 5, 35);
-            myText.setTextColor(m().getColorStateList(R.color.blue));
+            myText.setTextColor(getResources().getColorStateList(R.color.blue));
             myText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
             // An empty value or "0" applies typeface to translationText below.
             String lang_em = settings.getString("LANG_MYAN_ENG", "");
             fifrow.addView(myText);
-            LinearLayout LR = new LinearLayout(g());
+            LinearLayout LR = new LinearLayout(requireActivity());
             // Literal ids here and below must not clash with other ids in the same view tree, or
             // findViewById can return the wrong view.
             LR.setId(61);
@@ -467,26 +468,26 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             LR.setBackgroundResource(R.drawable.weekpl);
             LR.setLayoutParams(Lbr);
             LR.setGravity(Gravity.CENTER);
-            ImageView repeat = new ImageView(g().getApplicationContext());
-            w2_2.r(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, repeat, R.drawable.repeat);
+            ImageView repeat = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, repeat, R.drawable.repeat);
             repeat.setPadding(35, 10, 35, 10);
             repeat.setOnClickListener(new OnNextItemClickListener2(this, 6));
-            ImageView nextBut = new ImageView(g().getApplicationContext());
-            w2_2.r(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, nextBut, R.drawable.next);
+            ImageView nextBut = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, nextBut, R.drawable.next);
             nextBut.setPadding(35, 10, 35, 10);
             nextBut.setOnClickListener(new OnNextItemClickListener2(this, 7));
-            ImageView backbut = new ImageView(g().getApplicationContext());
-            w2_2.r(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, backbut, R.drawable.back);
+            ImageView backbut = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, backbut, R.drawable.back);
             backbut.setPadding(35, 10, 35, 10);
             backbut.setOnClickListener(new OnNextItemClickListener2(this, 0));
             LayoutParams myparams3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            ImageView playall = new ImageView(g().getApplicationContext());
+            ImageView playall = new ImageView(requireActivity().getApplicationContext());
             playall.setImageResource(R.drawable.playall);
             playall.setBackgroundResource(R.drawable.green_background);
             playall.setLayoutParams(myparams3);
             playall.setId(1000000);
             playall.setOnClickListener(new OnNextItemClickListener2(this, 1));
-            ImageView stopBut = new ImageView(g().getApplicationContext());
+            ImageView stopBut = new ImageView(requireActivity().getApplicationContext());
             LayoutParams params3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Same image as playall; only the background differs.
             stopBut.setImageResource(R.drawable.playall);
@@ -494,7 +495,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             stopBut.setId(2000000);
             stopBut.setLayoutParams(params3);
             stopBut.setOnClickListener(new OnNextItemClickListener2(this, 2));
-            ImageView myChecker = new ImageView(g().getApplicationContext());
+            ImageView myChecker = new ImageView(requireActivity().getApplicationContext());
             myChecker.setId(7000000);
             // Needs at least one tbl_User match, since an empty list throws here. Only a value of
             // 1 shows the favorite as on.
@@ -513,8 +514,8 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             // fifrow order is title, favorite icon, then the control row.
             fifrow.addView(myChecker);
             fifrow.addView(LR);
-            LinearLayout one_one_1 = new LinearLayout(g());
-            params = w2_2.k(one_one_1, 1, -1, -2);
+            LinearLayout one_one_1 = new LinearLayout(requireActivity());
+            params = ViewHelpers.setOrientationAndNewParams(one_one_1, 1, -1, -2);
             // A fixed 250 pixels, not scaled to screen density.
             params.width = (250);
             params.setMargins(10, 30, 10, 30);
@@ -522,27 +523,27 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             one_one_1.setLayoutParams(params);
             one_one_1.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            LinearLayout one_one_2 = new LinearLayout(g());
-            params = w2_2.k(one_one_2, 1, -1, -2);
+            LinearLayout one_one_2 = new LinearLayout(requireActivity());
+            params = ViewHelpers.setOrientationAndNewParams(one_one_2, 1, -1, -2);
             params.gravity = Gravity.CENTER_HORIZONTAL;
             one_one_2.setLayoutParams(params);
             one_one_2.setGravity(Gravity.CENTER_HORIZONTAL);
-            LinearLayout one_one_3 = new LinearLayout(g());
-            params = w2_2.k(one_one_3, 1, -1, -2);
+            LinearLayout one_one_3 = new LinearLayout(requireActivity());
+            params = ViewHelpers.setOrientationAndNewParams(one_one_3, 1, -1, -2);
             params.gravity = Gravity.CENTER;
             one_one_3.setLayoutParams(params);
-            LinearLayout one_one_4 = new LinearLayout(g());
-            params = w2_2.k(one_one_4, 1, -1, -2);
+            LinearLayout one_one_4 = new LinearLayout(requireActivity());
+            params = ViewHelpers.setOrientationAndNewParams(one_one_4, 1, -1, -2);
             params.gravity = Gravity.CENTER;
             one_one_4.setLayoutParams(params);
-            myanmarText = new TextView(g());
+            myanmarText = new TextView(requireActivity());
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             params = new LinearLayout.LayoutParams(-1, -2);
             params.gravity = Gravity.CENTER;
             myanmarText.setLayoutParams(params);
             myanmarText.setTextSize(textSize);
             myanmarText.setGravity(Gravity.CENTER_HORIZONTAL);
-            translationText = new TextView(g());
+            translationText = new TextView(requireActivity());
             translationText.setId(234235);
             params = new LinearLayout.LayoutParams(-1, -2);
             params.gravity = Gravity.CENTER;
@@ -563,39 +564,39 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             headerText.setLayoutParams(params);
             headerText.setGravity(Gravity.CENTER_HORIZONTAL);
 
-            int que_icon = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", g().getApplicationContext().getPackageName());
-            ImageView que_icon_image = new ImageView(g().getApplicationContext());
+            int que_icon = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView que_icon_image = new ImageView(requireActivity().getApplicationContext());
             params = new LinearLayout.LayoutParams(-1, -2);
             params.setMargins(0, 10, 0, 15);
             params.gravity = Gravity.CENTER;
             que_icon_image.setLayoutParams(params);
             que_icon_image.setImageResource(que_icon);
 
-            int ans_icon = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
-            ImageView ans_icon_image = new ImageView(g().getApplicationContext());
+            int ans_icon = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView ans_icon_image = new ImageView(requireActivity().getApplicationContext());
             params = new LinearLayout.LayoutParams(-1, -2);
             params.setMargins(0, 10, 0, 15);
             params.gravity = Gravity.CENTER;
             ans_icon_image.setLayoutParams(params);
             ans_icon_image.setImageResource(ans_icon);
 
-            int vocab_icon = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
-            ImageView vocab_icon_image = new ImageView(g().getApplicationContext());
+            int vocab_icon = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView vocab_icon_image = new ImageView(requireActivity().getApplicationContext());
             params = new LinearLayout.LayoutParams(-1, -2);
             params.setMargins(0, 10, 0, 15);
             params.gravity = Gravity.CENTER;
             vocab_icon_image.setLayoutParams(params);
             vocab_icon_image.setImageResource(vocab_icon);
 
-            int explain_icon = g().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", g().getApplicationContext().getPackageName());
-            ImageView explain_icon_image = new ImageView(g().getApplicationContext());
+            int explain_icon = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+            ImageView explain_icon_image = new ImageView(requireActivity().getApplicationContext());
             params = new LinearLayout.LayoutParams(-1, -2);
             params.setMargins(0, 10, 0, 15);
             params.gravity = Gravity.CENTER;
             explain_icon_image.setLayoutParams(params);
             explain_icon_image.setImageResource(explain_icon);
 
-            picText = new ImageView(g().getApplicationContext());
+            picText = new ImageView(requireActivity().getApplicationContext());
             params = new LinearLayout.LayoutParams(-1, -2);
             params.setMargins(0, 10, 0, 0);
             params.gravity = Gravity.CENTER;
@@ -608,10 +609,10 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         }
         // REF_NO "1" skips the status check; otherwise the dialog appears unless checkStatus
         // returns "Status_OK". This runs whether or not blocks loaded.
-        if (!TextUtils.equals(h.getString("REF_NO"), "1")) {
-            if (!TextUtils.equals(StatusChecker.checkStatus(g()), "Status_OK")) {
+        if (!TextUtils.equals(mArguments.getString("REF_NO"), "1")) {
+            if (!TextUtils.equals(StatusChecker.checkStatus(requireActivity()), "Status_OK")) {
 
-                myDialogShow(g());
+                myDialogShow(requireActivity());
             }
         }
 

@@ -28,7 +28,7 @@ public final class QuizNavListener implements View.OnClickListener {
             // read choice1; 5 and 9 read choice2; 6 and 10 read choice3.
             case 0:
                 AudioPlayTask dataLoader = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 // The chosen list must hold at least one element, or get(0) throws
                 // IndexOutOfBoundsException, and that element must be a String, or the cast throws
                 // ClassCastException.
@@ -40,70 +40,70 @@ public final class QuizNavListener implements View.OnClickListener {
                 return;
             case 1:
                 AudioPlayTask dataLoader2 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item = QuestionFragment.choice4.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 2:
                 AudioPlayTask dataLoader3 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item = QuestionFragment.translations.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 3:
                 AudioPlayTask dataLoader4 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item = QuestionFragment.translations.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 4:
                 AudioPlayTask dataLoader5 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item =  QuestionFragment.choice1.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 5:
                 AudioPlayTask dataLoader6 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item =  QuestionFragment.choice2.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 6:
                 AudioPlayTask dataLoader7 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item =  QuestionFragment.choice3.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 7:
                 AudioPlayTask dataLoader8 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item =  QuestionFragment.choice4.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 8:
                 AudioPlayTask dataLoader9 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item =  QuestionFragment.choice1.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 9:
                 AudioPlayTask dataLoader10 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item =  QuestionFragment.choice2.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
                 return;
             case 10:
                 AudioPlayTask dataLoader11 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item =  QuestionFragment.choice3.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;
@@ -111,7 +111,7 @@ public final class QuizNavListener implements View.OnClickListener {
             // Any index above 10, or below 0, lands here and reads translations like index 0.
             default:
                 AudioPlayTask dataLoader12 = QuestionFragment.dataLoader;
-                questionFragment.g();
+                questionFragment.requireActivity();
                 item =  QuestionFragment.translations.get(0);
                 answerForQuestion = (String) item;
                 ttsEnabled = MyAudio.ttsEnabled;

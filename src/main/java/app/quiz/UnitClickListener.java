@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Handles a click on one option row. Index 4 checks the same list as 0, 5 as 1, 6 as 2, and 3 or
@@ -43,8 +43,8 @@ public final class UnitClickListener implements View.OnClickListener {
                     return;
                 }
                 // When the text does not match, the view, this row and the false-option background
-                // go to w2_2.t with 0, and no task is started.
-                w2_2.t(view, 0, this.layout, R.drawable.option_background_false);
+                // go to ViewHelpers.playFeedbackAndSetBackground with 0, and no task is started.
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, this.layout, R.drawable.option_background_false);
                 return;
             case 1:
                 if (TextUtils.equals((CharSequence) QuestionFragment4.englishTexts.get(3), QuestionFragment4.answerFlag)) {
@@ -54,7 +54,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     new MultiStepTask(this.host, view.getContext(), 2).execute(new String[0]);
                     return;
                 }
-                w2_2.t(view, 0, this.layout, R.drawable.option_background_false);
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, this.layout, R.drawable.option_background_false);
                 return;
             case 2:
                 if (TextUtils.equals((CharSequence) QuestionFragment4.exampleTexts.get(3), QuestionFragment4.answerFlag)) {
@@ -64,7 +64,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     new MultiStepTask(this.host, view.getContext(), 2).execute(new String[0]);
                     return;
                 }
-                w2_2.t(view, 0, this.layout, R.drawable.option_background_false);
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, this.layout, R.drawable.option_background_false);
                 return;
             case 3:
                 if (TextUtils.equals((CharSequence) QuestionFragment4.noteTexts.get(3), QuestionFragment4.answerFlag)) {
@@ -74,7 +74,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     new MultiStepTask(this.host, view.getContext(), 2).execute(new String[0]);
                     return;
                 }
-                w2_2.t(view, 0, this.layout, R.drawable.option_background_false);
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, this.layout, R.drawable.option_background_false);
                 return;
             case 4:
                 if (TextUtils.equals((CharSequence) QuestionFragment4.koreanTexts.get(3), QuestionFragment4.answerFlag)) {
@@ -84,7 +84,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     new MultiStepTask(this.host, view.getContext(), 2).execute(new String[0]);
                     return;
                 }
-                w2_2.t(view, 0, this.layout, R.drawable.option_background_false);
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, this.layout, R.drawable.option_background_false);
                 return;
             case 5:
                 if (TextUtils.equals((CharSequence) QuestionFragment4.englishTexts.get(3), QuestionFragment4.answerFlag)) {
@@ -94,7 +94,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     new MultiStepTask(this.host, view.getContext(), 2).execute(new String[0]);
                     return;
                 }
-                w2_2.t(view, 0, this.layout, R.drawable.option_background_false);
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, this.layout, R.drawable.option_background_false);
                 return;
             case 6:
                 if (TextUtils.equals((CharSequence) QuestionFragment4.exampleTexts.get(3), QuestionFragment4.answerFlag)) {
@@ -104,7 +104,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     new MultiStepTask(this.host, view.getContext(), 2).execute(new String[0]);
                     return;
                 }
-                w2_2.t(view, 0, this.layout, R.drawable.option_background_false);
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, this.layout, R.drawable.option_background_false);
                 return;
             default:
                 if (TextUtils.equals((CharSequence) QuestionFragment4.noteTexts.get(3), QuestionFragment4.answerFlag)) {
@@ -114,7 +114,7 @@ public final class UnitClickListener implements View.OnClickListener {
                     new MultiStepTask(this.host, view.getContext(), 2).execute(new String[0]);
                     return;
                 }
-                w2_2.t(view, 0, this.layout, R.drawable.option_background_false);
+                ViewHelpers.playFeedbackAndSetBackground(view, 0, this.layout, R.drawable.option_background_false);
                 return;
         }
     }

@@ -62,8 +62,8 @@ public final class UnlockTask extends AsyncTask<String, Void, String> {
         switch (this.action) {
             case (0): {
                 try {
-                    MyAudio application = ((MyAudio) ((owner).g().getApplication()));
-                    application.playNumberSequence(owner.g(), QuizFragment.vocabTexts1.get(3), QuizFragment.vocabTexts2.get(3), QuizFragment.vocabTexts3.get(3), QuizFragment.vocabTexts4.get(3));
+                    MyAudio application = ((MyAudio) ((owner).requireActivity().getApplication()));
+                    application.playNumberSequence(owner.requireActivity(), QuizFragment.vocabTexts1.get(3), QuizFragment.vocabTexts2.get(3), QuizFragment.vocabTexts3.get(3), QuizFragment.vocabTexts4.get(3));
                 } catch (Exception e) {
                     // Any failure, including the application cast or a short list, is printed and
                     // swallowed, so the task still completes.
@@ -73,15 +73,15 @@ public final class UnlockTask extends AsyncTask<String, Void, String> {
             }
             default: {
                 try {
-                    MyAudio application = ((MyAudio) ((owner).g().getApplication()));
+                    MyAudio application = ((MyAudio) ((owner).requireActivity().getApplication()));
                     // Non-zero actions need at least one argument, or strings[0] throws and is
                     // caught below. The audio name is built as "question_" plus the first id; for
                     // example, id "12" gives "question_12".
                     if (TextUtils.equals(strings[0], "1")) {
-                        application.playAudioPair(owner.g(),
+                        application.playAudioPair(owner.requireActivity(),
                                 "question_" + QuizFragment.questionIds.get(0), QuizFragment.readyFlag);
                     } else {
-                        application.playSequence(owner.g(),
+                        application.playSequence(owner.requireActivity(),
                                 "question_" + QuizFragment.questionIds.get(0), QuizFragment.readyFlag, "main_q_3");
                     }
                 } catch (Exception e) {

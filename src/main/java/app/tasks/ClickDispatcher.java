@@ -12,7 +12,7 @@ import com.welvodor.epstopiklistening.FullVersionSplash;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Type 5: the three branches differ only in the container they update. View ids
                 // other than 31, 32 and 33 are ignored.
                 if (v.getId() == 31) {
-                    if (w2_2.C(v, "R")) {
+                    if (ViewHelpers.isUnmarked(v, "R")) {
                         // Failures while releasing the player are printed and swallowed, so the
                         // layout update below still runs.
                         try {
@@ -66,12 +66,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearListening2), 2131232036, v, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearListening2), 2131232036, v, 1);
                     } else {
-                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearListening2), 2131232092, v, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearListening2), 2131232092, v, 0);
                     }
                 } else if (v.getId() == 32) {
-                    if (w2_2.C(v, "R")) {
+                    if (ViewHelpers.isUnmarked(v, "R")) {
                         try {
                             ((MyAudio) ((QuestionFragment3) this.target).getActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e3) {
@@ -79,12 +79,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } catch (Exception e4) {
                             e4.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio4), 2131232036, v, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio4), 2131232036, v, 1);
                     } else {
-                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio4), 2131232092, v, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio4), 2131232092, v, 0);
                     }
                 } else if (v.getId() == 33) {
-                    if (w2_2.C(v, "R")) {
+                    if (ViewHelpers.isUnmarked(v, "R")) {
                         try {
                             ((MyAudio) ((QuestionFragment3) this.target).getActivity().getApplication()).releasePlayer();
                         } catch (IllegalStateException e5) {
@@ -92,9 +92,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } catch (Exception e6) {
                             e6.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio5), 2131232036, v, 1);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio5), 2131232036, v, 1);
                     } else {
-                        w2_2.v((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio5), 2131232092, v, 0);
+                        ViewHelpers.setBackgroundAndMark((LinearLayout) ((QuestionFragment3) this.target).getActivity().findViewById(R.id.linearlisteningaudio5), 2131232092, v, 0);
                     }
                 }
                 break;

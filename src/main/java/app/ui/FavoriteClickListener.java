@@ -51,7 +51,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 }
                 // The helper is closed by try-with-resources even when the update throws. The
                 // database itself comes from the static openUserDatabase call.
-                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionFragment4) this.owner).getHostContext())) {
+                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionFragment4) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
                     try {
                         database.beginTransaction();
@@ -86,7 +86,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     ((ImageView) this.payload).setImageResource(2131232063);
                     i = 1;
                 }
-                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuizFragment) this.owner).getHostContext())) {
+                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuizFragment) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
                     try {
                         database.beginTransaction();
@@ -116,7 +116,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     ((ImageView) this.payload).setImageResource(2131232063);
                     i = 1;
                 }
-                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionBlockFragment) this.owner).getHostContext())) {
+                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionBlockFragment) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
                     try {
                         database.beginTransaction();
@@ -146,7 +146,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     ((ImageView) this.payload).setImageResource(2131232063);
                     i = 1;
                 }
-                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionFragment) this.owner).getHostContext())) {
+                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionFragment) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
                     try {
                         database.beginTransaction();
@@ -176,7 +176,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     ((ImageView) this.payload).setImageResource(2131232063);
                     i = 1;
                 }
-                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionFragment2) this.owner).getHostContext())) {
+                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionFragment2) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
                     try {
                         database.beginTransaction();
@@ -209,7 +209,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 }
                 // Each of the two updates runs in its own transaction, so one can commit while the
                 // other rolls back.
-                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionBlockFragment2) this.owner).getHostContext())) {
+                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionBlockFragment2) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
                     try {
                         database.beginTransaction();
@@ -228,7 +228,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 } catch (Exception ignored) {
                 }
                 // The entry at index 4 is updated as well, whether or not the first update succeeded.
-                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionBlockFragment2) this.owner).getHostContext())) {
+                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionBlockFragment2) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
                     try {
                         database.beginTransaction();
@@ -258,7 +258,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     ((ImageView) this.payload).setImageResource(2131232063);
                     i = 1;
                 }
-                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((ListeningQuestionFragment) this.owner).getHostContext())) {
+                try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((ListeningQuestionFragment) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
                     try {
                         database.beginTransaction();

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 
 /**
  * Fills layoutAuto with ten generated rows, each an icon followed by a text.
@@ -31,7 +31,7 @@ public class AutomaticControl extends Activity {
 			linearLayout = (LinearLayout) findViewById(R.id.layoutAuto);
 			LinearLayout.LayoutParams rowLayoutLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.WRAP_CONTENT);
-			LinearLayout.LayoutParams txtHeaderLp = w2_2.k(linearLayout,
+			LinearLayout.LayoutParams txtHeaderLp = ViewHelpers.setOrientationAndNewParams(linearLayout,
 					1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 			txtHeaderLp.width = 15;
 			txtHeaderLp.height = 15;

@@ -43,7 +43,7 @@ import android.widget.TextView;
 import androidx.activity.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.measurement.w2_2;
+import com.google.android.gms.internal.measurement.ViewHelpers;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
@@ -202,7 +202,7 @@ public class One_Download_PAD extends AppCompatActivity {
                 } else {
                     logger.info("No splits are found or app cannot be found in package manager.");
                 }
-                w2_2.z(SharedExecutorHolder.reference.get());
+                ViewHelpers.ignore(SharedExecutorHolder.reference.get());
                 // Configuration splits are not modules
                 for (String split : splits) {
                     // Configuration splits such as "config.en" or "audio_files.config.xxhdpi" are
