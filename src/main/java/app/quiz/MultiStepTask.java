@@ -540,7 +540,7 @@ public final class MultiStepTask extends AsyncTask {
             topLeftDirection.setTextColor(Color.BLACK);
             topLeftDirection.setText((CharSequence) QuizFragment.titles.get(0));
             topLeftDirection.setPadding(0, 0, 5, 10);
-            topLeftDirection.setTextColor(f.getResources().getColorStateList(2131100473));
+            topLeftDirection.setTextColor(f.getResources().getColorStateList(R.color.colorText));
             ((TextView) f.requireActivity().findViewById(2131363054)).setText("");
             ((TextView) f.requireActivity().findViewById(2131363055)).setText("");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -942,7 +942,7 @@ public final class MultiStepTask extends AsyncTask {
             questionTextLeft.setTextColor(Color.BLACK);
             questionTextLeft.setText((CharSequence) QuestionFragment2.titleTexts.get(0));
             questionTextLeft.setPadding(0, 0, 5, 10);
-            questionTextLeft.setTextColor(f.getResources().getColorStateList(2131100473));
+            questionTextLeft.setTextColor(f.getResources().getColorStateList(R.color.colorText));
             ((TextView) f.requireActivity().findViewById(2131362990)).setText("");
             ((TextView) f.requireActivity().findViewById(2131362992)).setText("");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -1203,7 +1203,7 @@ public final class MultiStepTask extends AsyncTask {
             secondPin.setTextColor(Color.BLACK);
             secondPin.setText((CharSequence) QuestionBlockFragment2.promptTexts.get(0));
             secondPin.setPadding(0, 0, 5, 10);
-            secondPin.setTextColor(f.getResources().getColorStateList(2131100473));
+            secondPin.setTextColor(f.getResources().getColorStateList(R.color.colorText));
 
             TextView secondPinLeft = (TextView) f.requireActivity().findViewById(2131362990);
             secondPinLeft.setTextSize(f.textSize);
@@ -1220,7 +1220,7 @@ public final class MultiStepTask extends AsyncTask {
             secondPinRight.setTextColor(Color.BLACK);
             secondPinRight.setText((CharSequence) QuestionBlockFragment2.promptTexts.get(4));
             secondPinRight.setPadding(0, 0, 5, 10);
-            secondPinRight.setTextColor(f.getResources().getColorStateList(2131100473));
+            secondPinRight.setTextColor(f.getResources().getColorStateList(R.color.colorText));
 
             TextView secondPinRightRight = (TextView) f.requireActivity().findViewById(2131362992);
             secondPinRightRight.setTextSize(f.textSize);

@@ -23,6 +23,7 @@ import util.PrefsHelper;
 import status.StatusChecker;
 import app.ui.FavoriteClickListener;
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.SplashActivity;
 import com.google.android.gms.internal.measurement.ViewHelpers;
 
@@ -73,7 +74,7 @@ public class QuestionFragment4 extends Fragment {
      * the "c" is dropped.
      */
     public final String formatQuestion(String text) {
-        return !TextUtils.equals("ON", PrefsHelper.getValue(this.requireActivity(), "SPELL")) && !TextUtils.equals("", PrefsHelper.getValue(this.requireActivity(), "SPELL")) ? text.split("\\)")[1] : this.getResources().getString(2131886263).replace("REPLACE", text.split("\\)")[0]) + "<br />" + text.split("\\)")[1];
+        return !TextUtils.equals("ON", PrefsHelper.getValue(this.requireActivity(), "SPELL")) && !TextUtils.equals("", PrefsHelper.getValue(this.requireActivity(), "SPELL")) ? text.split("\\)")[1] : this.getResources().getString(R.string.spell_template).replace("REPLACE", text.split("\\)")[0]) + "<br />" + text.split("\\)")[1];
     }
 
     /**
@@ -117,7 +118,7 @@ public class QuestionFragment4 extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558488, container, false);
+        View view = inflater.inflate(R.layout.fragment_unit_2, container, false);
         // answerFlag is cleared for every new view and becomes "TRUE" only when at least one block
         // was found.
         answerFlag="";
@@ -371,7 +372,7 @@ public class QuestionFragment4 extends Fragment {
             koreanTextView.setLayoutParams(titleParams);
             koreanTextView.setTextSize((float)this.largeTextSize);
             koreanTextView.setPadding(35, 20, 5, 35);
-            koreanTextView.setTextColor(this.getResources().getColorStateList(2131100473));
+            koreanTextView.setTextColor(this.getResources().getColorStateList(R.color.colorText));
             koreanTextView.setGravity(17);
             // An empty or "0" LANG_MYAN_ENG value is the case that applies the loaded typeface to
             // answerView below.

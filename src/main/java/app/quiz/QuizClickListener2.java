@@ -106,7 +106,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 owner.numberView1.setTextColor(Color.BLUE);
                 owner.numberView1.setText((CharSequence) QuestionFragment4.extraTexts.get(0));
                 // This color state list replaces the blue set two lines above.
-                owner.numberView1.setTextColor(owner.getResources().getColorStateList(2131100473));
+                owner.numberView1.setTextColor(owner.getResources().getColorStateList(R.color.colorText));
                 TextView spellView = owner.numberView2;
                 String extraText = (String) QuestionFragment4.extraTexts.get(2);
                 // The spelling line shows when SPELL is "ON" or unset (""), and is hidden for any

@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.welvodor.epstopiklistening.R;
+
 import java.io.File;
 
 import util.PrefsHelper;
@@ -57,7 +59,7 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
     // Deletes the local database file when its stored version differs from the bundled version string.
     public final void removeOutdatedDatabase() throws java.io.IOException {
         if (new File(text.FormTextBuilder.concat(new StringBuilder(), dataPath, "User.db")).exists()) {
-            final String bundledVersion = this.context.getResources().getString(2131886234);
+            final String bundledVersion = this.context.getResources().getString(R.string.db_version);
             String storedVersion = "";
             try {
                 // Flag 1 opens the file read-only. The first column of the first row holds the
