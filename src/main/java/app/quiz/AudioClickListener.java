@@ -19,8 +19,8 @@ public final class AudioClickListener implements View.OnClickListener {
 
     public final LinearLayout layout;
 
-    public AudioClickListener(QuestionBlockFragment questionBlockFragment, LinearLayout linearLayout, int i) {
-        this.index = i;
+    public AudioClickListener(QuestionBlockFragment questionBlockFragment, LinearLayout linearLayout, int index) {
+        this.index = index;
         this.fragment = questionBlockFragment;
         this.layout = linearLayout;
     }

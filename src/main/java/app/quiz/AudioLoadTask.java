@@ -14,8 +14,8 @@ public final class AudioLoadTask extends AsyncTask {
 
     public final QuestionBlockFragment fragment;
 
-    public AudioLoadTask(QuestionBlockFragment questionBlockFragment, int i) {
-        this.index = i;
+    public AudioLoadTask(QuestionBlockFragment questionBlockFragment, int index) {
+        this.index = index;
         this.fragment = questionBlockFragment;
     }
 

@@ -21,11 +21,11 @@ public final class ExitDialogListener3 implements DialogInterface.OnClickListene
 
     // -2 is the negative button, -1 the positive one.
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                if (i != -2) {
-                    if (i != -1) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which != DialogInterface.BUTTON_POSITIVE) {
                         return;
                     }
                 } else {
@@ -38,8 +38,8 @@ public final class ExitDialogListener3 implements DialogInterface.OnClickListene
                 fragment.requireActivity().finish();
                 return;
             default:
-                if (i != -2) {
-                    if (i != -1) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which != DialogInterface.BUTTON_POSITIVE) {
                         return;
                     }
                 } else {

@@ -20,24 +20,24 @@ public final class ExitOrResetListener implements DialogInterface.OnClickListene
       
       // The negative button clears the saved "Q2" progress before closing
       @Override
-      public void onClick(final DialogInterface dialogInterface, final int n) {
+      public void onClick(final DialogInterface dialogInterface, final int which) {
          switch (this.mode) {
             default: {
-               if (n == -2) {
+               if (which == DialogInterface.BUTTON_NEGATIVE) {
                   final SharedPreferences.Editor edit = this.fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                   edit.putString("Q2", "");
                   // commit writes synchronously, so Q2 is already cleared when finish runs.
                   edit.commit();
                   this.fragment.requireActivity().finish();
                }
-               else if (n == -1) {
+               else if (which == DialogInterface.BUTTON_POSITIVE) {
                   this.fragment.requireActivity().finish();
                }
                return;
             }
             case 0: {
-               if (n != -2) {
-                  if (n == -1) {
+               if (which != DialogInterface.BUTTON_NEGATIVE) {
+                  if (which == DialogInterface.BUTTON_POSITIVE) {
                      this.fragment.requireActivity().finish();
                   }
                }

@@ -22,8 +22,8 @@ public final class FragmentActionClickListener implements View.OnClickListener {
 
     public final QuestionBlockFragment fragment;
 
-    public FragmentActionClickListener(QuestionBlockFragment questionBlockFragment, int i) {
-        this.index = i;
+    public FragmentActionClickListener(QuestionBlockFragment questionBlockFragment, int index) {
+        this.index = index;
         this.fragment = questionBlockFragment;
     }
 

@@ -13,8 +13,8 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     public final QuestionBlockFragment fragment;
 
-    public FragmentClickListener(QuestionBlockFragment questionBlockFragment, int i) {
-        this.index = i;
+    public FragmentClickListener(QuestionBlockFragment questionBlockFragment, int index) {
+        this.index = index;
         this.fragment = questionBlockFragment;
     }
 

@@ -265,30 +265,30 @@ public final class MultiStepTask extends AsyncTask {
     }
 
     private void loadFirstUnitView() {
-        final QuestionFragment4 f = (QuestionFragment4) this.owner;
+        final QuestionFragment4 fragment = (QuestionFragment4) this.owner;
         Context context = (Context) this.payload;
         if (!MyAudio.fontLoaded) {
             return;
         }
-        if (QuestionFragment4.currentIndex.intValue() == f.blockCodes.size() - 1) {
+        if (QuestionFragment4.currentIndex.intValue() == fragment.blockCodes.size() - 1) {
             QuestionFragment4.currentIndex = -1;
         } else {
             QuestionFragment4.currentIndex = ViewHelpers.plus(QuestionFragment4.currentIndex, 1);
         }
         if (QuestionFragment4.currentIndex.intValue() == -1) {
-            ExitOrResetListener listener = new ExitOrResetListener(f, 0);
+            ExitOrResetListener listener = new ExitOrResetListener(fragment, 0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
-            textView.setTypeface(f.typeface);
+            textView.setTypeface(fragment.typeface);
             dialog.show();
         } else {
-            f.highlightButton(-1);
-            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
+            fragment.highlightButton(-1);
+            DatabaseHelper dbHelper = new DatabaseHelper(fragment.requireActivity());
             QuestionFragment4.questionNumbers = new ArrayList();
             QuestionFragment4.serialNumbers = new ArrayList();
             QuestionFragment4.koreanTexts = new ArrayList();
@@ -297,17 +297,17 @@ public final class MultiStepTask extends AsyncTask {
             QuestionFragment4.noteTexts = new ArrayList();
             QuestionFragment4.extraTexts = new ArrayList();
             new ArrayList();
-            f.answerSerials = new ArrayList();
-            f.userStatuses = new ArrayList();
+            fragment.answerSerials = new ArrayList();
+            fragment.userStatuses = new ArrayList();
             try {
                 DatabaseHelper.checkDatabaseFile();
             } catch (IOException e) {
                 throw new Error("Unable to create database");
             }
             try {
-                f.database = DatabaseHelper.openDatabase();
+                fragment.database = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment4.currentIndex.intValue())});
+                Cursor cursor = fragment.database.rawQuery(fetchQuery, new String[]{(String) fragment.blockCodes.get(QuestionFragment4.currentIndex.intValue())});
                 while (cursor.moveToNext()) {
                     QuestionFragment4.questionNumbers.add(cursor.getString(0));
                     QuestionFragment4.koreanTexts.add(cursor.getString(2));
@@ -316,157 +316,157 @@ public final class MultiStepTask extends AsyncTask {
                     QuestionFragment4.noteTexts.add(cursor.getString(5));
                     QuestionFragment4.extraTexts.add(cursor.getString(6));
                     QuestionFragment4.serialNumbers.add(cursor.getString(7));
-                    f.answerSerials.add(cursor.getString(20));
+                    fragment.answerSerials.add(cursor.getString(20));
                 }
                 cursor.close();
-                f.database.close();
-                h.close();
+                fragment.database.close();
+                dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
-                f.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                fragment.database = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(fragment.answerSerials);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
+                Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
-                    f.userStatuses.add(cursor2.getInt(2));
+                    fragment.userStatuses.add(cursor2.getInt(2));
                 }
                 cursor2.close();
-                f.database.close();
+                fragment.database.close();
                 uh.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
+            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
-            if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+            if (((Integer) fragment.userStatuses.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
             } else {
                 correctbutton.setImageResource(2131232062);
             }
-            QuestionFragment4.loadTask = new QuestionTask2(f, 0);
+            QuestionFragment4.loadTask = new QuestionTask2(fragment, 0);
             QuestionFragment4.loadTask.execute(new String[]{"1"});
-            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(2131361926);
+            LinearLayout topLayout = (LinearLayout) fragment.requireActivity().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView questionTextView = (TextView) f.requireActivity().findViewById(2131363058);
-            questionTextView.setTextSize(f.textSize);
+            TextView questionTextView = (TextView) fragment.requireActivity().findViewById(2131363058);
+            questionTextView.setTextSize(fragment.textSize);
             questionTextView.setTextColor(Color.RED);
             questionTextView.setText((CharSequence) QuestionFragment4.questionNumbers.get(0));
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout westDirection = (LinearLayout) f.requireActivity().findViewById(2131362543);
+            LinearLayout westDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362543);
             params.height = 0;
             westDirection.setLayoutParams(params);
 
-            f.numberView1.setTextSize(f.textSize);
-            f.numberView1.setTextColor(Color.BLUE);
-            f.numberView1.setText((CharSequence) QuestionFragment4.extraTexts.get(0));
+            fragment.numberView1.setTextSize(fragment.textSize);
+            fragment.numberView1.setTextColor(Color.BLUE);
+            fragment.numberView1.setText((CharSequence) QuestionFragment4.extraTexts.get(0));
 
-            TextView bottomSmallLeft = (TextView) f.requireActivity().findViewById(2131363054);
-            bottomSmallLeft.setTextSize(f.textSize);
+            TextView bottomSmallLeft = (TextView) fragment.requireActivity().findViewById(2131363054);
+            bottomSmallLeft.setTextSize(fragment.textSize);
             bottomSmallLeft.setTextColor(Color.BLACK);
             bottomSmallLeft.setText((CharSequence) QuestionFragment4.extraTexts.get(2));
 
-            TextView bottomSmallRight = (TextView) f.requireActivity().findViewById(2131363055);
-            bottomSmallRight.setTextSize(f.textSize);
+            TextView bottomSmallRight = (TextView) fragment.requireActivity().findViewById(2131363055);
+            bottomSmallRight.setTextSize(fragment.textSize);
             bottomSmallRight.setTextColor(Color.BLACK);
             bottomSmallRight.setText((CharSequence) QuestionFragment4.extraTexts.get(3));
 
-            TextView topLeftDirection = (TextView) f.requireActivity().findViewById(2131362942);
-            topLeftDirection.setTextSize(f.textSize);
+            TextView topLeftDirection = (TextView) fragment.requireActivity().findViewById(2131362942);
+            topLeftDirection.setTextSize(fragment.textSize);
             topLeftDirection.setTextColor(Color.BLACK);
             topLeftDirection.setText((CharSequence) QuestionFragment4.koreanTexts.get(0));
             topLeftDirection.setPadding(0, 0, 5, 10);
             topLeftDirection.setGravity(17);
-            TextView direction = (TextView) f.requireActivity().findViewById(2131362944);
-            direction.setTextSize(f.textSize);
+            TextView direction = (TextView) fragment.requireActivity().findViewById(2131362944);
+            direction.setTextSize(fragment.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.englishTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
             direction.setGravity(17);
-            direction = (TextView) f.requireActivity().findViewById(2131362946);
-            direction.setTextSize(f.textSize);
+            direction = (TextView) fragment.requireActivity().findViewById(2131362946);
+            direction.setTextSize(fragment.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.exampleTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
             direction.setGravity(17);
-            direction = (TextView) f.requireActivity().findViewById(2131362948);
-            direction.setTextSize(f.textSize);
+            direction = (TextView) fragment.requireActivity().findViewById(2131362948);
+            direction.setTextSize(fragment.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.noteTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
             direction.setGravity(17);
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
-                f.numberView1.setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363075)).setText("");
+                fragment.numberView1.setText("");
                 bottomSmallLeft.setText("");
                 bottomSmallRight.setText("");
             } else {
-                TextView fromNTextleft = (TextView) f.requireActivity().findViewById(2131363069);
-                fromNTextleft.setTextSize(f.textSize);
+                TextView fromNTextleft = (TextView) fragment.requireActivity().findViewById(2131363069);
+                fromNTextleft.setTextSize(fragment.textSize);
                 fromNTextleft.setTextColor(Color.BLUE);
                 ViewHelpers.setReplacedText((String) QuestionFragment4.koreanTexts.get(2), ")", ")\n", fromNTextleft, 17);
                 fromNTextleft.setPadding(0, 5, 0, 0);
-                direction = (TextView) f.requireActivity().findViewById(2131363071);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(2131363071);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLUE);
                 ViewHelpers.setReplacedText((String) QuestionFragment4.englishTexts.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
-                direction = (TextView) f.requireActivity().findViewById(2131363073);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(2131363073);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLUE);
                 ViewHelpers.setReplacedText((String) QuestionFragment4.exampleTexts.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
-                direction = (TextView) f.requireActivity().findViewById(2131363075);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(2131363075);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLUE);
                 ViewHelpers.setReplacedText((String) QuestionFragment4.noteTexts.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
             }
-            ImageButton firstButton = (ImageButton) f.requireActivity().findViewById(2131362434);
+            ImageButton firstButton = (ImageButton) fragment.requireActivity().findViewById(2131362434);
             firstButton.setEnabled(true);
-            firstButton.setOnClickListener(new UnitClickListener(f, topLayout, 0));
-            ImageButton secondButton = (ImageButton) f.requireActivity().findViewById(2131362436);
+            firstButton.setOnClickListener(new UnitClickListener(fragment, topLayout, 0));
+            ImageButton secondButton = (ImageButton) fragment.requireActivity().findViewById(2131362436);
             secondButton.setEnabled(true);
-            secondButton.setOnClickListener(new UnitClickListener(f, topLayout, 1));
-            ImageButton thirdButton = (ImageButton) f.requireActivity().findViewById(2131362438);
+            secondButton.setOnClickListener(new UnitClickListener(fragment, topLayout, 1));
+            ImageButton thirdButton = (ImageButton) fragment.requireActivity().findViewById(2131362438);
             thirdButton.setEnabled(true);
-            thirdButton.setOnClickListener(new UnitClickListener(f, topLayout, 2));
-            ImageButton fourthButton = (ImageButton) f.requireActivity().findViewById(2131362440);
+            thirdButton.setOnClickListener(new UnitClickListener(fragment, topLayout, 2));
+            ImageButton fourthButton = (ImageButton) fragment.requireActivity().findViewById(2131362440);
             fourthButton.setEnabled(true);
-            fourthButton.setOnClickListener(new UnitClickListener(f, topLayout, 3));
-            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
+            fourthButton.setOnClickListener(new UnitClickListener(fragment, topLayout, 3));
+            ((ImageView) fragment.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) fragment.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
     private void loadSecondUnitView() {
-        final QuizFragment f = (QuizFragment) this.owner;
+        final QuizFragment fragment = (QuizFragment) this.owner;
         Context context = (Context) this.payload;
         if (!MyAudio.fontLoaded) {
             return;
         }
-        if (QuizFragment.position.intValue() == f.BlockCodes.size() - 1) {
+        if (QuizFragment.position.intValue() == fragment.BlockCodes.size() - 1) {
             QuizFragment.position = -1;
         } else {
             QuizFragment.position = ViewHelpers.plus(QuizFragment.position, 1);
         }
         if (QuizFragment.position.intValue() == -1) {
-            ExitDialogListener3 listener = new ExitDialogListener3(f, 0);
+            ExitDialogListener3 listener = new ExitDialogListener3(fragment, 0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
-            textView.setTypeface(f.typeface);
+            textView.setTypeface(fragment.typeface);
             dialog.show();
         } else {
-            f.highlightButton(-1);
-            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
+            fragment.highlightButton(-1);
+            DatabaseHelper dbHelper = new DatabaseHelper(fragment.requireActivity());
             QuizFragment.questionIds = new ArrayList();
             QuizFragment.DialogIds = new ArrayList();
             QuizFragment.vocabTexts1 = new ArrayList();
@@ -476,8 +476,8 @@ public final class MultiStepTask extends AsyncTask {
             QuizFragment.titles = new ArrayList();
             new ArrayList();
 
-            f.serial_number_lst = new ArrayList();
-            f.user_result_lst = new ArrayList();
+            fragment.serial_number_lst = new ArrayList();
+            fragment.user_result_lst = new ArrayList();
 
             try {
                 DatabaseHelper.checkDatabaseFile();
@@ -485,9 +485,9 @@ public final class MultiStepTask extends AsyncTask {
                 throw new Error("Unable to create database");
             }
             try {
-                f.myDatabase = DatabaseHelper.openDatabase();
+                fragment.myDatabase = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.myDatabase.rawQuery(fetchQuery, new String[]{(String) f.BlockCodes.get(QuizFragment.position.intValue())});
+                Cursor cursor = fragment.myDatabase.rawQuery(fetchQuery, new String[]{(String) fragment.BlockCodes.get(QuizFragment.position.intValue())});
                 while (cursor.moveToNext()) {
                     QuizFragment.questionIds.add(cursor.getString(0));
                     QuizFragment.vocabTexts1.add(cursor.getString(2));
@@ -496,167 +496,167 @@ public final class MultiStepTask extends AsyncTask {
                     QuizFragment.vocabTexts4.add(cursor.getString(5));
                     QuizFragment.titles.add(cursor.getString(6));
                     QuizFragment.DialogIds.add(cursor.getString(7));
-                    f.serial_number_lst.add(cursor.getString(20));
+                    fragment.serial_number_lst.add(cursor.getString(20));
                 }
 
                 cursor.close();
-                f.myDatabase.close();
-                h.close();
+                fragment.myDatabase.close();
+                dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
-                f.myDatabase = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.serial_number_lst);
+                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                fragment.myDatabase = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(fragment.serial_number_lst);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = f.myDatabase.rawQuery(fetchQuery2, null);
+                Cursor cursor2 = fragment.myDatabase.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
-                    f.user_result_lst.add(cursor2.getInt(2));
+                    fragment.user_result_lst.add(cursor2.getInt(2));
                 }
                 cursor2.close();
-                f.myDatabase.close();
+                fragment.myDatabase.close();
                 uh.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
+            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
-            if (((Integer) f.user_result_lst.get(0)).intValue() == 1) {
+            if (((Integer) fragment.user_result_lst.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
             } else {
                 correctbutton.setImageResource(2131232062);
             }
             QuizFragment.readyFlag = "TRUE";
-            QuizFragment.MainTask = new UnlockTask(f, 1);
+            QuizFragment.MainTask = new UnlockTask(fragment, 1);
             QuizFragment.MainTask.execute(new String[]{"1"});
-            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(2131361926);
+            LinearLayout topLayout = (LinearLayout) fragment.requireActivity().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView person = (TextView) f.requireActivity().findViewById(2131363058);
-            person.setTextSize(f.textSize);
+            TextView person = (TextView) fragment.requireActivity().findViewById(2131363058);
+            person.setTextSize(fragment.textSize);
             person.setTextColor(Color.RED);
             person.setText((CharSequence) QuizFragment.questionIds.get(0));
 
-            TextView topLeftDirection = (TextView) f.requireActivity().findViewById(2131363051);
-            topLeftDirection.setTextSize(f.textSize);
+            TextView topLeftDirection = (TextView) fragment.requireActivity().findViewById(2131363051);
+            topLeftDirection.setTextSize(fragment.textSize);
             topLeftDirection.setTextColor(Color.BLACK);
             topLeftDirection.setText((CharSequence) QuizFragment.titles.get(0));
             topLeftDirection.setPadding(0, 0, 5, 10);
-            topLeftDirection.setTextColor(f.getResources().getColorStateList(R.color.colorText));
-            ((TextView) f.requireActivity().findViewById(2131363054)).setText("");
-            ((TextView) f.requireActivity().findViewById(2131363055)).setText("");
+            topLeftDirection.setTextColor(fragment.getResources().getColorStateList(R.color.colorText));
+            ((TextView) fragment.requireActivity().findViewById(2131363054)).setText("");
+            ((TextView) fragment.requireActivity().findViewById(2131363055)).setText("");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout northDirection = (LinearLayout) f.requireActivity().findViewById(2131363062);
+            LinearLayout northDirection = (LinearLayout) fragment.requireActivity().findViewById(2131363062);
             params.height = 0;
             northDirection.setLayoutParams(params);
 
-            int resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier("" + ((String) QuizFragment.questionIds.get(0)), "drawable", f.requireActivity().getApplicationContext().getPackageName());
-            ImageView npUC = (ImageView) f.requireActivity().findViewById(2131362456);
+            int resourceId = fragment.requireActivity().getApplicationContext().getResources().getIdentifier("" + ((String) QuizFragment.questionIds.get(0)), "drawable", fragment.requireActivity().getApplicationContext().getPackageName());
+            ImageView npUC = (ImageView) fragment.requireActivity().findViewById(2131362456);
             npUC.setBackgroundResource(resourceId);
 
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
-                TextView textView = (TextView) f.requireActivity().findViewById(2131362942);
-                ViewHelpers.setTextStyle(textView, f.textSize, Color.BLACK, "");
+                ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363075)).setText("");
+                TextView textView = (TextView) fragment.requireActivity().findViewById(2131362942);
+                ViewHelpers.setTextStyle(textView, fragment.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
                 textView.setGravity(17);
-                textView = (TextView) f.requireActivity().findViewById(2131362944);
-                ViewHelpers.setTextStyle(textView, f.textSize, Color.BLACK, "");
+                textView = (TextView) fragment.requireActivity().findViewById(2131362944);
+                ViewHelpers.setTextStyle(textView, fragment.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
                 textView.setGravity(17);
-                textView = (TextView) f.requireActivity().findViewById(2131362946);
-                ViewHelpers.setTextStyle(textView, f.textSize, Color.BLACK, "");
+                textView = (TextView) fragment.requireActivity().findViewById(2131362946);
+                ViewHelpers.setTextStyle(textView, fragment.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
                 textView.setGravity(17);
-                TextView bottomLeftDirection = (TextView) f.requireActivity().findViewById(2131362948);
-                ViewHelpers.setTextStyle(bottomLeftDirection, f.textSize, Color.BLACK, "");
+                TextView bottomLeftDirection = (TextView) fragment.requireActivity().findViewById(2131362948);
+                ViewHelpers.setTextStyle(bottomLeftDirection, fragment.textSize, Color.BLACK, "");
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
                 bottomLeftDirection.setGravity(17);
             } else {
-                TextView direction = (TextView) f.requireActivity().findViewById(2131362942);
-                direction.setTextSize(f.textSize);
+                TextView direction = (TextView) fragment.requireActivity().findViewById(2131362942);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts1.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.requireActivity().findViewById(2131362944);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(2131362944);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts2.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.requireActivity().findViewById(2131362946);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(2131362946);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts3.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.requireActivity().findViewById(2131362948);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(2131362948);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts4.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.requireActivity().findViewById(2131363069);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(2131363069);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLUE);
                 ViewHelpers.setReplacedText((String) QuizFragment.vocabTexts1.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
-                direction.setTypeface(f.typeface);
-                direction = (TextView) f.requireActivity().findViewById(2131363071);
-                direction.setTextSize(f.textSize);
+                direction.setTypeface(fragment.typeface);
+                direction = (TextView) fragment.requireActivity().findViewById(2131363071);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLUE);
                 ViewHelpers.setReplacedText((String) QuizFragment.vocabTexts2.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
-                direction.setTypeface(f.typeface);
-                direction = (TextView) f.requireActivity().findViewById(2131363073);
-                direction.setTextSize(f.textSize);
+                direction.setTypeface(fragment.typeface);
+                direction = (TextView) fragment.requireActivity().findViewById(2131363073);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLUE);
                 ViewHelpers.setReplacedText((String) QuizFragment.vocabTexts3.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
-                direction.setTypeface(f.typeface);
-                direction = (TextView) f.requireActivity().findViewById(2131363075);
-                direction.setTextSize(f.textSize);
+                direction.setTypeface(fragment.typeface);
+                direction = (TextView) fragment.requireActivity().findViewById(2131363075);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLUE);
                 ViewHelpers.setReplacedText((String) QuizFragment.vocabTexts4.get(2), ")", ")\n", direction, 17);
                 direction.setPadding(0, 5, 0, 0);
-                direction.setTypeface(f.typeface);
+                direction.setTypeface(fragment.typeface);
             }
-            ((ImageButton) f.requireActivity().findViewById(2131362434)).setOnClickListener(new QuestionClickListener(f, topLayout, 0));
-            ((ImageButton) f.requireActivity().findViewById(2131362436)).setOnClickListener(new QuestionClickListener(f, topLayout, 1));
-            ((ImageButton) f.requireActivity().findViewById(2131362438)).setOnClickListener(new QuestionClickListener(f, topLayout, 2));
-            ((ImageButton) f.requireActivity().findViewById(2131362440)).setOnClickListener(new QuestionClickListener(f, topLayout, 3));
-            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
+            ((ImageButton) fragment.requireActivity().findViewById(2131362434)).setOnClickListener(new QuestionClickListener(fragment, topLayout, 0));
+            ((ImageButton) fragment.requireActivity().findViewById(2131362436)).setOnClickListener(new QuestionClickListener(fragment, topLayout, 1));
+            ((ImageButton) fragment.requireActivity().findViewById(2131362438)).setOnClickListener(new QuestionClickListener(fragment, topLayout, 2));
+            ((ImageButton) fragment.requireActivity().findViewById(2131362440)).setOnClickListener(new QuestionClickListener(fragment, topLayout, 3));
+            ((ImageView) fragment.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) fragment.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
     private void loadThirdUnitView() {
-        final QuestionBlockFragment f = (QuestionBlockFragment) this.owner;
+        final QuestionBlockFragment fragment = (QuestionBlockFragment) this.owner;
         Context context = (Context) this.payload;
         if (!MyAudio.fontLoaded) {
             return;
         }
-        if (QuestionBlockFragment.currentPosition.intValue() == f.blockCodes.size() - 1) {
+        if (QuestionBlockFragment.currentPosition.intValue() == fragment.blockCodes.size() - 1) {
             QuestionBlockFragment.currentPosition = -1;
         } else {
             QuestionBlockFragment.currentPosition = ViewHelpers.plus(QuestionBlockFragment.currentPosition, 1);
         }
         if (QuestionBlockFragment.currentPosition.intValue() == -1) {
-            ExitDialogClickListener listener = new ExitDialogClickListener(f, 0);
+            ExitDialogClickListener listener = new ExitDialogClickListener(fragment, 0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
-            textView.setTypeface(f.typeface);
+            textView.setTypeface(fragment.typeface);
             dialog.show();
         } else {
-            f.highlightSelected(-1);
-            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
+            fragment.highlightSelected(-1);
+            DatabaseHelper dbHelper = new DatabaseHelper(fragment.requireActivity());
             QuestionBlockFragment.questionIds = new ArrayList();
             QuestionBlockFragment.questionCodes = new ArrayList();
             QuestionBlockFragment.questionTexts = new ArrayList();
@@ -666,17 +666,17 @@ public final class MultiStepTask extends AsyncTask {
             QuestionBlockFragment.optionsC = new ArrayList();
             QuestionBlockFragment.optionsD = new ArrayList();
             QuestionBlockFragment.optionsE = new ArrayList();
-            f.serialNumbers = new ArrayList();
-            f.userStatuses = new ArrayList();
+            fragment.serialNumbers = new ArrayList();
+            fragment.userStatuses = new ArrayList();
             try {
                 DatabaseHelper.checkDatabaseFile();
             } catch (IOException e) {
                 throw new Error("Unable to create database");
             }
             try {
-                f.database = DatabaseHelper.openDatabase();
+                fragment.database = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionBlockFragment.currentPosition.intValue())});
+                Cursor cursor = fragment.database.rawQuery(fetchQuery, new String[]{(String) fragment.blockCodes.get(QuestionBlockFragment.currentPosition.intValue())});
 
                 while (cursor.moveToNext()) {
                     QuestionBlockFragment.questionIds.add(cursor.getString(0));
@@ -688,68 +688,68 @@ public final class MultiStepTask extends AsyncTask {
                     QuestionBlockFragment.optionsD.add(cursor.getString(7));
                     QuestionBlockFragment.optionsE.add(cursor.getString(8));
                     QuestionBlockFragment.questionCodes.add(cursor.getString(7));
-                    f.serialNumbers.add(cursor.getString(20));
+                    fragment.serialNumbers.add(cursor.getString(20));
                 }
                 cursor.close();
-                f.database.close();
-                h.close();
+                fragment.database.close();
+                dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
-                f.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
+                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                fragment.database = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(fragment.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
+                Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
-                    f.userStatuses.add(cursor2.getInt(2));
+                    fragment.userStatuses.add(cursor2.getInt(2));
                 }
                 cursor2.close();
-                f.database.close();
+                fragment.database.close();
                 uh.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
+            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
-            if (((Integer) f.userStatuses.get(0)).intValue() == 1) {
+            if (((Integer) fragment.userStatuses.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
             } else {
                 correctbutton.setImageResource(2131232062);
             }
             QuestionBlockFragment.playFlag = "TRUE";
-            QuestionBlockFragment.loadTask = new AudioLoadTask(f, 1);
+            QuestionBlockFragment.loadTask = new AudioLoadTask(fragment, 1);
             QuestionBlockFragment.loadTask.execute(new String[]{"1"});
 
-            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(2131361926);
+            LinearLayout topLayout = (LinearLayout) fragment.requireActivity().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView top = (TextView) f.requireActivity().findViewById(2131363058);
-            top.setTextSize(f.textSize);
+            TextView top = (TextView) fragment.requireActivity().findViewById(2131363058);
+            top.setTextSize(fragment.textSize);
             top.setTextColor(Color.RED);
             top.setText((CharSequence) QuestionBlockFragment.questionIds.get(0));
 
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363051)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363054)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363055)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131362988)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131362990)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131362992)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363075)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363051)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363054)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363055)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131362988)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131362990)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131362992)).setText("");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout northDirection = (LinearLayout) f.requireActivity().findViewById(2131362544);
-                LinearLayout westDirection = (LinearLayout) f.requireActivity().findViewById(2131362545);
-                LinearLayout southDirection = (LinearLayout) f.requireActivity().findViewById(2131362543);
+                LinearLayout northDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362544);
+                LinearLayout westDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362545);
+                LinearLayout southDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362543);
                 params.height = 0;
                 northDirection.setLayoutParams(params);
                 westDirection.setLayoutParams(params);
                 southDirection.setLayoutParams(params);
             } else {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout northDirection = (LinearLayout) f.requireActivity().findViewById(2131362544);
-                LinearLayout westDirection = (LinearLayout) f.requireActivity().findViewById(2131362545);
+                LinearLayout northDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362544);
+                LinearLayout westDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362545);
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment.answerTexts.get(0), "")) {
                     northDirection.setLayoutParams(params);
                 } else {
@@ -757,14 +757,14 @@ public final class MultiStepTask extends AsyncTask {
                     westDirection.setLayoutParams(params);
                 }
 
-                TextView middleSmallforKTN = (TextView) f.requireActivity().findViewById(2131363051);
-                middleSmallforKTN.setTextSize(f.textSize);
+                TextView middleSmallforKTN = (TextView) fragment.requireActivity().findViewById(2131363051);
+                middleSmallforKTN.setTextSize(fragment.textSize);
                 middleSmallforKTN.setTextColor(Color.BLACK);
                 middleSmallforKTN.setText((CharSequence) QuestionBlockFragment.questionTexts.get(0));
                 middleSmallforKTN.setPadding(0, 0, 5, 10);
 
-                TextView bottomSmallLeft = (TextView) f.requireActivity().findViewById(2131363054);
-                bottomSmallLeft.setTextSize(f.textSize);
+                TextView bottomSmallLeft = (TextView) fragment.requireActivity().findViewById(2131363054);
+                bottomSmallLeft.setTextSize(fragment.textSize);
                 bottomSmallLeft.setTextColor(Color.BLACK);
                 String tmpStr = (String) QuestionBlockFragment.questionTexts.get(2);
                 String[] answerTexts = tmpStr.split("\\)");
@@ -772,22 +772,22 @@ public final class MultiStepTask extends AsyncTask {
                 bottomSmallLeft.setText(finalString);
                 bottomSmallLeft.setPadding(0, 0, 5, 10);
 
-                TextView bottomSmallRight = (TextView) f.requireActivity().findViewById(2131363055);
-                bottomSmallRight.setTextSize(f.textSize);
+                TextView bottomSmallRight = (TextView) fragment.requireActivity().findViewById(2131363055);
+                bottomSmallRight.setTextSize(fragment.textSize);
                 bottomSmallRight.setTextColor(Color.BLACK);
                 String tmpStr2 = (String) QuestionBlockFragment.questionTexts.get(2);
                 String[] answerTexts2 = tmpStr2.split("\\)");
                 bottomSmallRight.setText(answerTexts2[1]);
                 bottomSmallRight.setPadding(0, 0, 5, 10);
 
-                TextView questionTextLeft = (TextView) f.requireActivity().findViewById(2131362988);
-                questionTextLeft.setTextSize(f.textSize);
+                TextView questionTextLeft = (TextView) fragment.requireActivity().findViewById(2131362988);
+                questionTextLeft.setTextSize(fragment.textSize);
                 questionTextLeft.setTextColor(Color.BLACK);
                 questionTextLeft.setText((CharSequence) QuestionBlockFragment.answerTexts.get(0));
                 questionTextLeft.setPadding(0, 0, 5, 10);
 
-                TextView questionTextRightTop = (TextView) f.requireActivity().findViewById(2131362990);
-                questionTextRightTop.setTextSize(f.textSize);
+                TextView questionTextRightTop = (TextView) fragment.requireActivity().findViewById(2131362990);
+                questionTextRightTop.setTextSize(fragment.textSize);
                 questionTextRightTop.setTextColor(Color.BLACK);
                 String tmpStrQU = (String) QuestionBlockFragment.answerTexts.get(2);
                 String[] answerTextsQU = tmpStrQU.split("\\)");
@@ -795,61 +795,61 @@ public final class MultiStepTask extends AsyncTask {
                 questionTextRightTop.setText(finalStringQU);
                 questionTextRightTop.setPadding(0, 0, 5, 10);
 
-                TextView questionTextRightRight = (TextView) f.requireActivity().findViewById(2131362992);
-                questionTextRightRight.setTextSize(f.textSize);
+                TextView questionTextRightRight = (TextView) fragment.requireActivity().findViewById(2131362992);
+                questionTextRightRight.setTextSize(fragment.textSize);
                 questionTextRightRight.setTextColor(Color.BLACK);
                 String tmpStrQU2 = (String) QuestionBlockFragment.answerTexts.get(2);
                 String[] answerTextsQU2 = tmpStrQU2.split("\\)");
                 questionTextRightRight.setText(answerTextsQU2[1]);
                 questionTextRightRight.setPadding(0, 0, 5, 10);
             }
-            ImageButton aButton = (ImageButton) f.requireActivity().findViewById(2131362434);
-            int resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_1"), "drawable", f.requireActivity().getApplicationContext().getPackageName());
+            ImageButton aButton = (ImageButton) fragment.requireActivity().findViewById(2131362434);
+            int resourceId = fragment.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_1"), "drawable", fragment.requireActivity().getApplicationContext().getPackageName());
             aButton.setBackgroundResource(resourceId);
-            aButton.setOnClickListener(new AudioClickListener(f, topLayout, 0));
-            ImageButton bButton = (ImageButton) f.requireActivity().findViewById(2131362436);
-            resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_2"), "drawable", f.requireActivity().getApplicationContext().getPackageName());
+            aButton.setOnClickListener(new AudioClickListener(fragment, topLayout, 0));
+            ImageButton bButton = (ImageButton) fragment.requireActivity().findViewById(2131362436);
+            resourceId = fragment.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_2"), "drawable", fragment.requireActivity().getApplicationContext().getPackageName());
             bButton.setBackgroundResource(resourceId);
-            bButton.setOnClickListener(new AudioClickListener(f, topLayout, 1));
-            ImageButton cButton = (ImageButton) f.requireActivity().findViewById(2131362438);
-            resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_3"), "drawable", f.requireActivity().getApplicationContext().getPackageName());
+            bButton.setOnClickListener(new AudioClickListener(fragment, topLayout, 1));
+            ImageButton cButton = (ImageButton) fragment.requireActivity().findViewById(2131362438);
+            resourceId = fragment.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_3"), "drawable", fragment.requireActivity().getApplicationContext().getPackageName());
             cButton.setBackgroundResource(resourceId);
-            cButton.setOnClickListener(new AudioClickListener(f, topLayout, 2));
-            ImageButton dButton = (ImageButton) f.requireActivity().findViewById(2131362440);
-            resourceId = f.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_4"), "drawable", f.requireActivity().getApplicationContext().getPackageName());
+            cButton.setOnClickListener(new AudioClickListener(fragment, topLayout, 2));
+            ImageButton dButton = (ImageButton) fragment.requireActivity().findViewById(2131362440);
+            resourceId = fragment.requireActivity().getApplicationContext().getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment.questionIds.get(0), "_4"), "drawable", fragment.requireActivity().getApplicationContext().getPackageName());
             dButton.setBackgroundResource(resourceId);
-            dButton.setOnClickListener(new AudioClickListener(f, topLayout, 3));
+            dButton.setOnClickListener(new AudioClickListener(fragment, topLayout, 3));
 
-            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
+            ((ImageView) fragment.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) fragment.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
     private void loadFourthUnitView() {
-        final QuestionFragment2 f = (QuestionFragment2) this.owner;
+        final QuestionFragment2 fragment = (QuestionFragment2) this.owner;
         Context context = (Context) this.payload;
         if (!MyAudio.fontLoaded) {
             return;
         }
-        if (QuestionFragment2.blockIndex.intValue() == f.blockCodeList.size() - 1) {
+        if (QuestionFragment2.blockIndex.intValue() == fragment.blockCodeList.size() - 1) {
             QuestionFragment2.blockIndex = -1;
         } else {
             QuestionFragment2.blockIndex = ViewHelpers.plus(QuestionFragment2.blockIndex, 1);
         }
         if (QuestionFragment2.blockIndex.intValue() == -1) {
-            ExitDialogClickListener2 listener = new ExitDialogClickListener2(f, 0);
+            ExitDialogClickListener2 listener = new ExitDialogClickListener2(fragment, 0);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
-            textView.setTypeface(f.font);
+            textView.setTypeface(fragment.font);
             dialog.show();
         } else {
-            f.highlightButton(-1);
-            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
+            fragment.highlightButton(-1);
+            DatabaseHelper dbHelper = new DatabaseHelper(fragment.requireActivity());
             QuestionFragment2.explanationTexts = new ArrayList();
             QuestionFragment2.blockCodes = new ArrayList();
             QuestionFragment2.tipTexts = new ArrayList();
@@ -863,8 +863,8 @@ public final class MultiStepTask extends AsyncTask {
             QuestionFragment2.option2Texts = new ArrayList();
             QuestionFragment2.option3Texts = new ArrayList();
             QuestionFragment2.noteTexts = new ArrayList();
-            f.serialNos = new ArrayList();
-            f.userFlags = new ArrayList();
+            fragment.serialNos = new ArrayList();
+            fragment.userFlags = new ArrayList();
 
             try {
                 DatabaseHelper.checkDatabaseFile();
@@ -872,9 +872,9 @@ public final class MultiStepTask extends AsyncTask {
                 throw new Error("Unable to create database");
             }
             try {
-                f.database = DatabaseHelper.openDatabase();
+                fragment.database = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodeList.get(QuestionFragment2.blockIndex.intValue())});
+                Cursor cursor = fragment.database.rawQuery(fetchQuery, new String[]{(String) fragment.blockCodeList.get(QuestionFragment2.blockIndex.intValue())});
 
                 while (cursor.moveToNext()) {
                     QuestionFragment2.blockCodes.add(cursor.getString(0));
@@ -890,44 +890,44 @@ public final class MultiStepTask extends AsyncTask {
                     QuestionFragment2.commentTexts.add(cursor.getString(11));
                     QuestionFragment2.answerTexts.add(cursor.getString(12));
                     QuestionFragment2.questionNos.add(cursor.getString(13));
-                    f.serialNos.add(cursor.getString(20));
+                    fragment.serialNos.add(cursor.getString(20));
                 }
 
                 cursor.close();
-                f.database.close();
-                h.close();
+                fragment.database.close();
+                dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
-                f.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.serialNos);
+                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                fragment.database = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(fragment.serialNos);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
+                Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
-                    f.userFlags.add(cursor2.getInt(2));
+                    fragment.userFlags.add(cursor2.getInt(2));
                 }
                 cursor2.close();
-                f.database.close();
+                fragment.database.close();
                 uh.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
+            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
-            if (((Integer) f.userFlags.get(0)).intValue() == 1) {
+            if (((Integer) fragment.userFlags.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
             } else {
                 correctbutton.setImageResource(2131232062);
             }
 
             QuestionFragment2.playState = "TRUE";
-            QuestionFragment2.audioTask = new QuestionTask(f, 1);
+            QuestionFragment2.audioTask = new QuestionTask(fragment, 1);
             QuestionFragment2.audioTask.execute(new String[]{"1"});
 
-            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(R.id.linear_choice);
+            LinearLayout topLayout = (LinearLayout) fragment.requireActivity().findViewById(R.id.linear_choice);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView questionTextView = (TextView) f.requireActivity().findViewById(R.id.txt_block_code);
-            questionTextView.setTextSize(f.textSize);
+            TextView questionTextView = (TextView) fragment.requireActivity().findViewById(R.id.txt_block_code);
+            questionTextView.setTextSize(fragment.textSize);
             questionTextView.setTextColor(Color.RED);
             questionTextView.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
 
@@ -937,154 +937,154 @@ public final class MultiStepTask extends AsyncTask {
                 QuestionFragment2.hasTranslation = true;
             }
 
-            TextView questionTextLeft = (TextView) f.requireActivity().findViewById(R.id.txt_translate);
-            questionTextLeft.setTextSize(f.textSize);
+            TextView questionTextLeft = (TextView) fragment.requireActivity().findViewById(R.id.txt_translate);
+            questionTextLeft.setTextSize(fragment.textSize);
             questionTextLeft.setTextColor(Color.BLACK);
             questionTextLeft.setText((CharSequence) QuestionFragment2.titleTexts.get(0));
             questionTextLeft.setPadding(0, 0, 5, 10);
-            questionTextLeft.setTextColor(f.getResources().getColorStateList(R.color.colorText));
-            ((TextView) f.requireActivity().findViewById(2131362990)).setText("");
-            ((TextView) f.requireActivity().findViewById(2131362992)).setText("");
+            questionTextLeft.setTextColor(fragment.getResources().getColorStateList(R.color.colorText));
+            ((TextView) fragment.requireActivity().findViewById(2131362990)).setText("");
+            ((TextView) fragment.requireActivity().findViewById(2131362992)).setText("");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout questionRight = (LinearLayout) f.requireActivity().findViewById(2131362989);
+            LinearLayout questionRight = (LinearLayout) fragment.requireActivity().findViewById(2131362989);
             params.height = 0;
             questionRight.setLayoutParams(params);
 
             if (QuestionFragment2.hasTranslation) {
-                TextView topLeftDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_1);
-                topLeftDirection.setTextSize(f.textSize);
+                TextView topLeftDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_1);
+                topLeftDirection.setTextSize(fragment.textSize);
                 topLeftDirection.setTextColor(Color.BLACK);
                 topLeftDirection.setText((CharSequence) QuestionFragment2.option1Texts.get(0));
                 topLeftDirection.setPadding(0, 0, 5, 10);
-                TextView topRightDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_2);
-                topRightDirection.setTextSize(f.textSize);
+                TextView topRightDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_2);
+                topRightDirection.setTextSize(fragment.textSize);
                 topRightDirection.setTextColor(Color.BLACK);
                 topRightDirection.setText((CharSequence) QuestionFragment2.option2Texts.get(0));
                 topRightDirection.setPadding(0, 0, 5, 10);
-                TextView bottomLeftDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_3);
-                bottomLeftDirection.setTextSize(f.textSize);
+                TextView bottomLeftDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_3);
+                bottomLeftDirection.setTextSize(fragment.textSize);
                 bottomLeftDirection.setTextColor(Color.BLACK);
                 bottomLeftDirection.setText((CharSequence) QuestionFragment2.option3Texts.get(0));
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
-                TextView bottomRightDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_4);
-                bottomRightDirection.setTextSize(f.textSize);
+                TextView bottomRightDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_4);
+                bottomRightDirection.setTextSize(fragment.textSize);
                 bottomRightDirection.setTextColor(Color.BLACK);
                 bottomRightDirection.setText((CharSequence) QuestionFragment2.option4Texts.get(0));
                 bottomRightDirection.setPadding(0, 0, 5, 10);
                 LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout answerLayout = (LinearLayout) f.requireActivity().findViewById(R.id.linear_image);
+                LinearLayout answerLayout = (LinearLayout) fragment.requireActivity().findViewById(R.id.linear_image);
                 answerLayout.setBackgroundResource(2131231147);
                 answerLayout.setLayoutParams(answerParams);
             } else {
-                TextView topLeftDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_1);
-                ViewHelpers.setTextStyle(topLeftDirection, f.textSize, Color.BLACK, "1");
+                TextView topLeftDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_1);
+                ViewHelpers.setTextStyle(topLeftDirection, fragment.textSize, Color.BLACK, "1");
                 topLeftDirection.setPadding(0, 0, 5, 10);
-                TextView topRightDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_2);
-                ViewHelpers.setTextStyle(topRightDirection, f.textSize, Color.BLACK, "2");
+                TextView topRightDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_2);
+                ViewHelpers.setTextStyle(topRightDirection, fragment.textSize, Color.BLACK, "2");
                 topRightDirection.setPadding(0, 0, 5, 10);
-                TextView bottomLeftDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_3);
-                ViewHelpers.setTextStyle(bottomLeftDirection, f.textSize, Color.BLACK, "3");
+                TextView bottomLeftDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_3);
+                ViewHelpers.setTextStyle(bottomLeftDirection, fragment.textSize, Color.BLACK, "3");
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
-                TextView bottomRightDirection = (TextView) f.requireActivity().findViewById(R.id.txt_question_4);
-                ViewHelpers.setTextStyle(bottomRightDirection, f.textSize, Color.BLACK, "4");
+                TextView bottomRightDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_4);
+                ViewHelpers.setTextStyle(bottomRightDirection, fragment.textSize, Color.BLACK, "4");
                 bottomRightDirection.setPadding(0, 0, 5, 10);
                 LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout answerLayout = (LinearLayout) f.requireActivity().findViewById(R.id.linear_image);
+                LinearLayout answerLayout = (LinearLayout) fragment.requireActivity().findViewById(R.id.linear_image);
                 answerLayout.setBackgroundResource(2131232090);
                 answerLayout.setLayoutParams(answerParams);
             }
-            int pictureId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.blockCodes.get(0)), "drawable");
-            ((ImageView) f.requireActivity().findViewById(R.id.img_background)).setBackgroundResource(pictureId);
+            int pictureId = ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.blockCodes.get(0)), "drawable");
+            ((ImageView) fragment.requireActivity().findViewById(R.id.img_background)).setBackgroundResource(pictureId);
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363075)).setText("");
                 LinearLayout.LayoutParams hiddenParams = new LinearLayout.LayoutParams(-2, -2);
                 hiddenParams.height = 0;
-                ((LinearLayout) f.requireActivity().findViewById(2131363009)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.requireActivity().findViewById(2131363013)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.requireActivity().findViewById(2131363014)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.requireActivity().findViewById(2131363015)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.requireActivity().findViewById(2131363016)).setLayoutParams(hiddenParams);
-                ((LinearLayout) f.requireActivity().findViewById(2131363017)).setLayoutParams(hiddenParams);
+                ((LinearLayout) fragment.requireActivity().findViewById(2131363009)).setLayoutParams(hiddenParams);
+                ((LinearLayout) fragment.requireActivity().findViewById(2131363013)).setLayoutParams(hiddenParams);
+                ((LinearLayout) fragment.requireActivity().findViewById(2131363014)).setLayoutParams(hiddenParams);
+                ((LinearLayout) fragment.requireActivity().findViewById(2131363015)).setLayoutParams(hiddenParams);
+                ((LinearLayout) fragment.requireActivity().findViewById(2131363016)).setLayoutParams(hiddenParams);
+                ((LinearLayout) fragment.requireActivity().findViewById(2131363017)).setLayoutParams(hiddenParams);
             }
             LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
             buttonParams.leftMargin = 25;
             buttonParams.rightMargin = 25;
             buttonParams.bottomMargin = 75;
-            ImageButton firstButton = (ImageButton) f.requireActivity().findViewById(R.id.btn_ch1);
+            ImageButton firstButton = (ImageButton) fragment.requireActivity().findViewById(R.id.btn_ch1);
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                int resourceId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_1"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_1"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
                 ViewHelpers.setBackgroundAndImage(firstButton, buttonParams, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(firstButton, buttonParams, 0, ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
+                ViewHelpers.setImageAndBackground(firstButton, buttonParams, 0, ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
             }
-            firstButton.setOnClickListener(new OptionClickListener(f, topLayout, 0));
-            ImageButton secondButton = (ImageButton) f.requireActivity().findViewById(R.id.btn_ch2);
+            firstButton.setOnClickListener(new OptionClickListener(fragment, topLayout, 0));
+            ImageButton secondButton = (ImageButton) fragment.requireActivity().findViewById(R.id.btn_ch2);
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                int resourceId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_2"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_2"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
                 ViewHelpers.setBackgroundAndImage(secondButton, buttonParams, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(secondButton, buttonParams, 0, ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(secondButton, buttonParams, 0, ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable"));
             }
-            secondButton.setOnClickListener(new OptionClickListener(f, topLayout, 1));
-            ImageButton thirdButton = (ImageButton) f.requireActivity().findViewById(R.id.btn_ch3);
+            secondButton.setOnClickListener(new OptionClickListener(fragment, topLayout, 1));
+            ImageButton thirdButton = (ImageButton) fragment.requireActivity().findViewById(R.id.btn_ch3);
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                int resourceId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_3"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_3"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
                 ViewHelpers.setBackgroundAndImage(thirdButton, buttonParams, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(thirdButton, buttonParams, 0, ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(thirdButton, buttonParams, 0, ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_3", "drawable"));
             }
-            thirdButton.setOnClickListener(new OptionClickListener(f, topLayout, 2));
-            ImageButton fourthButton = (ImageButton) f.requireActivity().findViewById(R.id.btn_ch4);
+            thirdButton.setOnClickListener(new OptionClickListener(fragment, topLayout, 2));
+            ImageButton fourthButton = (ImageButton) fragment.requireActivity().findViewById(R.id.btn_ch4);
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                int resourceId = ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_4"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), StringHelper.appendAll(new StringBuilder(""), (String) QuestionFragment2.blockCodes.get(0), "_4"), "drawable");
                 buttonParams.height = 250;
                 buttonParams.width = 250;
                 ViewHelpers.setBackgroundAndImage(fourthButton, buttonParams, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(fourthButton, buttonParams, 0, ViewHelpers.resourceId(f, f.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_4", "drawable"));
+                ViewHelpers.setImageAndBackground(fourthButton, buttonParams, 0, ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), "red_btn_pressed_4", "drawable"));
             }
-            fourthButton.setOnClickListener(new OptionClickListener(f, topLayout, 3));
-            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
+            fourthButton.setOnClickListener(new OptionClickListener(fragment, topLayout, 3));
+            ((ImageView) fragment.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) fragment.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
     private void loadFifthUnitView() {
-        final QuestionBlockFragment2 f = (QuestionBlockFragment2) this.owner;
+        final QuestionBlockFragment2 fragment = (QuestionBlockFragment2) this.owner;
         Context context = (Context) this.payload;
         if (!MyAudio.fontLoaded) {
             return;
         }
-        if (QuestionBlockFragment2.blockIndex.intValue() == f.blockCodes.size() - 1) {
+        if (QuestionBlockFragment2.blockIndex.intValue() == fragment.blockCodes.size() - 1) {
             QuestionBlockFragment2.blockIndex = -1;
         } else {
             QuestionBlockFragment2.blockIndex = ViewHelpers.plus(QuestionBlockFragment2.blockIndex, 1);
         }
-        f.isAnswerShown = false;
-        f.isReviewMode = false;
+        fragment.isAnswerShown = false;
+        fragment.isReviewMode = false;
         if (QuestionBlockFragment2.blockIndex.intValue() == -1) {
-            ExitDialogListener2 listener = new ExitDialogListener2(f, 1);
+            ExitDialogListener2 listener = new ExitDialogListener2(fragment, 1);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
             TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-            int resourceId = f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
+            int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
             textView.setText(context.getResources().getString(resourceId));
             textView.setTextSize(15.0f);
-            textView.setTypeface(f.typeface);
+            textView.setTypeface(fragment.typeface);
             dialog.show();
         } else {
-            f.setButtonsRow1(-1);
-            DatabaseHelper h = new DatabaseHelper(f.requireActivity());
+            fragment.setButtonsRow1(-1);
+            DatabaseHelper dbHelper = new DatabaseHelper(fragment.requireActivity());
             QuestionBlockFragment2.questionCodes = new ArrayList();
             QuestionBlockFragment2.extraTexts = new ArrayList();
             QuestionBlockFragment2.choiceTexts1 = new ArrayList();
@@ -1104,17 +1104,17 @@ public final class MultiStepTask extends AsyncTask {
             QuestionBlockFragment2.columnSixteen = new ArrayList();
             QuestionBlockFragment2.columnSeventeen = new ArrayList();
             QuestionBlockFragment2.columnEighteen = new ArrayList();
-            f.userTypes = new ArrayList();
-            f.serialNumbers = new ArrayList();
+            fragment.userTypes = new ArrayList();
+            fragment.serialNumbers = new ArrayList();
             try {
                 DatabaseHelper.checkDatabaseFile();
             } catch (IOException e) {
                 throw new Error("Unable to create database");
             }
             try {
-                f.sqLiteDatabase = DatabaseHelper.openDatabase();
+                fragment.sqLiteDatabase = DatabaseHelper.openDatabase();
                 String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                Cursor cursor = f.sqLiteDatabase.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionBlockFragment2.blockIndex.intValue())});
+                Cursor cursor = fragment.sqLiteDatabase.rawQuery(fetchQuery, new String[]{(String) fragment.blockCodes.get(QuestionBlockFragment2.blockIndex.intValue())});
 
                 while (cursor.moveToNext()) {
                     QuestionBlockFragment2.questionCodes.add(cursor.getString(0));
@@ -1136,30 +1136,30 @@ public final class MultiStepTask extends AsyncTask {
                     QuestionBlockFragment2.columnSeventeen.add(cursor.getString(17));
                     QuestionBlockFragment2.columnEighteen.add(cursor.getString(18));
                     QuestionBlockFragment2.extraTexts.add(cursor.getString(7));
-                    f.serialNumbers.add(cursor.getString(20));
+                    fragment.serialNumbers.add(cursor.getString(20));
                 }
 
                 cursor.close();
-                f.sqLiteDatabase.close();
-                h.close();
+                fragment.sqLiteDatabase.close();
+                dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
-                f.sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
+                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                fragment.sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
+                String serial = PrefsHelper.joinSerialNumbers(fragment.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = f.sqLiteDatabase.rawQuery(fetchQuery2, null);
+                Cursor cursor2 = fragment.sqLiteDatabase.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
-                    f.userTypes.add(cursor2.getInt(2));
+                    fragment.userTypes.add(cursor2.getInt(2));
                 }
                 cursor2.close();
-                f.sqLiteDatabase.close();
+                fragment.sqLiteDatabase.close();
                 uh.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
+            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
             correctbutton.setEnabled(true);
-            if (((Integer) f.userTypes.get(0)).intValue() == 1) {
+            if (((Integer) fragment.userTypes.get(0)).intValue() == 1) {
                 correctbutton.setImageResource(2131232063);
             } else {
                 correctbutton.setImageResource(2131232062);
@@ -1167,277 +1167,277 @@ public final class MultiStepTask extends AsyncTask {
 
             QuestionBlockFragment2.isInitialized = "TRUE";
             QuestionBlockFragment2.isLoaded = "TRUE";
-            QuestionBlockFragment2.task = new AudioLoadTask2(f, 1);
+            QuestionBlockFragment2.task = new AudioLoadTask2(fragment, 1);
             QuestionBlockFragment2.task.execute(new String[]{"1"});
 
-            LinearLayout mainLayout = (LinearLayout) f.requireActivity().findViewById(2131361926);
+            LinearLayout mainLayout = (LinearLayout) fragment.requireActivity().findViewById(2131361926);
             mainLayout.setBackgroundResource(2131231044);
-            ScrollView mainScrollView = (ScrollView) f.requireActivity().findViewById(2131362646);
+            ScrollView mainScrollView = (ScrollView) fragment.requireActivity().findViewById(2131362646);
 
             mainScrollView.scrollTo(0, mainScrollView.getTop());
-            LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(2131361927);
+            LinearLayout topLayout = (LinearLayout) fragment.requireActivity().findViewById(2131361927);
             topLayout.setBackgroundResource(2131231044);
-            LinearLayout bottomLayout = (LinearLayout) f.requireActivity().findViewById(2131361930);
+            LinearLayout bottomLayout = (LinearLayout) fragment.requireActivity().findViewById(2131361930);
             bottomLayout.setBackgroundResource(2131231044);
 
-            TextView questionTextView = (TextView) f.requireActivity().findViewById(2131363058);
-            questionTextView.setTextSize(f.textSize);
+            TextView questionTextView = (TextView) fragment.requireActivity().findViewById(2131363058);
+            questionTextView.setTextSize(fragment.textSize);
             questionTextView.setTextColor(Color.RED);
             questionTextView.setText((CharSequence) QuestionBlockFragment2.questionCodes.get(0));
 
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                f.hasAnswerText = false;
+                fragment.hasAnswerText = false;
             } else {
-                f.hasAnswerText = true;
+                fragment.hasAnswerText = true;
             }
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            LinearLayout layout = (LinearLayout) f.requireActivity().findViewById(2131363067);
-            LinearLayout layout2 = (LinearLayout) f.requireActivity().findViewById(2131362991);
+            LinearLayout layout = (LinearLayout) fragment.requireActivity().findViewById(2131363067);
+            LinearLayout layout2 = (LinearLayout) fragment.requireActivity().findViewById(2131362991);
             params.height = 0;
             layout2.setLayoutParams(params);
             layout.setLayoutParams(params);
 
-            TextView secondPin = (TextView) f.requireActivity().findViewById(2131362988);
-            secondPin.setTextSize(f.textSize);
+            TextView secondPin = (TextView) fragment.requireActivity().findViewById(2131362988);
+            secondPin.setTextSize(fragment.textSize);
             secondPin.setTextColor(Color.BLACK);
             secondPin.setText((CharSequence) QuestionBlockFragment2.promptTexts.get(0));
             secondPin.setPadding(0, 0, 5, 10);
-            secondPin.setTextColor(f.getResources().getColorStateList(R.color.colorText));
+            secondPin.setTextColor(fragment.getResources().getColorStateList(R.color.colorText));
 
-            TextView secondPinLeft = (TextView) f.requireActivity().findViewById(2131362990);
-            secondPinLeft.setTextSize(f.textSize);
+            TextView secondPinLeft = (TextView) fragment.requireActivity().findViewById(2131362990);
+            secondPinLeft.setTextSize(fragment.textSize);
             secondPinLeft.setTextColor(Color.BLACK);
             String tmpStr55 = (String) QuestionBlockFragment2.promptTexts.get(2);
             String[] secondPinTexts = tmpStr55.split("\\)");
             String secondPinTextFinal = secondPinTexts[0].replace("(", "");
             secondPinLeft.setText(secondPinTextFinal);
             secondPinLeft.setPadding(0, 0, 5, 10);
-            secondPinLeft.setTypeface(f.typeface);
+            secondPinLeft.setTypeface(fragment.typeface);
 
-            TextView secondPinRight = (TextView) f.requireActivity().findViewById(2131363064);
-            secondPinRight.setTextSize(f.textSize);
+            TextView secondPinRight = (TextView) fragment.requireActivity().findViewById(2131363064);
+            secondPinRight.setTextSize(fragment.textSize);
             secondPinRight.setTextColor(Color.BLACK);
             secondPinRight.setText((CharSequence) QuestionBlockFragment2.promptTexts.get(4));
             secondPinRight.setPadding(0, 0, 5, 10);
-            secondPinRight.setTextColor(f.getResources().getColorStateList(R.color.colorText));
+            secondPinRight.setTextColor(fragment.getResources().getColorStateList(R.color.colorText));
 
-            TextView secondPinRightRight = (TextView) f.requireActivity().findViewById(2131362992);
-            secondPinRightRight.setTextSize(f.textSize);
+            TextView secondPinRightRight = (TextView) fragment.requireActivity().findViewById(2131362992);
+            secondPinRightRight.setTextSize(fragment.textSize);
             secondPinRightRight.setTextColor(Color.BLACK);
             String tmpStr551 = (String) QuestionBlockFragment2.promptTexts.get(2);
             String[] secondPinRightRight1 = tmpStr551.split("\\)");
             secondPinRightRight.setText(secondPinRightRight1[1]);
             secondPinRightRight.setPadding(0, 0, 5, 10);
-            secondPinRightRight.setTypeface(f.typeface);
+            secondPinRightRight.setTypeface(fragment.typeface);
 
-            if (f.hasAnswerText) {
-                TextView answerLeftTop = (TextView) f.requireActivity().findViewById(2131362942);
-                answerLeftTop.setTextSize(f.textSize);
+            if (fragment.hasAnswerText) {
+                TextView answerLeftTop = (TextView) fragment.requireActivity().findViewById(2131362942);
+                answerLeftTop.setTextSize(fragment.textSize);
                 answerLeftTop.setTextColor(Color.BLACK);
                 answerLeftTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0));
                 answerLeftTop.setPadding(0, 0, 5, 10);
-                TextView answerRightTop = (TextView) f.requireActivity().findViewById(2131362944);
-                answerRightTop.setTextSize(f.textSize);
+                TextView answerRightTop = (TextView) fragment.requireActivity().findViewById(2131362944);
+                answerRightTop.setTextSize(fragment.textSize);
                 answerRightTop.setTextColor(Color.BLACK);
                 answerRightTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts2.get(0));
                 answerRightTop.setPadding(0, 0, 5, 10);
-                TextView answerLeftBottom = (TextView) f.requireActivity().findViewById(2131362946);
-                answerLeftBottom.setTextSize(f.textSize);
+                TextView answerLeftBottom = (TextView) fragment.requireActivity().findViewById(2131362946);
+                answerLeftBottom.setTextSize(fragment.textSize);
                 answerLeftBottom.setTextColor(Color.BLACK);
                 answerLeftBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts3.get(0));
                 answerLeftBottom.setPadding(0, 0, 5, 10);
-                TextView answerRightBottom = (TextView) f.requireActivity().findViewById(2131362948);
-                answerRightBottom.setTextSize(f.textSize);
+                TextView answerRightBottom = (TextView) fragment.requireActivity().findViewById(2131362948);
+                answerRightBottom.setTextSize(fragment.textSize);
                 answerRightBottom.setTextColor(Color.BLACK);
                 answerRightBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts4.get(0));
                 answerRightBottom.setPadding(0, 0, 5, 10);
                 params = new LinearLayout.LayoutParams(-2, -2);
-                layout = (LinearLayout) f.requireActivity().findViewById(2131361823);
+                layout = (LinearLayout) fragment.requireActivity().findViewById(2131361823);
                 layout.setBackgroundResource(2131231147);
                 layout.setLayoutParams(params);
             } else {
-                TextView answerLeftTop = (TextView) f.requireActivity().findViewById(2131362942);
-                ViewHelpers.setTextStyle(answerLeftTop, f.textSize, Color.BLACK, "1");
+                TextView answerLeftTop = (TextView) fragment.requireActivity().findViewById(2131362942);
+                ViewHelpers.setTextStyle(answerLeftTop, fragment.textSize, Color.BLACK, "1");
                 answerLeftTop.setPadding(0, 0, 5, 10);
-                TextView answerRightTop = (TextView) f.requireActivity().findViewById(2131362944);
-                ViewHelpers.setTextStyle(answerRightTop, f.textSize, Color.BLACK, "2");
+                TextView answerRightTop = (TextView) fragment.requireActivity().findViewById(2131362944);
+                ViewHelpers.setTextStyle(answerRightTop, fragment.textSize, Color.BLACK, "2");
                 answerRightTop.setPadding(0, 0, 5, 10);
-                TextView answerLeftBottom = (TextView) f.requireActivity().findViewById(2131362946);
-                ViewHelpers.setTextStyle(answerLeftBottom, f.textSize, Color.BLACK, "3");
+                TextView answerLeftBottom = (TextView) fragment.requireActivity().findViewById(2131362946);
+                ViewHelpers.setTextStyle(answerLeftBottom, fragment.textSize, Color.BLACK, "3");
                 answerLeftBottom.setPadding(0, 0, 5, 10);
-                TextView answerRightBottom = (TextView) f.requireActivity().findViewById(2131362948);
-                ViewHelpers.setTextStyle(answerRightBottom, f.textSize, Color.BLACK, "4");
+                TextView answerRightBottom = (TextView) fragment.requireActivity().findViewById(2131362948);
+                ViewHelpers.setTextStyle(answerRightBottom, fragment.textSize, Color.BLACK, "4");
                 answerRightBottom.setPadding(0, 0, 5, 10);
                 params = new LinearLayout.LayoutParams(-2, -2);
-                layout = (LinearLayout) f.requireActivity().findViewById(2131361823);
+                layout = (LinearLayout) fragment.requireActivity().findViewById(2131361823);
                 layout.setBackgroundResource(2131232090);
                 layout.setLayoutParams(params);
             }
 
             if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
-                ((TextView) f.requireActivity().findViewById(2131363069)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363071)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363073)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363075)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363070)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363072)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363074)).setText("");
-                ((TextView) f.requireActivity().findViewById(2131363076)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363075)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363070)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363072)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363074)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(2131363076)).setText("");
                 params = new LinearLayout.LayoutParams(-2, -2);
                 params.height = 0;
                 // collapses the translation rows one after another with the same parameters
-                ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) f.requireActivity()
-                        .findViewById(2131363009), params, f, 2131363013), params, f, 2131363014), params, f,
-                        2131363015), params, f, 2131363016), params, f, 2131363017), params, f, 2131363018),
-                        params, f, 2131363019), params, f, 2131363020), params, f, 2131363010))
+                ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) fragment.requireActivity()
+                        .findViewById(2131363009), params, fragment, 2131363013), params, fragment, 2131363014), params, fragment,
+                        2131363015), params, fragment, 2131363016), params, fragment, 2131363017), params, fragment, 2131363018),
+                        params, fragment, 2131363019), params, fragment, 2131363020), params, fragment, 2131363010))
                         .setLayoutParams(params);
             }
             params = new LinearLayout.LayoutParams(-2, -2);
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
-            ImageButton secondAButton = (ImageButton) f.requireActivity().findViewById(2131362434);
+            ImageButton secondAButton = (ImageButton) fragment.requireActivity().findViewById(2131362434);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
                 params.height = 250;
                 params.width = 250;
                 ViewHelpers.setBackgroundAndImage(secondAButton, params, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(secondAButton, params, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_1", "drawable"));
+                ViewHelpers.setImageAndBackground(secondAButton, params, 0, ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_1", "drawable"));
             }
-            secondAButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 3));
-            ImageButton secondBButton = (ImageButton) f.requireActivity().findViewById(2131362436);
+            secondAButton.setOnClickListener(new AnswerCheckListener(fragment, topLayout, 3));
+            ImageButton secondBButton = (ImageButton) fragment.requireActivity().findViewById(2131362436);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
                 params.height = 250;
                 params.width = 250;
                 ViewHelpers.setBackgroundAndImage(secondBButton, params, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(secondBButton, params, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(secondBButton, params, 0, ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_2", "drawable"));
             }
-            secondBButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 4));
-            ImageButton secondCButton = (ImageButton) f.requireActivity().findViewById(2131362438);
+            secondBButton.setOnClickListener(new AnswerCheckListener(fragment, topLayout, 4));
+            ImageButton secondCButton = (ImageButton) fragment.requireActivity().findViewById(2131362438);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
                 params.height = 250;
                 params.width = 250;
                 ViewHelpers.setBackgroundAndImage(secondCButton, params, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(secondCButton, params, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(secondCButton, params, 0, ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_3", "drawable"));
             }
-            secondCButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 5));
-            ImageButton secondDButton = (ImageButton) f.requireActivity().findViewById(2131362440);
+            secondCButton.setOnClickListener(new AnswerCheckListener(fragment, topLayout, 5));
+            ImageButton secondDButton = (ImageButton) fragment.requireActivity().findViewById(2131362440);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(0), "")) {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
                 params.height = 250;
                 params.width = 250;
                 ViewHelpers.setBackgroundAndImage(secondDButton, params, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(secondDButton, params, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_4", "drawable"));
+                ViewHelpers.setImageAndBackground(secondDButton, params, 0, ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_4", "drawable"));
             }
-            secondDButton.setOnClickListener(new AnswerCheckListener(f, topLayout, 6));
+            secondDButton.setOnClickListener(new AnswerCheckListener(fragment, topLayout, 6));
             LinearLayout.LayoutParams paramsN = new LinearLayout.LayoutParams(-2, -2);
             paramsN.leftMargin = 25;
             paramsN.rightMargin = 25;
             paramsN.bottomMargin = 75;
-            ImageButton firstAButton = (ImageButton) f.requireActivity().findViewById(2131362435);
+            ImageButton firstAButton = (ImageButton) fragment.requireActivity().findViewById(2131362435);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_1"), "drawable");
                 paramsN.height = 250;
                 paramsN.width = 250;
                 firstAButton.setLayoutParams(paramsN);
                 firstAButton.setBackgroundResource(0);
                 firstAButton.setImageResource(resourceId);
                 LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout layout3S = (LinearLayout) f.requireActivity().findViewById(2131361834);
+                LinearLayout layout3S = (LinearLayout) fragment.requireActivity().findViewById(2131361834);
                 layout3S.setBackgroundResource(2131232090);
                 layout3S.setLayoutParams(layout3SParams);
 
-                TextView fQuestionLeftTop = (TextView) f.requireActivity().findViewById(2131362943);
-                ViewHelpers.setTextStyle(fQuestionLeftTop, f.textSize, Color.BLACK, "1");
+                TextView fQuestionLeftTop = (TextView) fragment.requireActivity().findViewById(2131362943);
+                ViewHelpers.setTextStyle(fQuestionLeftTop, fragment.textSize, Color.BLACK, "1");
                 fQuestionLeftTop.setPadding(0, 0, 5, 10);
-                TextView fQuestionRightTop = (TextView) f.requireActivity().findViewById(2131362945);
-                ViewHelpers.setTextStyle(fQuestionRightTop, f.textSize, Color.BLACK, "2");
+                TextView fQuestionRightTop = (TextView) fragment.requireActivity().findViewById(2131362945);
+                ViewHelpers.setTextStyle(fQuestionRightTop, fragment.textSize, Color.BLACK, "2");
                 fQuestionRightTop.setPadding(0, 0, 5, 10);
-                TextView fQuestionLeftBottom = (TextView) f.requireActivity().findViewById(2131362947);
-                ViewHelpers.setTextStyle(fQuestionLeftBottom, f.textSize, Color.BLACK, "3");
+                TextView fQuestionLeftBottom = (TextView) fragment.requireActivity().findViewById(2131362947);
+                ViewHelpers.setTextStyle(fQuestionLeftBottom, fragment.textSize, Color.BLACK, "3");
                 fQuestionLeftBottom.setPadding(0, 0, 5, 10);
-                TextView fQuestionRightBottom = (TextView) f.requireActivity().findViewById(2131362949);
-                ViewHelpers.setTextStyle(fQuestionRightBottom, f.textSize, Color.BLACK, "4");
+                TextView fQuestionRightBottom = (TextView) fragment.requireActivity().findViewById(2131362949);
+                ViewHelpers.setTextStyle(fQuestionRightBottom, fragment.textSize, Color.BLACK, "4");
                 fQuestionRightBottom.setPadding(0, 0, 5, 10);
             } else {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_1", "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_1", "drawable");
 
                 firstAButton.setLayoutParams(paramsN);
                 firstAButton.setImageResource(0);
                 firstAButton.setBackgroundResource(resourceId);
 
                 LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout layout3S = (LinearLayout) f.requireActivity().findViewById(2131361834);
+                LinearLayout layout3S = (LinearLayout) fragment.requireActivity().findViewById(2131361834);
                 layout3S.setBackgroundResource(2131231147);
                 layout3S.setLayoutParams(layout3SParams);
 
-                TextView fQuestionLeftTop = (TextView) f.requireActivity().findViewById(2131362943);
-                fQuestionLeftTop.setTextSize(f.textSize);
+                TextView fQuestionLeftTop = (TextView) fragment.requireActivity().findViewById(2131362943);
+                fQuestionLeftTop.setTextSize(fragment.textSize);
                 fQuestionLeftTop.setTextColor(Color.BLACK);
                 fQuestionLeftTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4));
                 fQuestionLeftTop.setPadding(0, 0, 5, 10);
-                TextView fQuestionRightTop = (TextView) f.requireActivity().findViewById(2131362945);
-                fQuestionRightTop.setTextSize(f.textSize);
+                TextView fQuestionRightTop = (TextView) fragment.requireActivity().findViewById(2131362945);
+                fQuestionRightTop.setTextSize(fragment.textSize);
                 fQuestionRightTop.setTextColor(Color.BLACK);
                 fQuestionRightTop.setText((CharSequence) QuestionBlockFragment2.choiceTexts2.get(4));
                 fQuestionRightTop.setPadding(0, 0, 5, 10);
-                TextView fQuestionLeftBottom = (TextView) f.requireActivity().findViewById(2131362947);
-                fQuestionLeftBottom.setTextSize(f.textSize);
+                TextView fQuestionLeftBottom = (TextView) fragment.requireActivity().findViewById(2131362947);
+                fQuestionLeftBottom.setTextSize(fragment.textSize);
                 fQuestionLeftBottom.setTextColor(Color.BLACK);
                 fQuestionLeftBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts3.get(4));
                 fQuestionLeftBottom.setPadding(0, 0, 5, 10);
-                TextView fQuestionRightBottom = (TextView) f.requireActivity().findViewById(2131362949);
-                fQuestionRightBottom.setTextSize(f.textSize);
+                TextView fQuestionRightBottom = (TextView) fragment.requireActivity().findViewById(2131362949);
+                fQuestionRightBottom.setTextSize(fragment.textSize);
                 fQuestionRightBottom.setTextColor(Color.BLACK);
                 fQuestionRightBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts4.get(4));
                 fQuestionRightBottom.setPadding(0, 0, 5, 10);
             }
-            firstAButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 7));
-            ImageButton firstBButton = (ImageButton) f.requireActivity().findViewById(2131362437);
+            firstAButton.setOnClickListener(new AnswerCheckListener(fragment, bottomLayout, 7));
+            ImageButton firstBButton = (ImageButton) fragment.requireActivity().findViewById(2131362437);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_2"), "drawable");
                 paramsN.height = 250;
                 paramsN.width = 250;
                 ViewHelpers.setBackgroundAndImage(firstBButton, paramsN, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(firstBButton, paramsN, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(firstBButton, paramsN, 0, ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_2", "drawable"));
             }
-            firstBButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 8));
-            ImageButton firstCButton = (ImageButton) f.requireActivity().findViewById(2131362439);
+            firstBButton.setOnClickListener(new AnswerCheckListener(fragment, bottomLayout, 8));
+            ImageButton firstCButton = (ImageButton) fragment.requireActivity().findViewById(2131362439);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_3"), "drawable");
                 paramsN.height = 250;
                 paramsN.width = 250;
                 ViewHelpers.setBackgroundAndImage(firstCButton, paramsN, 0, resourceId);
             } else {
-                ViewHelpers.setImageAndBackground(firstCButton, paramsN, 0, ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(firstCButton, paramsN, 0, ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_3", "drawable"));
             }
-            firstCButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 9));
-            ImageButton firstDButton = (ImageButton) f.requireActivity().findViewById(2131362441);
+            firstCButton.setOnClickListener(new AnswerCheckListener(fragment, bottomLayout, 9));
+            ImageButton firstDButton = (ImageButton) fragment.requireActivity().findViewById(2131362441);
             if (TextUtils.equals((CharSequence) QuestionBlockFragment2.choiceTexts1.get(4), "")) {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), StringHelper.appendAll(new StringBuilder(""), (String) QuestionBlockFragment2.questionCodes.get(0), "_4"), "drawable");
                 paramsN.height = 250;
                 paramsN.width = 250;
                 ViewHelpers.setBackgroundAndImage(firstDButton, paramsN, 0, resourceId);
             } else {
-                int resourceId = ViewHelpers.resourceId(f, ViewHelpers.appResources(f), "red_btn_pressed_4", "drawable");
+                int resourceId = ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_4", "drawable");
 
                 firstDButton.setLayoutParams(paramsN);
                 firstDButton.setImageResource(0);
                 firstDButton.setBackgroundResource(resourceId);
 
-                f.setButtonsRow2(-1);
+                fragment.setButtonsRow2(-1);
             }
-            firstDButton.setOnClickListener(new AnswerCheckListener(f, bottomLayout, 10));
-            ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
-            ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
+            firstDButton.setOnClickListener(new AnswerCheckListener(fragment, bottomLayout, 10));
+            ((ImageView) fragment.requireActivity().findViewById(1000000)).setEnabled(true);
+            ((ImageView) fragment.requireActivity().findViewById(2000000)).setEnabled(true);
         }
     }
 
@@ -1477,30 +1477,30 @@ public final class MultiStepTask extends AsyncTask {
                 loadThirdUnitView();
                 return;
             case 5: {
-                QuestionFragment f = (QuestionFragment) this.owner;
+                QuestionFragment fragment = (QuestionFragment) this.owner;
                 Context context = (Context) this.payload;
                 if (!MyAudio.fontLoaded) {
                     return;
                 }
-                if (QuestionFragment.questionIndex.intValue() == f.blockCodes.size() - 1) {
+                if (QuestionFragment.questionIndex.intValue() == fragment.blockCodes.size() - 1) {
                     QuestionFragment.questionIndex = -1;
                 } else {
                     QuestionFragment.questionIndex = ViewHelpers.plus(QuestionFragment.questionIndex, 1);
                 }
                 if (QuestionFragment.questionIndex.intValue() == -1) {
-                    ExitDialogListener listener = new ExitDialogListener(f, 0);
+                    ExitDialogListener listener = new ExitDialogListener(fragment, 0);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
                     AlertDialog dialog = builder.show();
                     TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-                    textView.setText(context.getResources().getString(f.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName())));
+                    textView.setText(context.getResources().getString(fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName())));
                     textView.setTextSize(15.0f);
-                    textView.setTypeface(f.typeface);
+                    textView.setTypeface(fragment.typeface);
                     dialog.show();
                     return;
                 }
-                f.highlightButton(-1);
-                DatabaseHelper h = new DatabaseHelper(f.requireActivity());
+                fragment.highlightButton(-1);
+                DatabaseHelper dbHelper = new DatabaseHelper(fragment.requireActivity());
                 QuestionFragment.questions = new ArrayList();
                 QuestionFragment.answerKeys = new ArrayList();
                 QuestionFragment.choice1 = new ArrayList();
@@ -1509,17 +1509,17 @@ public final class MultiStepTask extends AsyncTask {
                 QuestionFragment.choice4 = new ArrayList();
                 QuestionFragment.translations = new ArrayList();
                 QuestionFragment.explanations = new ArrayList();
-                f.serialNos = new ArrayList();
-                f.userFlags = new ArrayList();
+                fragment.serialNos = new ArrayList();
+                fragment.userFlags = new ArrayList();
                 try {
                     DatabaseHelper.checkDatabaseFile();
                 } catch (IOException e) {
                     throw new Error("Unable to create database");
                 }
                 try {
-                    f.database = DatabaseHelper.openDatabase();
+                    fragment.database = DatabaseHelper.openDatabase();
                     String fetchQuery = "select * from tbl_Main Where BlockCode = ?";
-                    Cursor cursor = f.database.rawQuery(fetchQuery, new String[]{(String) f.blockCodes.get(QuestionFragment.questionIndex.intValue())});
+                    Cursor cursor = fragment.database.rawQuery(fetchQuery, new String[]{(String) fragment.blockCodes.get(QuestionFragment.questionIndex.intValue())});
                     while (cursor.moveToNext()) {
                         QuestionFragment.questions.add(cursor.getString(0));
                         QuestionFragment.choice1.add(cursor.getString(2));
@@ -1529,88 +1529,88 @@ public final class MultiStepTask extends AsyncTask {
                         QuestionFragment.translations.add(cursor.getString(6));
                         QuestionFragment.explanations.add(cursor.getString(7));
                         QuestionFragment.answerKeys.add(cursor.getString(7));
-                        f.serialNos.add(cursor.getString(20));
+                        fragment.serialNos.add(cursor.getString(20));
                     }
                     cursor.close();
-                    f.database.close();
-                    h.close();
-                    UserDatabaseHelper uh = new UserDatabaseHelper(f.requireActivity());
-                    f.database = UserDatabaseHelper.openUserDatabase();
-                    String serial = PrefsHelper.joinSerialNumbers(f.serialNos);
-                    Cursor cursor4 = f.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serial + ")", null);
+                    fragment.database.close();
+                    dbHelper.close();
+                    UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                    fragment.database = UserDatabaseHelper.openUserDatabase();
+                    String serial = PrefsHelper.joinSerialNumbers(fragment.serialNos);
+                    Cursor cursor4 = fragment.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serial + ")", null);
                     while (cursor4.moveToNext()) {
-                        f.userFlags.add(Integer.valueOf(cursor4.getInt(2)));
+                        fragment.userFlags.add(Integer.valueOf(cursor4.getInt(2)));
                     }
                     cursor4.close();
-                    f.database.close();
+                    fragment.database.close();
                     uh.close();
                 } catch (Exception e) {
                     return;
                 }
-                ImageView correctbutton = (ImageView) f.requireActivity().findViewById(7000000);
+                ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
                 correctbutton.setEnabled(true);
-                if (((Integer) f.userFlags.get(0)).intValue() == 1) {
+                if (((Integer) fragment.userFlags.get(0)).intValue() == 1) {
                     correctbutton.setImageResource(2131232063);
                 } else {
                     correctbutton.setImageResource(2131232062);
                 }
                 QuestionFragment.answerFlag = "TRUE";
-                QuestionFragment.audioLoader = new AudioPlayTask(f, 1);
+                QuestionFragment.audioLoader = new AudioPlayTask(fragment, 1);
                 QuestionFragment.audioLoader.execute(new String[]{"1"});
-                LinearLayout topLayout = (LinearLayout) f.requireActivity().findViewById(R.id.answerLL);
+                LinearLayout topLayout = (LinearLayout) fragment.requireActivity().findViewById(R.id.answerLL);
                 topLayout.setBackgroundResource(2131231044);
-                TextView questionTextView = (TextView) f.requireActivity().findViewById(R.id.choiceTv);
-                questionTextView.setTextSize(f.textSize);
+                TextView questionTextView = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv);
+                questionTextView.setTextSize(fragment.textSize);
                 questionTextView.setTextColor(Color.RED);
                 questionTextView.setText((CharSequence) QuestionFragment.questions.get(0));
-                TextView direction = (TextView) f.requireActivity().findViewById(R.id.choiceTv1);
-                direction.setTextSize(f.textSize);
+                TextView direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv1);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice1.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.requireActivity().findViewById(R.id.choiceTv2);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv2);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice2.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.requireActivity().findViewById(R.id.choiceTv3);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv3);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice3.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                direction = (TextView) f.requireActivity().findViewById(R.id.choiceTv4);
-                direction.setTextSize(f.textSize);
+                direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv4);
+                direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice4.get(0));
                 direction.setPadding(0, 0, 5, 10);
                 direction.setGravity(17);
-                ((TextView) f.requireActivity().findViewById(R.id.defTv1)).setText("");
-                ((TextView) f.requireActivity().findViewById(R.id.defTv2)).setText("");
-                ((TextView) f.requireActivity().findViewById(R.id.defTv3)).setText("");
-                ((TextView) f.requireActivity().findViewById(R.id.defTv4)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(R.id.defTv1)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(R.id.defTv2)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(R.id.defTv3)).setText("");
+                ((TextView) fragment.requireActivity().findViewById(R.id.defTv4)).setText("");
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                LinearLayout layout = (LinearLayout) f.requireActivity().findViewById(2131363060);
+                LinearLayout layout = (LinearLayout) fragment.requireActivity().findViewById(2131363060);
                 params.height = 0;
                 layout.setLayoutParams(params);
-                LinearLayout layout2 = (LinearLayout) f.requireActivity().findViewById(2131363061);
+                LinearLayout layout2 = (LinearLayout) fragment.requireActivity().findViewById(2131363061);
                 params.height = 0;
                 layout.setLayoutParams(params);
                 layout2.setLayoutParams(params);
-                TextView top = (TextView) f.requireActivity().findViewById(2131363051);
-                top.setTextSize(f.textSize);
+                TextView top = (TextView) fragment.requireActivity().findViewById(2131363051);
+                top.setTextSize(fragment.textSize);
                 top.setTextColor(Color.BLACK);
                 top.setText((CharSequence) QuestionFragment.translations.get(0));
                 top.setPadding(0, 0, 5, 10);
-                TextView topSmallleft = (TextView) f.requireActivity().findViewById(2131363054);
-                topSmallleft.setTextSize(f.textSize);
+                TextView topSmallleft = (TextView) fragment.requireActivity().findViewById(2131363054);
+                topSmallleft.setTextSize(fragment.textSize);
                 topSmallleft.setTextColor(Color.BLACK);
                 topSmallleft.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[0].replace("(", ""));
                 topSmallleft.setPadding(0, 0, 5, 10);
-                TextView topSmallRight = (TextView) f.requireActivity().findViewById(2131363055);
-                topSmallRight.setTextSize(f.textSize);
+                TextView topSmallRight = (TextView) fragment.requireActivity().findViewById(2131363055);
+                topSmallRight.setTextSize(fragment.textSize);
                 topSmallRight.setTextColor(Color.BLACK);
                 topSmallRight.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[1]);
                 topSmallRight.setPadding(0, 0, 5, 10);
@@ -1618,29 +1618,29 @@ public final class MultiStepTask extends AsyncTask {
                     params.height = 0;
                     layout2.setLayoutParams(params);
                 } else {
-                    TextView TopMiddleSamll = (TextView) f.requireActivity().findViewById(2131363052);
+                    TextView TopMiddleSamll = (TextView) fragment.requireActivity().findViewById(2131363052);
                     layout2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-                    TopMiddleSamll.setTextSize(f.textSize);
+                    TopMiddleSamll.setTextSize(fragment.textSize);
                     TopMiddleSamll.setTextColor(Color.BLACK);
                     TopMiddleSamll.setText((CharSequence) QuestionFragment.explanations.get(0));
                     TopMiddleSamll.setPadding(0, 0, 5, 10);
-                    TextView BottomSmallLeft = (TextView) f.requireActivity().findViewById(2131363056);
-                    BottomSmallLeft.setTextSize(f.textSize);
+                    TextView BottomSmallLeft = (TextView) fragment.requireActivity().findViewById(2131363056);
+                    BottomSmallLeft.setTextSize(fragment.textSize);
                     BottomSmallLeft.setTextColor(Color.BLACK);
                     BottomSmallLeft.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[0].replace("(", ""));
                     BottomSmallLeft.setPadding(0, 0, 5, 10);
-                    TextView BottomSmallRight = (TextView) f.requireActivity().findViewById(2131363057);
-                    BottomSmallRight.setTextSize(f.textSize);
+                    TextView BottomSmallRight = (TextView) fragment.requireActivity().findViewById(2131363057);
+                    BottomSmallRight.setTextSize(fragment.textSize);
                     BottomSmallRight.setTextColor(Color.BLACK);
                     BottomSmallRight.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[1]);
                     BottomSmallRight.setPadding(0, 0, 5, 10);
                 }
-                ((ImageButton) f.requireActivity().findViewById(R.id.ansB1)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 0));
-                ((ImageButton) f.requireActivity().findViewById(R.id.ansB2)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 1));
-                ((ImageButton) f.requireActivity().findViewById(R.id.ansB3)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 2));
-                ((ImageButton) f.requireActivity().findViewById(R.id.ansB4)).setOnClickListener(new AnswerBackgroundListener(f, topLayout, 3));
-                ((ImageView) f.requireActivity().findViewById(1000000)).setEnabled(true);
-                ((ImageView) f.requireActivity().findViewById(2000000)).setEnabled(true);
+                ((ImageButton) fragment.requireActivity().findViewById(R.id.ansB1)).setOnClickListener(new AnswerBackgroundListener(fragment, topLayout, 0));
+                ((ImageButton) fragment.requireActivity().findViewById(R.id.ansB2)).setOnClickListener(new AnswerBackgroundListener(fragment, topLayout, 1));
+                ((ImageButton) fragment.requireActivity().findViewById(R.id.ansB3)).setOnClickListener(new AnswerBackgroundListener(fragment, topLayout, 2));
+                ((ImageButton) fragment.requireActivity().findViewById(R.id.ansB4)).setOnClickListener(new AnswerBackgroundListener(fragment, topLayout, 3));
+                ((ImageView) fragment.requireActivity().findViewById(1000000)).setEnabled(true);
+                ((ImageView) fragment.requireActivity().findViewById(2000000)).setEnabled(true);
                 return;
             }
             case 6:
@@ -1688,30 +1688,30 @@ public final class MultiStepTask extends AsyncTask {
                 }
                 return;
             case 10: {
-                ListeningQuestionFragment f2 = (ListeningQuestionFragment) this.owner;
+                ListeningQuestionFragment fragment = (ListeningQuestionFragment) this.owner;
                 Context context2 = (Context) this.payload;
                 if (!MyAudio.fontLoaded) {
                     return;
                 }
-                if (ListeningQuestionFragment.selectedIndex.intValue() == f2.blockCodes.size() - 1) {
+                if (ListeningQuestionFragment.selectedIndex.intValue() == fragment.blockCodes.size() - 1) {
                     ListeningQuestionFragment.selectedIndex = -1;
                 } else {
                     ListeningQuestionFragment.selectedIndex = ViewHelpers.plus(ListeningQuestionFragment.selectedIndex, 1);
                 }
                 if (ListeningQuestionFragment.selectedIndex.intValue() == -1) {
-                    FinishDialogListener listener3 = new FinishDialogListener(f2, 0);
+                    FinishDialogListener listener3 = new FinishDialogListener(fragment, 0);
                     AlertDialog.Builder builder2 = new AlertDialog.Builder(context2);
                     builder2.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener3).setNegativeButton("Reset!", listener3);
                     AlertDialog dialog2 = builder2.show();
                     TextView textView2 = (TextView) dialog2.findViewById(android.R.id.message);
-                    textView2.setText(context2.getResources().getString(f2.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context2.getPackageName())));
+                    textView2.setText(context2.getResources().getString(fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context2.getPackageName())));
                     textView2.setTextSize(15.0f);
-                    textView2.setTypeface(f2.typeface);
+                    textView2.setTypeface(fragment.typeface);
                     dialog2.show();
                     return;
                 }
-                f2.highlightChoice(-1);
-                DatabaseHelper hR = new DatabaseHelper(f2.requireActivity());
+                fragment.highlightChoice(-1);
+                DatabaseHelper hR = new DatabaseHelper(fragment.requireActivity());
                 ListeningQuestionFragment.choice1Texts = new ArrayList();
                 ListeningQuestionFragment.choice2Texts = new ArrayList();
                 ListeningQuestionFragment.choice3Texts = new ArrayList();
@@ -1720,17 +1720,17 @@ public final class MultiStepTask extends AsyncTask {
                 ListeningQuestionFragment.serialNos = new ArrayList();
                 ListeningQuestionFragment.answerKeys = new ArrayList();
                 new ArrayList();
-                f2.answerSerials = new ArrayList();
-                f2.userResults = new ArrayList();
+                fragment.answerSerials = new ArrayList();
+                fragment.userResults = new ArrayList();
                 try {
                     DatabaseHelper.checkDatabaseFile();
                 } catch (IOException e) {
                     throw new Error("Unable to create database");
                 }
                 try {
-                    f2.database = DatabaseHelper.openDatabase();
+                    fragment.database = DatabaseHelper.openDatabase();
                     String fetchQuery2 = "select * from tbl_Main Where BlockCode = ?";
-                    Cursor cursor2 = f2.database.rawQuery(fetchQuery2, new String[]{(String) f2.blockCodes.get(ListeningQuestionFragment.selectedIndex.intValue())});
+                    Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, new String[]{(String) fragment.blockCodes.get(ListeningQuestionFragment.selectedIndex.intValue())});
                     while (cursor2.moveToNext()) {
                         ListeningQuestionFragment.serialNos.add(cursor2.getString(0));
                         ListeningQuestionFragment.choice1Texts.add(cursor2.getString(2));
@@ -1739,28 +1739,28 @@ public final class MultiStepTask extends AsyncTask {
                         ListeningQuestionFragment.choice4Texts.add(cursor2.getString(5));
                         ListeningQuestionFragment.explanations.add(cursor2.getString(6));
                         ListeningQuestionFragment.answerKeys.add(cursor2.getString(7));
-                        f2.answerSerials.add(cursor2.getString(20));
+                        fragment.answerSerials.add(cursor2.getString(20));
                     }
                     cursor2.close();
-                    f2.database.close();
+                    fragment.database.close();
                     hR.close();
-                    UserDatabaseHelper uh2 = new UserDatabaseHelper(f2.requireActivity());
-                    f2.database = UserDatabaseHelper.openUserDatabase();
-                    String serial2 = PrefsHelper.joinSerialNumbers(f2.answerSerials);
+                    UserDatabaseHelper uh2 = new UserDatabaseHelper(fragment.requireActivity());
+                    fragment.database = UserDatabaseHelper.openUserDatabase();
+                    String serial2 = PrefsHelper.joinSerialNumbers(fragment.answerSerials);
                     String fetchQuery22 = "Select * from tbl_User Where SerialNo IN (" + serial2 + ")";
-                    Cursor cursor22 = f2.database.rawQuery(fetchQuery22, null);
+                    Cursor cursor22 = fragment.database.rawQuery(fetchQuery22, null);
                     while (cursor22.moveToNext()) {
-                        f2.userResults.add(Integer.valueOf(cursor22.getInt(2)));
+                        fragment.userResults.add(Integer.valueOf(cursor22.getInt(2)));
                     }
                     cursor22.close();
-                    f2.database.close();
+                    fragment.database.close();
                     uh2.close();
                 } catch (Exception e2) {
                     return;
                 }
-                ImageView correctbutton2 = (ImageView) f2.requireActivity().findViewById(7000000);
+                ImageView correctbutton2 = (ImageView) fragment.requireActivity().findViewById(7000000);
                 correctbutton2.setEnabled(true);
-                if (((Integer) f2.userResults.get(0)).intValue() == 1) {
+                if (((Integer) fragment.userResults.get(0)).intValue() == 1) {
                     correctbutton2.setImageResource(2131232063);
                 } else {
                     correctbutton2.setImageResource(2131232062);
@@ -1776,67 +1776,67 @@ public final class MultiStepTask extends AsyncTask {
                 } else if (select == 3) {
                     ListeningQuestionFragment.correctAnswer = (String) ListeningQuestionFragment.choice4Texts.get(3);
                 }
-                ListeningQuestionFragment.replayTask = new AudioTask(f2, 1);
+                ListeningQuestionFragment.replayTask = new AudioTask(fragment, 1);
                 ListeningQuestionFragment.replayTask.execute(new String[]{"1"});
-                LinearLayout topLayout2 = (LinearLayout) f2.requireActivity().findViewById(2131361926);
+                LinearLayout topLayout2 = (LinearLayout) fragment.requireActivity().findViewById(2131361926);
                 topLayout2.setBackgroundResource(2131231044);
-                TextView questionTextView2 = (TextView) f2.requireActivity().findViewById(2131363058);
-                questionTextView2.setTextSize(f2.textSize);
+                TextView questionTextView2 = (TextView) fragment.requireActivity().findViewById(2131363058);
+                questionTextView2.setTextSize(fragment.textSize);
                 questionTextView2.setTextColor(Color.RED);
                 questionTextView2.setText((CharSequence) ListeningQuestionFragment.serialNos.get(0));
-                TextView direction2 = (TextView) f2.requireActivity().findViewById(2131362942);
-                direction2.setTextSize(f2.textSize);
+                TextView direction2 = (TextView) fragment.requireActivity().findViewById(2131362942);
+                direction2.setTextSize(fragment.textSize);
                 direction2.setTextColor(Color.BLACK);
                 direction2.setText((CharSequence) ListeningQuestionFragment.choice1Texts.get(0));
                 direction2.setPadding(0, 0, 5, 10);
-                TextView direction22 = (TextView) f2.requireActivity().findViewById(2131362944);
-                direction22.setTextSize(f2.textSize);
+                TextView direction22 = (TextView) fragment.requireActivity().findViewById(2131362944);
+                direction22.setTextSize(fragment.textSize);
                 direction22.setTextColor(Color.BLACK);
                 direction22.setText((CharSequence) ListeningQuestionFragment.choice2Texts.get(0));
                 direction22.setPadding(0, 0, 5, 10);
-                TextView direction222 = (TextView) f2.requireActivity().findViewById(2131362946);
-                direction222.setTextSize(f2.textSize);
+                TextView direction222 = (TextView) fragment.requireActivity().findViewById(2131362946);
+                direction222.setTextSize(fragment.textSize);
                 direction222.setTextColor(Color.BLACK);
                 direction222.setText((CharSequence) ListeningQuestionFragment.choice3Texts.get(0));
                 direction222.setPadding(0, 0, 5, 10);
-                TextView direction2222 = (TextView) f2.requireActivity().findViewById(2131362948);
-                direction2222.setTextSize(f2.textSize);
+                TextView direction2222 = (TextView) fragment.requireActivity().findViewById(2131362948);
+                direction2222.setTextSize(fragment.textSize);
                 direction2222.setTextColor(Color.BLACK);
                 direction2222.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
                 direction2222.setPadding(0, 0, 5, 10);
                 if (TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), null)) {
-                    ((TextView) f2.requireActivity().findViewById(2131363069)).setText("");
-                    ((TextView) f2.requireActivity().findViewById(2131363071)).setText("");
-                    ((TextView) f2.requireActivity().findViewById(2131363073)).setText("");
-                    ((TextView) f2.requireActivity().findViewById(2131363075)).setText("");
+                    ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
+                    ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
+                    ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
+                    ((TextView) fragment.requireActivity().findViewById(2131363075)).setText("");
                 } else {
-                    TextView fromNTextleft = (TextView) f2.requireActivity().findViewById(2131363069);
-                    fromNTextleft.setTextSize(f2.textSize);
+                    TextView fromNTextleft = (TextView) fragment.requireActivity().findViewById(2131363069);
+                    fromNTextleft.setTextSize(fragment.textSize);
                     fromNTextleft.setTextColor(Color.BLUE);
                     ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice1Texts.get(2), ")", ")\n", fromNTextleft, 17);
                     fromNTextleft.setPadding(0, 5, 0, 0);
-                    TextView direction3 = (TextView) f2.requireActivity().findViewById(2131363071);
-                    direction3.setTextSize(f2.textSize);
+                    TextView direction3 = (TextView) fragment.requireActivity().findViewById(2131363071);
+                    direction3.setTextSize(fragment.textSize);
                     direction3.setTextColor(Color.BLUE);
                     ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice2Texts.get(2), ")", ")\n", direction3, 17);
                     direction3.setPadding(0, 5, 0, 0);
-                    TextView direction32 = (TextView) f2.requireActivity().findViewById(2131363073);
-                    direction32.setTextSize(f2.textSize);
+                    TextView direction32 = (TextView) fragment.requireActivity().findViewById(2131363073);
+                    direction32.setTextSize(fragment.textSize);
                     direction32.setTextColor(Color.BLUE);
                     ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice3Texts.get(2), ")", ")\n", direction32, 17);
                     direction32.setPadding(0, 5, 0, 0);
-                    TextView direction322 = (TextView) f2.requireActivity().findViewById(2131363075);
-                    direction322.setTextSize(f2.textSize);
+                    TextView direction322 = (TextView) fragment.requireActivity().findViewById(2131363075);
+                    direction322.setTextSize(fragment.textSize);
                     direction322.setTextColor(Color.BLUE);
                     ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice4Texts.get(2), ")", ")\n", direction322, 17);
                     direction322.setPadding(0, 5, 0, 0);
                 }
-                ((ImageButton) f2.requireActivity().findViewById(R.id.choice1Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 0));
-                ((ImageButton) f2.requireActivity().findViewById(R.id.choice2Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 1));
-                ((ImageButton) f2.requireActivity().findViewById(R.id.choice3Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 2));
-                ((ImageButton) f2.requireActivity().findViewById(R.id.choice4Button)).setOnClickListener(new OptionClickListener4(f2, topLayout2, 3));
-                ((ImageView) f2.requireActivity().findViewById(1000000)).setEnabled(true);
-                ((ImageView) f2.requireActivity().findViewById(2000000)).setEnabled(true);
+                ((ImageButton) fragment.requireActivity().findViewById(R.id.choice1Button)).setOnClickListener(new OptionClickListener4(fragment, topLayout2, 0));
+                ((ImageButton) fragment.requireActivity().findViewById(R.id.choice2Button)).setOnClickListener(new OptionClickListener4(fragment, topLayout2, 1));
+                ((ImageButton) fragment.requireActivity().findViewById(R.id.choice3Button)).setOnClickListener(new OptionClickListener4(fragment, topLayout2, 2));
+                ((ImageButton) fragment.requireActivity().findViewById(R.id.choice4Button)).setOnClickListener(new OptionClickListener4(fragment, topLayout2, 3));
+                ((ImageView) fragment.requireActivity().findViewById(1000000)).setEnabled(true);
+                ((ImageView) fragment.requireActivity().findViewById(2000000)).setEnabled(true);
                 return;
             }
             default:

@@ -91,9 +91,9 @@ public final class QuestionTask2 extends AsyncTask {
     public final void onPreExecute() {
     }
 
-    public QuestionTask2(Object object, int n) {
+    public QuestionTask2(Object object, int mode) {
         super();
-        this.mode = n;
+        this.mode = mode;
         this.target = object;
     }
 }
