@@ -16,8 +16,8 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		switch (this.action) {
 			case 0:
-				if (which != -2) {
-					if (which == -1) {
+				if (which != DialogInterface.BUTTON_NEGATIVE) {
+					if (which == DialogInterface.BUTTON_POSITIVE) {
 						this.fragment.requireActivity().finish();
 						return;
 					}
@@ -30,8 +30,8 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
 					return;
 				}
 			default:
-				if (which != -2) {
-					if (which == -1) {
+				if (which != DialogInterface.BUTTON_NEGATIVE) {
+					if (which == DialogInterface.BUTTON_POSITIVE) {
 						this.fragment.requireActivity().finish();
 						return;
 					}

@@ -23,7 +23,6 @@ import app.tasks.ActionBarConfig;
 import app.tasks.ClickDispatcher;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import app.quiz.DialogClickListener;
 import app.quiz.ListeningQuestionFragment;
@@ -72,7 +71,6 @@ public class Unit_1 extends AppCompatActivity {
         // cleanup below runs.
         super.onBackPressed();
         ListeningQuestionFragment.stopAudioTasks(this);
-        ArrayList questionList = QuestionFragment4.questionNumbers;
         // stopPlayback or cancel may also throw, for example when backgroundTask is still null;
         // either way the catch block runs, so the cleanup below is reached on every path.
         try {
@@ -88,7 +86,6 @@ public class Unit_1 extends AppCompatActivity {
             QuestionFragment.stopAudioTasks(this);
             QuestionFragment2.stopAudio(this);
             QuestionBlockFragment2.releaseAudio(this);
-            String[] answers = QuestionFragment3.rangeParts;
             try {
                 ((MyAudio) getApplication()).stopAudio();
                 QuestionFragment3.loadTask.cancel(true);
