@@ -16,9 +16,9 @@ public final class QuestionClickListener implements View.OnClickListener {
     public final QuizFragment owner;
     public final LinearLayout layout;
 
-    public QuestionClickListener(QuizFragment question0, LinearLayout linearLayout, int number) {
-        this.index = number;
-        this.owner = question0;
+    public QuestionClickListener(QuizFragment quizFragment, LinearLayout linearLayout, int index) {
+        this.index = index;
+        this.owner = quizFragment;
         this.layout = linearLayout;
     }
 

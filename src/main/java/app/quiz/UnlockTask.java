@@ -15,10 +15,10 @@ public final class UnlockTask extends AsyncTask<String, Void, String> {
     public final QuizFragment owner;
     public final int action;
 
-    public UnlockTask(QuizFragment question0, int number) {
+    public UnlockTask(QuizFragment quizFragment, int action) {
         super();
-        this.action = number;
-        this.owner = question0;
+        this.action = action;
+        this.owner = quizFragment;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     }
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i;
+        int favoriteNo;
         // Every favorite branch toggles the same way: a cached flag of 1 becomes 0, and any other
         // value (0, 2, -1) becomes 1.
         switch (this.kind) {
@@ -44,10 +44,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // throws.
                 if (((Integer) ((QuestionFragment4) this.owner).userStatuses.get(0)).intValue() == 1) {
                     ((ImageView) this.payload).setImageResource(2131232062);
-                    i = 0;
+                    favoriteNo = 0;
                 } else {
                     ((ImageView) this.payload).setImageResource(2131232063);
-                    i = 1;
+                    favoriteNo = 1;
                 }
                 // The helper is closed by try-with-resources even when the update throws. The
                 // database itself comes from the static openUserDatabase call.
@@ -60,13 +60,13 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         String query = "UPDATE tbl_User SET FavoriteNo = ? " + " Where SerialNo = ?";
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
-                        statement.bindString(1, String.valueOf(i));
+                        statement.bindString(1, String.valueOf(favoriteNo));
                         statement.bindString(2, ((QuestionFragment4) this.owner).answerSerials.get(0));
                         statement.executeUpdateDelete();
                         // This must come before endTransaction for the update to commit; any
                         // exception before it rolls the update back in the finally block.
                         database.setTransactionSuccessful();
-                        ((QuestionFragment4) this.owner).userStatuses.set(0, i);
+                        ((QuestionFragment4) this.owner).userStatuses.set(0, favoriteNo);
                         // This is set after every successful toggle on every screen kind.
                         MyAudio.ttsEnabled = true;
                     } finally {
@@ -81,10 +81,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // row key.
                 if (((Integer) ((QuizFragment) this.owner).user_result_lst.get(0)).intValue() == 1) {
                     ((ImageView) this.payload).setImageResource(2131232062);
-                    i = 0;
+                    favoriteNo = 0;
                 } else {
                     ((ImageView) this.payload).setImageResource(2131232063);
-                    i = 1;
+                    favoriteNo = 1;
                 }
                 try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuizFragment) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
@@ -93,11 +93,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         String query = "UPDATE tbl_User SET FavoriteNo = ? " + " Where SerialNo = ?";
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
-                        statement.bindString(1, String.valueOf(i));
+                        statement.bindString(1, String.valueOf(favoriteNo));
                         statement.bindString(2, ((QuizFragment) this.owner).serial_number_lst.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        ((QuizFragment) this.owner).user_result_lst.set(0, i);
+                        ((QuizFragment) this.owner).user_result_lst.set(0, favoriteNo);
                         MyAudio.ttsEnabled = true;
                     } finally {
                         database.endTransaction();
@@ -111,10 +111,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // the row key.
                 if (((Integer) ((QuestionBlockFragment) this.owner).userStatuses.get(0)).intValue() == 1) {
                     ((ImageView) this.payload).setImageResource(2131232062);
-                    i = 0;
+                    favoriteNo = 0;
                 } else {
                     ((ImageView) this.payload).setImageResource(2131232063);
-                    i = 1;
+                    favoriteNo = 1;
                 }
                 try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionBlockFragment) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
@@ -123,11 +123,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         String query = "UPDATE tbl_User SET FavoriteNo = ? " + " Where SerialNo = ?";
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
-                        statement.bindString(1, String.valueOf(i));
+                        statement.bindString(1, String.valueOf(favoriteNo));
                         statement.bindString(2, ((QuestionBlockFragment) this.owner).serialNumbers.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        ((QuestionBlockFragment) this.owner).userStatuses.set(0, i);
+                        ((QuestionBlockFragment) this.owner).userStatuses.set(0, favoriteNo);
                         MyAudio.ttsEnabled = true;
                     } finally {
                         database.endTransaction();
@@ -141,10 +141,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // row key.
                 if (((Integer) ((QuestionFragment) this.owner).userFlags.get(0)).intValue() == 1) {
                     ((ImageView) this.payload).setImageResource(2131232062);
-                    i = 0;
+                    favoriteNo = 0;
                 } else {
                     ((ImageView) this.payload).setImageResource(2131232063);
-                    i = 1;
+                    favoriteNo = 1;
                 }
                 try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionFragment) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
@@ -153,11 +153,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         String query = "UPDATE tbl_User SET FavoriteNo = ? " + " Where SerialNo = ?";
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
-                        statement.bindString(1, String.valueOf(i));
+                        statement.bindString(1, String.valueOf(favoriteNo));
                         statement.bindString(2, (String) ((QuestionFragment) this.owner).serialNos.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        ((QuestionFragment) this.owner).userFlags.set(0, i);
+                        ((QuestionFragment) this.owner).userFlags.set(0, favoriteNo);
                         MyAudio.ttsEnabled = true;
                     } finally {
                         database.endTransaction();
@@ -171,10 +171,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // key.
                 if (((Integer) ((QuestionFragment2) this.owner).userFlags.get(0)).intValue() == 1) {
                     ((ImageView) this.payload).setImageResource(2131232062);
-                    i = 0;
+                    favoriteNo = 0;
                 } else {
                     ((ImageView) this.payload).setImageResource(2131232063);
-                    i = 1;
+                    favoriteNo = 1;
                 }
                 try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((QuestionFragment2) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
@@ -183,11 +183,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         String query = "UPDATE tbl_User SET FavoriteNo = ? " + " Where SerialNo = ?";
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
-                        statement.bindString(1, String.valueOf(i));
+                        statement.bindString(1, String.valueOf(favoriteNo));
                         statement.bindString(2, (String) ((QuestionFragment2) this.owner).serialNos.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        ((QuestionFragment2) this.owner).userFlags.set(0, i);
+                        ((QuestionFragment2) this.owner).userFlags.set(0, favoriteNo);
                         MyAudio.ttsEnabled = true;
                     } finally {
                         database.endTransaction();
@@ -202,10 +202,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // update is silently dropped.
                 if (((Integer) ((QuestionBlockFragment2) this.owner).userTypes.get(0)).intValue() == 1) {
                     ((ImageView) this.payload).setImageResource(2131232062);
-                    i = 0;
+                    favoriteNo = 0;
                 } else {
                     ((ImageView) this.payload).setImageResource(2131232063);
-                    i = 1;
+                    favoriteNo = 1;
                 }
                 // Each of the two updates runs in its own transaction, so one can commit while the
                 // other rolls back.
@@ -216,11 +216,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         String query = "UPDATE tbl_User SET FavoriteNo = ? " + " Where SerialNo = ?";
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
-                        statement.bindString(1, String.valueOf(i));
+                        statement.bindString(1, String.valueOf(favoriteNo));
                         statement.bindString(2, ((QuestionBlockFragment2) this.owner).serialNumbers.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        ((QuestionBlockFragment2) this.owner).userTypes.set(0, i);
+                        ((QuestionBlockFragment2) this.owner).userTypes.set(0, favoriteNo);
                         MyAudio.ttsEnabled = true;
                     } finally {
                         database.endTransaction();
@@ -235,11 +235,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         String query = "UPDATE tbl_User SET FavoriteNo = ? " + " Where SerialNo = ?";
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
-                        statement.bindString(1, String.valueOf(i));
+                        statement.bindString(1, String.valueOf(favoriteNo));
                         statement.bindString(2, ((QuestionBlockFragment2) this.owner).serialNumbers.get(4));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        ((QuestionBlockFragment2) this.owner).userTypes.set(0, i);
+                        ((QuestionBlockFragment2) this.owner).userTypes.set(0, favoriteNo);
                         MyAudio.ttsEnabled = true;
                     } finally {
                         database.endTransaction();
@@ -253,10 +253,10 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // ListeningQuestionFragment owner.
                 if (((Integer) ((ListeningQuestionFragment) this.owner).userResults.get(0)).intValue() == 1) {
                     ((ImageView) this.payload).setImageResource(2131232062);
-                    i = 0;
+                    favoriteNo = 0;
                 } else {
                     ((ImageView) this.payload).setImageResource(2131232063);
-                    i = 1;
+                    favoriteNo = 1;
                 }
                 try (UserDatabaseHelper userDatabaseHelper = new UserDatabaseHelper(((ListeningQuestionFragment) this.owner).getContext())) {
                     SQLiteDatabase database = UserDatabaseHelper.openUserDatabase();
@@ -265,11 +265,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
                         String query = "UPDATE tbl_User SET FavoriteNo = ? " + " Where SerialNo = ?";
                         SQLiteStatement statement = database.compileStatement(query);
                         statement.clearBindings();
-                        statement.bindString(1, String.valueOf(i));
+                        statement.bindString(1, String.valueOf(favoriteNo));
                         statement.bindString(2, ((ListeningQuestionFragment) this.owner).answerSerials.get(0));
                         statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
-                        ((ListeningQuestionFragment) this.owner).userResults.set(0, i);
+                        ((ListeningQuestionFragment) this.owner).userResults.set(0, favoriteNo);
                         MyAudio.ttsEnabled = true;
                     } finally {
                         database.endTransaction();
