@@ -21,33 +21,33 @@ public final class ExitDialogListener3 implements DialogInterface.OnClickListene
 
     // -2 is the negative button, -1 the positive one.
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                if (i != -2) {
-                    if (i != -1) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which != DialogInterface.BUTTON_POSITIVE) {
                         return;
                     }
                 } else {
                     // commit() writes synchronously, so the cleared Q3 is stored before finish()
                     // runs.
-                    SharedPreferences.Editor edit = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                    SharedPreferences.Editor edit = fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                     edit.putString("Q3", "");
                     edit.commit();
                 }
-                fragment.g().finish();
+                fragment.requireActivity().finish();
                 return;
             default:
-                if (i != -2) {
-                    if (i != -1) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which != DialogInterface.BUTTON_POSITIVE) {
                         return;
                     }
                 } else {
-                    SharedPreferences.Editor edit2 = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+                    SharedPreferences.Editor edit2 = fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
                     edit2.putString("Q3", "");
                     edit2.commit();
                 }
-                fragment.g().finish();
+                fragment.requireActivity().finish();
         }
     }
 }

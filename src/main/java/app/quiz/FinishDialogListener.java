@@ -16,31 +16,31 @@ public final class FinishDialogListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialogInterface, int which) {
 		switch (this.action) {
 			case 0:
-				if (which != -2) {
-					if (which == -1) {
-						this.fragment.g().finish();
+				if (which != DialogInterface.BUTTON_NEGATIVE) {
+					if (which == DialogInterface.BUTTON_POSITIVE) {
+						this.fragment.requireActivity().finish();
 						return;
 					}
 					return;
 				} else {
-					SharedPreferences.Editor edit = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+					SharedPreferences.Editor edit = this.fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
 					edit.putString("Q1", "");
 					edit.commit();
-					this.fragment.g().finish();
+					this.fragment.requireActivity().finish();
 					return;
 				}
 			default:
-				if (which != -2) {
-					if (which == -1) {
-						this.fragment.g().finish();
+				if (which != DialogInterface.BUTTON_NEGATIVE) {
+					if (which == DialogInterface.BUTTON_POSITIVE) {
+						this.fragment.requireActivity().finish();
 						return;
 					}
 					return;
 				} else {
-					SharedPreferences.Editor edit = this.fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
+					SharedPreferences.Editor edit = this.fragment.requireActivity().getSharedPreferences("EnterRegCode", 0).edit();
 					edit.putString("Q1", "");
 					edit.commit();
-					this.fragment.g().finish();
+					this.fragment.requireActivity().finish();
 					return;
 				}
 		}
