@@ -1,34 +1,30 @@
 // Stand-in for AppCompat's AppCompatActivity (not served on Maven Central): a platform Activity whose
-// support action bar is app.tasks.ToolbarController over the platform ActionBar.
+// support action bar is androidx.appcompat.app.ActionBar over the platform ActionBar.
 package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.v_2;
 
-import app.tasks.ActionBarConfig;
-import app.tasks.ToolbarController;
-
 public class AppCompatActivity extends v_2 {
 
-    public ToolbarController getSupportActionBar() {
-        ActionBar bar = getActionBar();
+    public ActionBar getSupportActionBar() {
+        android.app.ActionBar bar = getActionBar();
         return bar == null ? null : new PlatformActionBar(bar);
     }
 
-    static final class PlatformActionBar extends ToolbarController {
-        private final ActionBar bar;
+    static final class PlatformActionBar extends ActionBar {
+        private final android.app.ActionBar bar;
 
-        PlatformActionBar(ActionBar bar) {
+        PlatformActionBar(android.app.ActionBar bar) {
             this.bar = bar;
         }
 
         @Override public Context getThemedContext() { return bar.getThemedContext(); }
         @Override public void setWindowTitle(CharSequence windowTitle) { bar.setTitle(windowTitle); }
-        @Override public void setCustomView(View view, ActionBarConfig config) { bar.setCustomView(view, config); }
+        @Override public void setCustomView(View view, LayoutParams layoutParams) { bar.setCustomView(view, layoutParams); }
         @Override public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) { bar.setDisplayHomeAsUpEnabled(showHomeAsUp); }
         @Override public void setHomeButtonEnabled(boolean enable) { bar.setHomeButtonEnabled(enable); }
         @Override public void setShowHideAnimationEnabled(boolean enabled) { }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 import app.tasks.ClickDispatcher;
 
 import app.quiz.DialogChoiceListener;
@@ -58,12 +58,12 @@ public class AboutUs extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.activity_about_us);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View v = inflater.inflate(R.layout.custom_template_header, null);
-        ActionBarConfig headerParams = new ActionBarConfig();
+        ActionBar.LayoutParams headerParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         ((TextView) v.findViewById(R.id.txtHeader)).setText("About us");
         ((TextView) v.findViewById(R.id.txtHeader)).setTextColor(Color.BLACK);
-        getSupportActionBar().n(v, headerParams);
-        getSupportActionBar().s(false);
-        getSupportActionBar().q();
+        getSupportActionBar().setCustomView(v, headerParams);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
         ((ImageView) v.findViewById(R.id.imgBack)).setOnClickListener(new ClickDispatcher(this, 2));
         ((ImageButton) v.findViewById(R.id.imgBookMark)).setVisibility(View.INVISIBLE);
         ImageButton email = (ImageButton)findViewById(R.id.btn_sendEmail);

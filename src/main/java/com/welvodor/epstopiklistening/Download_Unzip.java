@@ -92,9 +92,9 @@ public class Download_Unzip extends AppCompatActivity {
 		try {
 			this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 			this.getActionBar().hide();
-			getSupportActionBar().g();
+			getSupportActionBar().hide();
 		}catch(Exception e) {
-			getSupportActionBar().g();
+			getSupportActionBar().hide();
 		}
 		setContentView(R.layout.activity_download__unzip);
 		progressBar = (ProgressBar) findViewById(R.id.progressBarlisten);

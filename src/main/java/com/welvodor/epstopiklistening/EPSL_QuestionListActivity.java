@@ -22,7 +22,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 import app.tasks.ClickDispatcher;
 
 import java.io.IOException;
@@ -70,11 +70,11 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 		int endRange=Integer.parseInt(questions[1]);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		headerView = inflater.inflate(R.layout.custom_template_header, null);
-		ActionBarConfig headerParams = new ActionBarConfig();
+		ActionBar.LayoutParams headerParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
 		((TextView) headerView.findViewById(R.id.txtHeader)).setTextColor(Color.BLACK);
-		getSupportActionBar().n(headerView, headerParams);
-		getSupportActionBar().s(false);
-		getSupportActionBar().q();
+		getSupportActionBar().setCustomView(headerView, headerParams);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
 		refNo= getIntent().getStringExtra("Ref_No");
 		((ImageView) headerView.findViewById(R.id.imgBack)).setOnClickListener(new ClickDispatcher(this, 3));
 		((ImageButton) headerView.findViewById(R.id.imgBookMark)).setVisibility(View.INVISIBLE);

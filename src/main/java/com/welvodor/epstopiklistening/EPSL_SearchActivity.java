@@ -21,7 +21,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 import app.tasks.ClickDispatcher;
 
 import java.io.IOException;
@@ -207,15 +207,15 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
         LayoutInflater inflator = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         final View v = inflator.inflate(R.layout.custom_action_bar, null);
-        ActionBarConfig titlesearch = new ActionBarConfig();
+        ActionBar.LayoutParams titlesearch = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
 
         TextView searchTopic = (TextView) v.findViewById(R.id.topic_text);
         searchTopic.setText(searchWord+ " ("+summaries.size()+" \ubb38\ud56d)");
         ((TextView) v.findViewById(R.id.topic_text)).setTextColor(getResources().getColorStateList(R.color.black));
 
-        getSupportActionBar().n(v, titlesearch);
-        getSupportActionBar().s(false);
-        getSupportActionBar().q();
+        getSupportActionBar().setCustomView(v, titlesearch);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
 
         ImageView backSearch = (ImageView) v.findViewById(R.id.back_icon);
         backSearch.setOnClickListener(new ClickDispatcher(this, 4));

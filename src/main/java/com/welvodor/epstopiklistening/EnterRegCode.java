@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 
 import app.quiz.DialogClickListener;
 import app.quiz.RegCodeSubmitListener;
@@ -39,16 +39,16 @@ public class EnterRegCode extends AppCompatActivity {
 		LayoutInflater inflator = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final View v = inflator.inflate(R.layout.custom_action_bar, null);
-		ActionBarConfig searchAction = new ActionBarConfig();
+		ActionBar.LayoutParams searchAction = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
 
 		String sText = getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("enter_code"), "string", getPackageName()));
 		TextView cIconText = (TextView) v.findViewById(R.id.topic_text);
 		cIconText.setText(sText);
 		((TextView) v.findViewById(R.id.topic_text)).setTextColor(Color.BLACK);
 
-		getSupportActionBar().n(v, searchAction);
-		getSupportActionBar().s(false);
-		getSupportActionBar().q();
+		getSupportActionBar().setCustomView(v, searchAction);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		ImageView backSearch = (ImageView) v.findViewById(R.id.back_icon);
 		backSearch.setOnClickListener(new RegCodeSubmitListener(this, 0));

@@ -54,11 +54,11 @@ public class FullVersionSplash extends AppCompatActivity{
             this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
             getActionBar().hide();
 
-            getSupportActionBar().g();
+            getSupportActionBar().hide();
 
         } catch (Exception e) {
 
-            getSupportActionBar().g();
+            getSupportActionBar().hide();
 
         }
 

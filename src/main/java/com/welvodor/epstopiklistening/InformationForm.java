@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 
 import app.quiz.CryptoUtil;
 import app.quiz.DialogClickListener;
@@ -91,14 +91,14 @@ public class InformationForm extends AppCompatActivity {
 		LayoutInflater inflator = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final View v = inflator.inflate(R.layout.custom_action_bar, null);
-		ActionBarConfig titlesearch = new ActionBarConfig();
+		ActionBar.LayoutParams titlesearch = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
 
 		((TextView) v.findViewById(R.id.topic_text)).setText("Info!");
 		((TextView) v.findViewById(R.id.topic_text)).setTextColor(Color.BLACK);
 
-		getSupportActionBar().n(v, titlesearch);
-		getSupportActionBar().s(false);
-		getSupportActionBar().q();
+		getSupportActionBar().setCustomView(v, titlesearch);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		ImageView backQuestion = (ImageView) v.findViewById(R.id.back_icon);
 		backQuestion.setOnClickListener(new InformationFormClickListener(this, 1));

@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 
 import app.quiz.InfoListAdapter;
 import app.quiz.DialogClickListener;
@@ -69,7 +69,7 @@ public class InternetRegistrationForm extends AppCompatActivity implements View.
 
 		LayoutInflater inflator = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View v = inflator.inflate(R.layout.actionbar_title, null);
-		ActionBarConfig config = new ActionBarConfig();
+		ActionBar.LayoutParams config = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
 		final TextView actionbar_title = v.findViewById(R.id.tv_title);
 
 		// The string resource name is MyAudio.fontPrefix plus a key. getIdentifier returns 0 when
@@ -78,9 +78,9 @@ public class InternetRegistrationForm extends AppCompatActivity implements View.
 		actionbar_title.setTextColor(Color.BLACK);
 		actionbar_title.setTypeface(MyAudio.fontTypeface);
 
-		getSupportActionBar().n(v, config);
-		getSupportActionBar().s(false);
-		getSupportActionBar().q();
+		getSupportActionBar().setCustomView(v, config);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		ImageView action_info = v.findViewById(R.id.action_info);
 		action_info.setOnClickListener(new FormButtonListener(this, 0));

@@ -31,7 +31,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 
 import app.quiz.ContentListAdapter;
 import app.quiz.DatabaseHelper;
@@ -271,17 +271,17 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             View customActionBarView = inflater.inflate(
                     2131558429, null);
 
-            ActionBarConfig actionBarConfig = new ActionBarConfig();
+            ActionBar.LayoutParams actionBarConfig = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
             ((TextView) customActionBarView
                     .findViewById(2131362969))
                     .setText(this.getResources().getString(2131886177));
             ((TextView) customActionBarView
                     .findViewById(2131362969))
                     .setTextColor(Color.BLACK);
-            getSupportActionBar().n(customActionBarView, actionBarConfig);
+            getSupportActionBar().setCustomView(customActionBarView, actionBarConfig);
 
-            getSupportActionBar().s(false);
-            getSupportActionBar().q();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
 
             checkingDialog = new ProgressDialog(this);
             checkingDialog.setMessage("Please wait while checking ...");

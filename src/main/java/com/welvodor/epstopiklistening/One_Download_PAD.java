@@ -90,9 +90,9 @@ public class One_Download_PAD extends AppCompatActivity {
         try {
             getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
             Objects.requireNonNull(getActionBar()).hide();
-            Objects.requireNonNull(getSupportActionBar()).g();
+            Objects.requireNonNull(getSupportActionBar()).hide();
         } catch (Exception e) {
-            Objects.requireNonNull(getSupportActionBar()).g();
+            Objects.requireNonNull(getSupportActionBar()).hide();
         }
 
         setContentView(2131558605);

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 import app.tasks.ClickDispatcher;
 
 import java.io.File;
@@ -364,13 +364,13 @@ public class Unit_1 extends AppCompatActivity {
         // applied at inflate time.
         View customView = inflater.inflate(R.layout.custom_action_bar, null);
 
-        ActionBarConfig actionBarConfig=new ActionBarConfig();
+        ActionBar.LayoutParams actionBarConfig=new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
         TextView textView_tool_title=(TextView)customView.findViewById(R.id.textView_tool_title);
         textView_tool_title.setText(tool_title);
         textView_tool_title.setTextColor(Color.BLACK);
-        getSupportActionBar().n(customView,actionBarConfig);
-        getSupportActionBar().s(false);
-        getSupportActionBar().q();
+        getSupportActionBar().setCustomView(customView,actionBarConfig);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
         ImageView imageView_home=(ImageView)customView.findViewById(R.id.imageView_home_activity);
 
         imageView_home.setOnClickListener(new ClickDispatcher(this,7));

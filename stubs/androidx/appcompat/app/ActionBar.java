@@ -1,4 +1,5 @@
-package app.tasks;
+// Stand-in for AppCompat's ActionBar (not served on Maven Central): the bar getSupportActionBar() returns.
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.view.KeyEvent;
@@ -8,7 +9,7 @@ import android.view.View;
  * Toolbar surface with required abstract operations; the optional ones default to "not supported":
  * false, null or a no-op.
  */
-public abstract class ToolbarController {
+public abstract class ActionBar {
 
     public abstract Context getThemedContext();
 
@@ -18,7 +19,7 @@ public abstract class ToolbarController {
 
     public abstract void setWindowTitle(CharSequence windowTitle);
 
-    public abstract void setCustomView(final View view, ActionBarConfig config);
+    public abstract void setCustomView(final View view, LayoutParams layoutParams);
 
     public abstract void setDisplayHomeAsUpEnabled(boolean showHomeAsUp);
 
@@ -67,21 +68,12 @@ public abstract class ToolbarController {
 
     public abstract void setDisplayShowCustomEnabled(boolean showCustom);
 
-    public final void n(View view, ActionBarConfig config) {
-        setCustomView(view, config);
-    }
-
-    public final void s(boolean showTitle) {
-        setDisplayShowTitleEnabled(showTitle);
-    }
-
-    public final void q() {
-        setDisplayShowCustomEnabled(true);
-    }
-
-    public final void g() {
-        hide();
-    }
-
     public abstract void invalidateMenu();
+
+    // Stand-in for AppCompat's ActionBar.LayoutParams: the platform's, so the platform bar takes them.
+    public static class LayoutParams extends android.app.ActionBar.LayoutParams {
+        public LayoutParams(int width, int height) {
+            super(width, height);
+        }
+    }
 }
