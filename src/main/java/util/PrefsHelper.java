@@ -33,50 +33,10 @@ public final class PrefsHelper {
         return value;
     }
 
-    public static String getPref(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String getSetting(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String getValue(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String readString(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String readPref(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String getStringPref(Context context, String key) {
-        return getString(context, key);
-    }
-
     public static void putString(Context context, String key, String value) {
         SharedPreferences.Editor editor = context.getSharedPreferences("EnterRegCode", 0).edit();
         editor.putString(key, value);
         editor.commit();
-    }
-
-    public static void putPref(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
-    public static void setPref(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
-    public static void writeString(Context context, String key, String value) {
-        putString(context, key, value);
-    }
-
-    public static void savePreference(Context context, String key, String value) {
-        putString(context, key, value);
     }
 
     /** The files folder, ending in a separator: the databases, User.db and the audio files. */
@@ -84,70 +44,14 @@ public final class PrefsHelper {
         return context.getFilesDir().getAbsolutePath() + File.separator;
     }
 
-    public static String getDbPath(Context context) {
-        return getDirectory(context);
-    }
-
-    public static String getDbDirectory(Context context) {
-        return getDirectory(context);
-    }
-
-    public static String getDataPath(Context context) {
-        return getDirectory(context);
-    }
-
-    public static String getAudioDir(Context context) {
-        return getDirectory(context);
-    }
-
-    public static String getAudioPath(Context context) {
-        return getDirectory(context);
-    }
-
-    public static String getFolder(Context context) {
-        return getDirectory(context);
-    }
-
-    public static String getStoragePath(Context context) {
-        return getDirectory(context);
-    }
-
-    public static String getDownloadPath(Context context) {
-        return getDirectory(context);
-    }
-
     public static boolean isOnline(Context context) {
         NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static boolean isConnected(Context context) {
-        return isOnline(context);
-    }
-
-    public static boolean isNetworkAvailable(Context context) {
-        return isOnline(context);
-    }
-
     /** The values as an SQL IN list: 1,2,3. */
     public static String joinList(ArrayList values) {
         return TextUtils.join(",", values);
-    }
-
-    public static String joinForQuery(ArrayList values) {
-        return joinList(values);
-    }
-
-    public static String joinSerialNumbers(ArrayList values) {
-        return joinList(values);
-    }
-
-    public static String joinSerials(ArrayList values) {
-        return joinList(values);
-    }
-
-    public static String joinValues(ArrayList values) {
-        return joinList(values);
     }
 
     /** Text conversion of the Convert task; no screen offers Convert, so text passes unchanged. */

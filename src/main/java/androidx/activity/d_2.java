@@ -221,7 +221,7 @@ public final class d_2 implements Runnable {
                         int total = zipFileExtractor.listEntries().size();
                         for (int i2 = 0; i2 < total; i2++) {
                             EntryHeader file = (EntryHeader) zipFileExtractor.listEntries().get(i2);
-                            zipFileExtractor.extractFile(file.fileName, PrefsHelper.getAudioDir(unzipAudioTask));
+                            zipFileExtractor.extractFile(file.fileName, PrefsHelper.getDirectory(unzipAudioTask));
 
                             Message unzipProgressMsg = unzipAudioTask.messageHandler.obtainMessage(2, "Unzipping Audio Files ...." + (int) (((double) i2 / (double) total) * 100) + "%");
                             unzipAudioTask.messageHandler.sendMessage(unzipProgressMsg);

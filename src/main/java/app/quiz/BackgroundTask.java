@@ -108,7 +108,7 @@ public final class BackgroundTask extends AsyncTask {
         switch (mode) {
             case 0:
                 try {
-                    FileInputStream fin = new FileInputStream(PrefsHelper.getDownloadPath((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
+                    FileInputStream fin = new FileInputStream(PrefsHelper.getDirectory((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
                     ZipInputStream zin = new ZipInputStream(new BufferedInputStream(fin));
 
                     try {
@@ -121,7 +121,7 @@ public final class BackgroundTask extends AsyncTask {
                         while ((ze = zin.getNextEntry()) != null) {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             filename = ze.getName();
-                            String downloadPath = PrefsHelper.getDownloadPath((Download_Unzip) activity);
+                            String downloadPath = PrefsHelper.getDirectory((Download_Unzip) activity);
                             if (!isInsideFolder(downloadPath, filename)) {
                                 zin.closeEntry();
                                 continue;
@@ -147,7 +147,7 @@ public final class BackgroundTask extends AsyncTask {
                     } finally {
                         zin.close();
                     }
-                    File zipFile = new File(PrefsHelper.getDownloadPath((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
+                    File zipFile = new File(PrefsHelper.getDirectory((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
                     zipFile.delete();
                     return null;
 

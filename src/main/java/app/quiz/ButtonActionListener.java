@@ -40,12 +40,12 @@ public final class ButtonActionListener implements View.OnClickListener {
 					return;
 				}
 			case 1:
-				if (TextUtils.equals(PrefsHelper.readString(view.getContext(), "Q1"), "")) {
-					PrefsHelper.writeString(view.getContext(), "Q1", ListeningQuestionFragment.serialNos.get(0));
-				} else if (!("," + PrefsHelper.readString(view.getContext(), "Q1") + ",").contains("," + ListeningQuestionFragment.serialNos.get(0) + ",")) {
-					PrefsHelper.writeString(view.getContext(), "Q1", PrefsHelper.readString(view.getContext(), "Q1") + "," + ListeningQuestionFragment.serialNos.get(0));
+				if (TextUtils.equals(PrefsHelper.getString(view.getContext(), "Q1"), "")) {
+					PrefsHelper.putString(view.getContext(), "Q1", ListeningQuestionFragment.serialNos.get(0));
+				} else if (!("," + PrefsHelper.getString(view.getContext(), "Q1") + ",").contains("," + ListeningQuestionFragment.serialNos.get(0) + ",")) {
+					PrefsHelper.putString(view.getContext(), "Q1", PrefsHelper.getString(view.getContext(), "Q1") + "," + ListeningQuestionFragment.serialNos.get(0));
 				}
-				PrefsHelper.writeString(view.getContext(), "RF_STATE", "Refresh");
+				PrefsHelper.putString(view.getContext(), "RF_STATE", "Refresh");
 				view.setEnabled(false);
 				return;
 			case 2:

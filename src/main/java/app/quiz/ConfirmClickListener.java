@@ -47,7 +47,7 @@ public final class ConfirmClickListener implements android.content.DialogInterfa
 		    } else {
 	                setting.actionButton.setVisibility(View.GONE);
 	                setting.loadingBar.setVisibility(View.VISIBLE);
-	    			if (PrefsHelper.isNetworkAvailable(setting)) {
+	    			if (PrefsHelper.isOnline(setting)) {
 	    				new Thread(new androidx.activity.d_2(setting, 13)).start();
 	    				Toast.makeText(setting.getApplicationContext(), "Start", 0).show();
 	    			}else {

@@ -25,8 +25,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         // Receives databaseName as it stands before the assignments below.
         super(context, databaseName, null, 1);
-        dbDirectory = PrefsHelper.getDbDirectory(context);
-        String stringPref = PrefsHelper.getStringPref(context, "FontType");
+        dbDirectory = PrefsHelper.getDirectory(context);
+        String stringPref = PrefsHelper.getString(context, "FontType");
         // A FontType of "UnicodeAuto", "UnicodeManual" or "" selects the Uni file, and any other
         // value selects the Zaw file. A null FontType also picks Zaw, because
         // TextUtils.equals(null, "") is false.

@@ -39,7 +39,7 @@ public final class DownloadTask extends AsyncTask {
 
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
-        String storagePath = PrefsHelper.getStoragePath(this.context);
+        String storagePath = PrefsHelper.getDirectory(this.context);
         // A task cancelled before it runs fetches nothing and returns null. AsyncTask then calls
         // onCancelled instead of onPostExecute.
         if (isCancelled()) {

@@ -130,7 +130,7 @@ public class ListeningQuestionFragment extends Fragment{
 				
 		// An unset SPELL setting ("") counts as ON. When spelling is shown, REPLACE in the hint
 		// string becomes the spelling, and the Korean follows after an HTML line break.
-		if(TextUtils.equals(this.settings.getSetting(g(), "SPELL"), "ON") || TextUtils.equals(this.settings.getSetting(g(), "SPELL"), "")) {
+		if(TextUtils.equals(this.settings.getString(g(), "SPELL"), "ON") || TextUtils.equals(this.settings.getString(g(), "SPELL"), "")) {
 			formattedSpelling = m().getString(R.string.spell_hint_replace).replace("REPLACE", spell);
 			formattedSpelling = formattedSpelling + "<br />" + korean;
 		}
@@ -203,10 +203,10 @@ public class ListeningQuestionFragment extends Fragment{
         // TextSize must be an integer string; an empty or missing value throws
         // NumberFormatException here. The question text is 3 larger: "14" gives 17 for the
         // question and 14 for everything else.
-        this.questionTextSize = Integer.parseInt(PrefsHelper.getSetting(g(), "TextSize")) + 3;
+        this.questionTextSize = Integer.parseInt(PrefsHelper.getString(g(), "TextSize")) + 3;
         
-        Integer.parseInt(PrefsHelper.getSetting(g(), "TextSize"));
-        this.textSize = Integer.parseInt(PrefsHelper.getSetting(g(), "TextSize"));
+        Integer.parseInt(PrefsHelper.getString(g(), "TextSize"));
+        this.textSize = Integer.parseInt(PrefsHelper.getString(g(), "TextSize"));
         
         
         DatabaseHelper myDBHelper = new DatabaseHelper(g());
@@ -313,7 +313,7 @@ public class ListeningQuestionFragment extends Fragment{
             
             final UserDatabaseHelper userDBHelper = new UserDatabaseHelper(g());
             this.database = userDBHelper.openUserDatabase();
-            String cleanSerialNos = PrefsHelper.joinValues(this.answerSerials);
+            String cleanSerialNos = PrefsHelper.joinList(this.answerSerials);
              // There is no ORDER BY, so userResults order is not tied to answerSerials order, and
              // entry i need not belong to question row i. Column 2 is read as an int; 1 marks a
              // favorite below.
@@ -407,7 +407,7 @@ public class ListeningQuestionFragment extends Fragment{
             // Translations are shown only when ShowTran is set to something other than "Hide"; an
             // unset value hides them. A newline follows each ')', so "a)b" appears as "a)" above
             // "b".
-            if (!TextUtils.equals((CharSequence)PrefsHelper.getSetting(myView.getContext(), "ShowTran"), (CharSequence)"Hide") && !TextUtils.equals((CharSequence)PrefsHelper.getSetting(myView.getContext(), "ShowTran"), (CharSequence)"") && !TextUtils.equals((CharSequence)PrefsHelper.getSetting(myView.getContext(), "ShowTran"), (CharSequence)null)) {
+            if (!TextUtils.equals((CharSequence)PrefsHelper.getString(myView.getContext(), "ShowTran"), (CharSequence)"Hide") && !TextUtils.equals((CharSequence)PrefsHelper.getString(myView.getContext(), "ShowTran"), (CharSequence)"") && !TextUtils.equals((CharSequence)PrefsHelper.getString(myView.getContext(), "ShowTran"), (CharSequence)null)) {
             	
             	choice1Translation.setTextSize((float) this.textSize);
                 choice1Translation.setTextColor(Color.BLUE);

@@ -92,13 +92,13 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     // Switches to Unicode only when a font is stored and it is not already
                     // Unicode. Both "Unicode" and an unset (empty) preference lead to Zawgyi, so
                     // the first toggle on a fresh install picks Zawgyi.
-                    if (!TextUtils.equals(PrefsHelper.getPref(this.activity, "FontType"), "Unicode") && !TextUtils.equals(PrefsHelper.getPref(this.activity.getApplicationContext(), "FontType"), "")) {
-                        PrefsHelper.setPref(this.activity, "FontType", "Unicode");
+                    if (!TextUtils.equals(PrefsHelper.getString(this.activity, "FontType"), "Unicode") && !TextUtils.equals(PrefsHelper.getString(this.activity.getApplicationContext(), "FontType"), "")) {
+                        PrefsHelper.putString(this.activity, "FontType", "Unicode");
                         MyAudio.fontTypeface = null;
                         MyAudio.fontPrefix = "uni_";
                         Toast.makeText(this.activity, "Unicode Font!", 0).show();
                     } else {
-                        PrefsHelper.setPref(this.activity, "FontType", "Zawgyi");
+                        PrefsHelper.putString(this.activity, "FontType", "Zawgyi");
                         try {
                             // If the asset fails to load, the error is only printed. The
                             // preference and prefix still switch to Zawgyi while fontTypeface
@@ -130,11 +130,11 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     // gives 2 (the initial value of ft). An unset preference gives 1, and any
                     // other number passes through unchanged. A stored value that is not numeric
                     // makes Integer.valueOf throw NumberFormatException.
-                    String pos = PrefsHelper.getPref(this.activity, "TextSize");
+                    String pos = PrefsHelper.getString(this.activity, "TextSize");
                     if (TextUtils.equals(pos, "")) {
                         ft = 1;
                     } else {
-                        int pos2 = Integer.valueOf(PrefsHelper.getPref(this.activity, "TextSize"));
+                        int pos2 = Integer.valueOf(PrefsHelper.getString(this.activity, "TextSize"));
                         ft = pos2 == 14 ? 0 : (pos2 == 18 ? 1 : (pos2 == 22 ? ft : pos2));
                     }
                     builder.setCustomTitle(myMsg);

@@ -106,7 +106,7 @@ public final class MultiStepTask extends AsyncTask {
     public final String runBackgroundStep(String... params) {
         switch (this.mode) {
             case 0: {
-                String destination = PrefsHelper.getStoragePath((Context) this.payload);
+                String destination = PrefsHelper.getDirectory((Context) this.payload);
                 if (isCancelled()) {
                     cancel(true);
                 } else {
@@ -324,7 +324,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
                 f.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.answerSerials);
+                String serial = PrefsHelper.joinList(f.answerSerials);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -395,7 +395,7 @@ public final class MultiStepTask extends AsyncTask {
             direction.setText((CharSequence) QuestionFragment4.noteTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
             direction.setGravity(17);
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) f.g().findViewById(2131363069)).setText("");
                 ((TextView) f.g().findViewById(2131363071)).setText("");
                 ((TextView) f.g().findViewById(2131363073)).setText("");
@@ -505,7 +505,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
                 f.myDatabase = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.serial_number_lst);
+                String serial = PrefsHelper.joinList(f.serial_number_lst);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = f.myDatabase.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -552,7 +552,7 @@ public final class MultiStepTask extends AsyncTask {
             ImageView npUC = (ImageView) f.g().findViewById(2131362456);
             npUC.setBackgroundResource(resourceId);
 
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) f.g().findViewById(2131363069)).setText("");
                 ((TextView) f.g().findViewById(2131363071)).setText("");
                 ((TextView) f.g().findViewById(2131363073)).setText("");
@@ -696,7 +696,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
                 f.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
+                String serial = PrefsHelper.joinList(f.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -727,7 +727,7 @@ public final class MultiStepTask extends AsyncTask {
             top.setTextColor(Color.RED);
             top.setText((CharSequence) QuestionBlockFragment.questionIds.get(0));
 
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) f.g().findViewById(2131363069)).setText("");
                 ((TextView) f.g().findViewById(2131363071)).setText("");
                 ((TextView) f.g().findViewById(2131363073)).setText("");
@@ -899,7 +899,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
                 f.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.serialNos);
+                String serial = PrefsHelper.joinList(f.serialNos);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = f.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -995,7 +995,7 @@ public final class MultiStepTask extends AsyncTask {
             }
             int pictureId = w2_2.d(f, f.g().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.blockCodes.get(0)), "drawable");
             ((ImageView) f.g().findViewById(R.id.img_background)).setBackgroundResource(pictureId);
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) f.g().findViewById(2131363069)).setText("");
                 ((TextView) f.g().findViewById(2131363071)).setText("");
                 ((TextView) f.g().findViewById(2131363073)).setText("");
@@ -1145,7 +1145,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
                 f.sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(f.serialNumbers);
+                String serial = PrefsHelper.joinList(f.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = f.sqLiteDatabase.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -1275,7 +1275,7 @@ public final class MultiStepTask extends AsyncTask {
                 layout.setLayoutParams(params);
             }
 
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) f.g().findViewById(2131363069)).setText("");
                 ((TextView) f.g().findViewById(2131363071)).setText("");
                 ((TextView) f.g().findViewById(2131363073)).setText("");
@@ -1536,7 +1536,7 @@ public final class MultiStepTask extends AsyncTask {
                     h.close();
                     UserDatabaseHelper uh = new UserDatabaseHelper(f.g());
                     f.database = UserDatabaseHelper.openUserDatabase();
-                    String serial = PrefsHelper.joinSerialNumbers(f.serialNos);
+                    String serial = PrefsHelper.joinList(f.serialNos);
                     Cursor cursor4 = f.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serial + ")", null);
                     while (cursor4.moveToNext()) {
                         f.userFlags.add(Integer.valueOf(cursor4.getInt(2)));
@@ -1746,7 +1746,7 @@ public final class MultiStepTask extends AsyncTask {
                     hR.close();
                     UserDatabaseHelper uh2 = new UserDatabaseHelper(f2.g());
                     f2.database = UserDatabaseHelper.openUserDatabase();
-                    String serial2 = PrefsHelper.joinSerialNumbers(f2.answerSerials);
+                    String serial2 = PrefsHelper.joinList(f2.answerSerials);
                     String fetchQuery22 = "Select * from tbl_User Where SerialNo IN (" + serial2 + ")";
                     Cursor cursor22 = f2.database.rawQuery(fetchQuery22, null);
                     while (cursor22.moveToNext()) {
@@ -1804,7 +1804,7 @@ public final class MultiStepTask extends AsyncTask {
                 direction2222.setTextColor(Color.BLACK);
                 direction2222.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
                 direction2222.setPadding(0, 0, 5, 10);
-                if (TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), null)) {
+                if (TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), null)) {
                     ((TextView) f2.g().findViewById(2131363069)).setText("");
                     ((TextView) f2.g().findViewById(2131363071)).setText("");
                     ((TextView) f2.g().findViewById(2131363073)).setText("");

@@ -54,14 +54,14 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 // Q3 holds saved question ids joined by commas. The first id is stored bare and
                 // later ones are appended with a leading comma, e.g. "5", then "5,9", then
                 // "5,9,12".
-                if (TextUtils.equals(PrefsHelper.getPref(view.getContext(), "Q3"), "")) {
-                    PrefsHelper.setPref(view.getContext(), "Q3", QuizFragment.questionIds.get(0));
-                } else if (!("," + PrefsHelper.getPref(view.getContext(), "Q3") + ",").contains("," + QuizFragment.questionIds.get(0) + ",")) {
-                    PrefsHelper.setPref(view.getContext(), "Q3", PrefsHelper.getPref(view.getContext(), "Q3") + "," + QuizFragment.questionIds.get(0));
+                if (TextUtils.equals(PrefsHelper.getString(view.getContext(), "Q3"), "")) {
+                    PrefsHelper.putString(view.getContext(), "Q3", QuizFragment.questionIds.get(0));
+                } else if (!("," + PrefsHelper.getString(view.getContext(), "Q3") + ",").contains("," + QuizFragment.questionIds.get(0) + ",")) {
+                    PrefsHelper.putString(view.getContext(), "Q3", PrefsHelper.getString(view.getContext(), "Q3") + "," + QuizFragment.questionIds.get(0));
                 }
                 // Marks that a refresh is due and disables the button so the same id cannot be
                 // added by a second tap.
-                PrefsHelper.setPref(view.getContext(), "RF_STATE", "Refresh");
+                PrefsHelper.putString(view.getContext(), "RF_STATE", "Refresh");
                 view.setEnabled(false);
                 return;
             }
@@ -142,7 +142,7 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 TextView spell = this.fragment.engText;
                 String titles = QuizFragment.titles.get(2);
                 // Spelling is shown when SPELL is "ON" or unset; any other stored value hides it.
-                if (!TextUtils.equals(PrefsHelper.getPref(this.fragment.g(), "SPELL"), "ON") && !TextUtils.equals(PrefsHelper.getPref(this.fragment.g(), "SPELL"), "")) {
+                if (!TextUtils.equals(PrefsHelper.getString(this.fragment.g(), "SPELL"), "ON") && !TextUtils.equals(PrefsHelper.getString(this.fragment.g(), "SPELL"), "")) {
                     spell.setVisibility(8);
                 } else {
                     spell.setTextSize(this.fragment.textSize);

@@ -162,8 +162,8 @@ public class QuestionBlockFragment extends s_2
      * set back to VISIBLE here, so a view hidden earlier stays hidden.
      */
     public final void showSpelling(TextView textView, String sourceText) {
-        if (!TextUtils.equals(PrefsHelper.getPref(g(), "SPELL"), "ON")) {
-            if (!TextUtils.equals(PrefsHelper.getPref(g(), "SPELL"), "")) {
+        if (!TextUtils.equals(PrefsHelper.getString(g(), "SPELL"), "ON")) {
+            if (!TextUtils.equals(PrefsHelper.getString(g(), "SPELL"), "")) {
                 textView.setVisibility(8);
                 return;
             }
@@ -203,9 +203,9 @@ public class QuestionBlockFragment extends s_2
         v_2 activity = g();
         // The TextSize preference must hold an integer. An empty or non-numeric value makes
         // parseInt throw here, before any data is loaded.
-        this.bigTextSize = Integer.parseInt(PrefsHelper.getPref(activity, "TextSize")) + 3;
-        Integer.parseInt(PrefsHelper.getPref(g(), "TextSize"));
-        textSize = Integer.parseInt(PrefsHelper.getPref(g(), "TextSize"));
+        this.bigTextSize = Integer.parseInt(PrefsHelper.getString(activity, "TextSize")) + 3;
+        Integer.parseInt(PrefsHelper.getString(g(), "TextSize"));
+        textSize = Integer.parseInt(PrefsHelper.getString(g(), "TextSize"));
         DatabaseHelper databaseHelper = new DatabaseHelper(g());
         String blockCode = h.getString("block_code");
         h.getString("question_range").split("~");
@@ -364,7 +364,7 @@ public class QuestionBlockFragment extends s_2
             option4View.setPadding(0, 0, 5, 10);
             // Translations are hidden when ShowTran is "Hide", empty or null. Only other values
             // show them.
-            boolean hideTranslation = (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), "Hide")) || (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), "")) || (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), null));
+            boolean hideTranslation = (TextUtils.equals(PrefsHelper.getString(rootView.getContext(), "ShowTran"), "Hide")) || (TextUtils.equals(PrefsHelper.getString(rootView.getContext(), "ShowTran"), "")) || (TextUtils.equals(PrefsHelper.getString(rootView.getContext(), "ShowTran"), null));
             if (!hideTranslation) {
                 TextView questionTextView = rootView.findViewById(2131363051);
                 questionTextView.setTextSize(this.textSize);

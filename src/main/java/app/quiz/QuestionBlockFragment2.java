@@ -168,7 +168,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         if (item.isEmpty()) {
             item2 = "";
         } else {
-            String prefText = utils.getPref(g(), "SPELL");
+            String prefText = utils.getString(g(), "SPELL");
 
             if (TextUtils.equals(prefText, "ON") || TextUtils.equals(prefText, "")) {
 
@@ -349,7 +349,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * typeface.
      */
     public final void setSpellText(TextView textView, String item) {
-        String prefSpell = utils.getPref(g(), "SPELL");
+        String prefSpell = utils.getString(g(), "SPELL");
 
         if (TextUtils.equals(prefSpell, "ON") || TextUtils.equals(prefSpell, "")) {
             textView.setTextSize(textSize);
@@ -439,12 +439,12 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         blockIndex = 0;
 
         // The Korean word is shown slightly larger than the rest of the text
-        textSize2 = Integer.parseInt(utils.getPref(g(), "TextSize")) + 3;
-        Integer.parseInt(utils.getPref(g(), "TextSize"));
+        textSize2 = Integer.parseInt(utils.getString(g(), "TextSize")) + 3;
+        Integer.parseInt(utils.getString(g(), "TextSize"));
         // TextSize must hold an integer string. An empty or non-numeric value throws
         // NumberFormatException before any view is filled. With "14", textSize is 14 and textSize2
         // is 17.
-        textSize = Integer.parseInt(utils.getPref(g(), "TextSize"));
+        textSize = Integer.parseInt(utils.getString(g(), "TextSize"));
 
         DatabaseHelper databaseHelper = new DatabaseHelper(g());
 
@@ -860,9 +860,9 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             ((LinearLayout) view.findViewById(2131363020)).setLayoutParams(params2);
             ((LinearLayout) view.findViewById(2131363010)).setLayoutParams(params2);
 
-            if (!TextUtils.equals(PrefsHelper.getPref(view.getContext(), "ShowTran"), "Hide")
-                    && !TextUtils.equals(PrefsHelper.getPref(view.getContext(), "ShowTran"), "")) {
-                TextUtils.equals(PrefsHelper.getPref(view.getContext(), "ShowTran"), null);
+            if (!TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), "Hide")
+                    && !TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), "")) {
+                TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), null);
             }
 
             ImageButton imgBtn = (ImageButton) view.findViewById(2131362425);

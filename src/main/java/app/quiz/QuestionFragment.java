@@ -115,7 +115,7 @@ public class QuestionFragment extends s_2
         String str = "";
         // SPELL set to something other than "ON" or empty returns the text alone. "ON" or unset
         // prefixes que_spell_replace with the label in place of REPLACE.
-        if (!TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), "ON") && !TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), ""))
+        if (!TextUtils.equals(prefsHelper.getString(g(),"SPELL"), "ON") && !TextUtils.equals(prefsHelper.getString(g(),"SPELL"), ""))
         {
             str = t.split("\\)")[1];
         }
@@ -168,7 +168,7 @@ public class QuestionFragment extends s_2
      */
     public final void setChoiceText(TextView textView, String t)
     {
-        if (TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), "ON") || TextUtils.equals(prefsHelper.getPref(g(),"SPELL"), ""))
+        if (TextUtils.equals(prefsHelper.getString(g(),"SPELL"), "ON") || TextUtils.equals(prefsHelper.getString(g(),"SPELL"), ""))
         {
             textView.setTextSize(baseTextSize);
             textView.setTextColor(Color.GRAY);
@@ -237,9 +237,9 @@ public class QuestionFragment extends s_2
         questionIndex = 0;
         // TextSize must hold an integer or parseInt throws. A stored "14" gives 17 here and 14 for
         // baseTextSize.
-        largeTextSize = Integer.parseInt(prefsHelper.getPref(g(),"TextSize")) + 3;
-        Integer.parseInt(prefsHelper.getPref(g(),"TextSize"));
-        baseTextSize = Integer.parseInt(prefsHelper.getPref(g(),"TextSize"));
+        largeTextSize = Integer.parseInt(prefsHelper.getString(g(),"TextSize")) + 3;
+        Integer.parseInt(prefsHelper.getString(g(),"TextSize"));
+        baseTextSize = Integer.parseInt(prefsHelper.getString(g(),"TextSize"));
         textSize = baseTextSize;
         DatabaseHelper dbHelper = new DatabaseHelper(g());
         String block_code_fr = h.getString("block_code");
@@ -372,7 +372,7 @@ public class QuestionFragment extends s_2
 
             UserDatabaseHelper userDbHelper = new UserDatabaseHelper(g());
             database = UserDatabaseHelper.openUserDatabase();
-            String str = PrefsHelper.joinValues(serialNos);
+            String str = PrefsHelper.joinList(serialNos);
             // userFlags is filled in the order tbl_User returns rows, not the order of serialNos.
             // Serials without a user row add no entry.
             dbCursor = database.rawQuery("Select * from tbl_User Where SerialNo IN (" + str + ")",null);
@@ -481,7 +481,7 @@ public class QuestionFragment extends s_2
 
             // Shown unless ShowTran is "Hide", empty, or null. It reads index 2 of translations
             // and the choice lists, so the block must have at least three rows.
-            if(!TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),"Hide") && !TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),"") && !TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),null)) {
+            if(!TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),"Hide") && !TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),"") && !TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),null)) {
                 TextView textView21 = (TextView) v.findViewById(R.id.tranTv);
                 textView21.setTextSize(baseTextSize);
                 textView21.setTextColor(Color.BLACK);

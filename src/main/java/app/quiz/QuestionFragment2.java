@@ -165,11 +165,11 @@ public class QuestionFragment2 extends Fragment {
 
         // TextSize must hold a decimal integer, or parseInt throws and no view is returned. The
         // title is 3 larger, for example 14 becomes 17.
-        titleTextSize = Integer.parseInt(prefHelper.getPref(g(), "TextSize")) + 3;
+        titleTextSize = Integer.parseInt(prefHelper.getString(g(), "TextSize")) + 3;
 
-        Integer.parseInt(prefHelper.getPref(g(), "TextSize"));
+        Integer.parseInt(prefHelper.getString(g(), "TextSize"));
 
-        textSize = Integer.parseInt(prefHelper.getPref(g(), "TextSize"));
+        textSize = Integer.parseInt(prefHelper.getString(g(), "TextSize"));
 
         DatabaseHelper myDbHelper = new DatabaseHelper(g());
         String sub_block_code = "";
@@ -388,7 +388,7 @@ public class QuestionFragment2 extends Fragment {
 
             // The six side rows stay visible only when ShowTran holds something other than "Hide",
             // empty or null. They are collapsed to zero height with one shared params object.
-            if (android.text.TextUtils.equals(prefHelper.getPref(rootView.getContext(), "ShowTran"), "Hide") || android.text.TextUtils.equals(prefHelper.getPref(rootView.getContext(), "ShowTran"), "") || android.text.TextUtils.equals(prefHelper.getPref(rootView.getContext(), "ShowTran"), null)) {
+            if (android.text.TextUtils.equals(prefHelper.getString(rootView.getContext(), "ShowTran"), "Hide") || android.text.TextUtils.equals(prefHelper.getString(rootView.getContext(), "ShowTran"), "") || android.text.TextUtils.equals(prefHelper.getString(rootView.getContext(), "ShowTran"), null)) {
                 LinearLayout.LayoutParams sideTextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 sideTextParams.height = 0;
                 LinearLayout linearSide1 = (LinearLayout) rootView.findViewById(R.id.linear_side_1);
@@ -715,7 +715,7 @@ public class QuestionFragment2 extends Fragment {
      */
     public final String parseSpell(String TempString) {
         String str = "";
-        if (android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "")) {
+        if (android.text.TextUtils.equals(prefHelper.getString(g(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getString(g(), "SPELL"), "")) {
             String first = TempString.split("\\)")[0];
             str = m().getString(R.string.que_spell_replace).replace("REPLACE", first);
             str += "<br />" + TempString.split("\\)")[1];
@@ -792,7 +792,7 @@ public class QuestionFragment2 extends Fragment {
      * stays hidden.
      */
     public final void applySpell(TextView sideView,String sideText) {
-        if (android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "")) {
+        if (android.text.TextUtils.equals(prefHelper.getString(g(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getString(g(), "SPELL"), "")) {
             sideView.setTextSize(textSize);
             sideView.setTextColor(Color.GRAY);
             sideView.setText(sideText.split("\\)")[0].replace("(",""));

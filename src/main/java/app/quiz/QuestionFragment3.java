@@ -439,7 +439,7 @@ public final class QuestionFragment3 extends Fragment {
         int img_id1 = w2_2.f(this, w2_2.h(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
         ImageView img = getActivity().findViewById(2131362456);
         img.setBackgroundResource(img_id1);
-        final String tran = PrefsHelper.getValue(context, "ShowTran");
+        final String tran = PrefsHelper.getString(context, "ShowTran");
         // A missing, empty or "Hide" setting each clears the eight translation labels.
         // TextUtils.equals(tran, null) is true only when tran is null.
         if (TextUtils.equals(tran, "Hide") || TextUtils.equals(tran, "") || TextUtils.equals(tran, null)) {
@@ -674,9 +674,9 @@ public final class QuestionFragment3 extends Fragment {
         new ArrayList();
         new ArrayList();
         // TextSize must be an integer string. The title is three sizes larger, so "14" gives 17.
-        this.titleTextSize = Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize")) + 3;
-        Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize"));
-        this.txt_size = Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize"));
+        this.titleTextSize = Integer.parseInt(prefsHelper.getString(getActivity(), "TextSize")) + 3;
+        Integer.parseInt(prefsHelper.getString(getActivity(), "TextSize"));
+        this.txt_size = Integer.parseInt(prefsHelper.getString(getActivity(), "TextSize"));
         DatabaseHelper db = new DatabaseHelper(getActivity());
         // The arguments must hold "question_range". Only the part before the first "~" is used, as
         // the number of blocks to draw: "5" or "5~9" both draw five.

@@ -72,7 +72,7 @@ public class QuestionFragment4 extends Fragment {
      * the "c" is dropped.
      */
     public final String formatQuestion(String text) {
-        return !TextUtils.equals("ON", PrefsHelper.getValue(this.g(), "SPELL")) && !TextUtils.equals("", PrefsHelper.getValue(this.g(), "SPELL")) ? text.split("\\)")[1] : this.m().getString(2131886263).replace("REPLACE", text.split("\\)")[0]) + "<br />" + text.split("\\)")[1];
+        return !TextUtils.equals("ON", PrefsHelper.getString(this.g(), "SPELL")) && !TextUtils.equals("", PrefsHelper.getString(this.g(), "SPELL")) ? text.split("\\)")[1] : this.m().getString(2131886263).replace("REPLACE", text.split("\\)")[0]) + "<br />" + text.split("\\)")[1];
     }
 
     /**
@@ -150,9 +150,9 @@ public class QuestionFragment4 extends Fragment {
         currentIndex = 0;
         // TextSize must hold an integer string, or parseInt throws NumberFormatException. The
         // title size is three above the body size, e.g. 14 gives 17.
-        this.largeTextSize = Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize")) + 3;
-        Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize"));
-        this.textSize = Integer.parseInt(PrefsHelper.getValue(this.g(), "TextSize"));
+        this.largeTextSize = Integer.parseInt(PrefsHelper.getString(this.g(), "TextSize")) + 3;
+        Integer.parseInt(PrefsHelper.getString(this.g(), "TextSize"));
+        this.textSize = Integer.parseInt(PrefsHelper.getString(this.g(), "TextSize"));
         DatabaseHelper databaseHelper = new DatabaseHelper(this.g());
         this.h.getString("question_range").split("~");
         this.h.getString("chap_no");
@@ -257,7 +257,7 @@ public class QuestionFragment4 extends Fragment {
             this.database = UserDatabaseHelper.openUserDatabase();
             // Builds the IN list from the answer serials collected above. Column 2 of each
             // matching tbl_User row is read as an int status.
-            query = PrefsHelper.joinSerials(this.answerSerials);
+            query = PrefsHelper.joinList(this.answerSerials);
             Cursor userCursor = this.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + query + ")", (String[])null);
 
             while (userCursor.moveToNext()) {
@@ -320,7 +320,7 @@ public class QuestionFragment4 extends Fragment {
             // Translations show only when ShowTran is set and is not "Hide". They read row index 2
             // of each list, so the block needs at least three rows. Each ")" gets a line break
             // after it, e.g. "a)b" becomes "a)\nb".
-            if (!TextUtils.equals(PrefsHelper.getValue(view.getContext(), "ShowTran"), "Hide") && !TextUtils.equals(PrefsHelper.getValue(view.getContext(), "ShowTran"), "") && !TextUtils.equals(PrefsHelper.getValue(view.getContext(), "ShowTran"), (String)null)) {
+            if (!TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), "Hide") && !TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), "") && !TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), (String)null)) {
                 this.translationView1.setTextSize((float)this.textSize);
                 this.translationView1.setTextColor(-16776961);
                 this.translationView1.setText(((String)this.koreanTexts.get(2)).replace(")", ")\n"));

@@ -51,14 +51,14 @@ public final class QuizActionListener implements View.OnClickListener {
             // are appended with a leading comma, e.g. "" then "12" gives "12", then "15" gives
             // "12,15".
             case 1:
-                if (TextUtils.equals(PrefsHelper.getPref(view.getContext(), "Q6"), "")) {
-                    PrefsHelper.setPref(view.getContext(), "Q6", (String) QuestionFragment2.blockCodes.get(0));
-                } else if (!("," + PrefsHelper.getPref(view.getContext(), "Q6") + ",").contains("," + ((String) QuestionFragment2.blockCodes.get(0)) + ",")) {
-                    PrefsHelper.setPref(view.getContext(), "Q6", PrefsHelper.getPref(view.getContext(), "Q6") + "," + ((String) QuestionFragment2.blockCodes.get(0)));
+                if (TextUtils.equals(PrefsHelper.getString(view.getContext(), "Q6"), "")) {
+                    PrefsHelper.putString(view.getContext(), "Q6", (String) QuestionFragment2.blockCodes.get(0));
+                } else if (!("," + PrefsHelper.getString(view.getContext(), "Q6") + ",").contains("," + ((String) QuestionFragment2.blockCodes.get(0)) + ",")) {
+                    PrefsHelper.putString(view.getContext(), "Q6", PrefsHelper.getString(view.getContext(), "Q6") + "," + ((String) QuestionFragment2.blockCodes.get(0)));
                 }
                 // RF_STATE is set to "Refresh" on every click, whether or not Q6 changed.
                 // Disabling the view limits each view to one click.
-                PrefsHelper.setPref(view.getContext(), "RF_STATE", "Refresh");
+                PrefsHelper.putString(view.getContext(), "RF_STATE", "Refresh");
                 view.setEnabled(false);
                 return;
             case 2:

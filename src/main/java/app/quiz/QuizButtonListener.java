@@ -47,16 +47,16 @@ public final class QuizButtonListener implements View.OnClickListener {
                 // "Q5" holds comma-separated question ids: from empty, id "12" gives "12", then id
                 // "15" gives "12,15". An id is appended only when it is not already an entry
                 // in the string.
-                if (TextUtils.equals(PrefsHelper.readString(view.getContext(), "Q5"), "")) {
-                    PrefsHelper.writeString(view.getContext(), "Q5", (String) QuestionFragment.questions.get(0));
-                } else if (!("," + PrefsHelper.readString(view.getContext(), "Q5") + ",").contains("," + (String) QuestionFragment.questions.get(0) + ",")) {
+                if (TextUtils.equals(PrefsHelper.getString(view.getContext(), "Q5"), "")) {
+                    PrefsHelper.putString(view.getContext(), "Q5", (String) QuestionFragment.questions.get(0));
+                } else if (!("," + PrefsHelper.getString(view.getContext(), "Q5") + ",").contains("," + (String) QuestionFragment.questions.get(0) + ",")) {
                     Context context = view.getContext();
                     Object key = "Q5";
-                    PrefsHelper.writeString(context, (String) key, PrefsHelper.readString(view.getContext(), (String) key) + "," + (String) QuestionFragment.questions.get(0));
+                    PrefsHelper.putString(context, (String) key, PrefsHelper.getString(view.getContext(), (String) key) + "," + (String) QuestionFragment.questions.get(0));
                 }
                 // RF_STATE is set only after Q5 is written, and the button is disabled so further
                 // clicks are ignored until it is enabled again.
-                PrefsHelper.writeString(view.getContext(), "RF_STATE", "Refresh");
+                PrefsHelper.putString(view.getContext(), "RF_STATE", "Refresh");
                 view.setEnabled(false);
                 return;
             case 2:

@@ -41,16 +41,16 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 // Q2 holds a comma-separated list of question numbers. The first is stored alone,
                 // and later ones are appended after a comma. For example, "" then 7 then 12 gives
                 // "7" and then "7,12".
-                if (TextUtils.equals(PrefsHelper.getPref(view.getContext(), "Q2"), "")) {
-                    PrefsHelper.putPref(view.getContext(), "Q2", (String) QuestionFragment4.questionNumbers.get(0));
+                if (TextUtils.equals(PrefsHelper.getString(view.getContext(), "Q2"), "")) {
+                    PrefsHelper.putString(view.getContext(), "Q2", (String) QuestionFragment4.questionNumbers.get(0));
                 }
-                else if (!("," + PrefsHelper.getPref(view.getContext(), "Q2") + ",").contains("," + (String) QuestionFragment4.questionNumbers.get(0) + ",")) {
-                    PrefsHelper.putPref(view.getContext(), "Q2",
-                            PrefsHelper.getPref(view.getContext(), "Q2") + "," + (String) QuestionFragment4.questionNumbers.get(0));
+                else if (!("," + PrefsHelper.getString(view.getContext(), "Q2") + ",").contains("," + (String) QuestionFragment4.questionNumbers.get(0) + ",")) {
+                    PrefsHelper.putString(view.getContext(), "Q2",
+                            PrefsHelper.getString(view.getContext(), "Q2") + "," + (String) QuestionFragment4.questionNumbers.get(0));
                 }
                 // RF_STATE is written on every click, even when Q2 was left unchanged. Disabling
                 // the view blocks a second click on it.
-                PrefsHelper.putPref(view.getContext(), "RF_STATE", "Refresh");
+                PrefsHelper.putString(view.getContext(), "RF_STATE", "Refresh");
                 view.setEnabled(false);
                 break;
             }
@@ -111,7 +111,7 @@ public final class QuizClickListener2 implements View.OnClickListener {
                 String extraText = (String) QuestionFragment4.extraTexts.get(2);
                 // The spelling line shows when SPELL is "ON" or unset (""), and is hidden for any
                 // other value.
-                if (!TextUtils.equals(owner.preferenceHelper.getPref(owner.g(), "SPELL"), "ON") && !TextUtils.equals(owner.preferenceHelper.getPref(owner.g(), "SPELL"), "")) {
+                if (!TextUtils.equals(owner.preferenceHelper.getString(owner.g(), "SPELL"), "ON") && !TextUtils.equals(owner.preferenceHelper.getString(owner.g(), "SPELL"), "")) {
                     spellView.setVisibility(View.GONE);
                 } else {
                     spellView.setTextSize(owner.textSize);

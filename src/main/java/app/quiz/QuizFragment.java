@@ -125,7 +125,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
         String returnsentence = "";
         // SPELL set to "ON" or empty shows the spelling line; any other value shows the sentence
         // alone. The "<br />" join makes the result HTML text.
-        if (TextUtils.equals(prefsH.readPref(g(), "SPELL"), "ON") || (TextUtils.equals(prefsH.readPref(g(), "SPELL"), ""))) {
+        if (TextUtils.equals(prefsH.getString(g(), "SPELL"), "ON") || (TextUtils.equals(prefsH.getString(g(), "SPELL"), ""))) {
             returnsentence = m().getString(R.string.spell_label);
             returnsentence = returnsentence.replace("REPLACE", bt.split("\\)")[0]);
             returnsentence = returnsentence + "<br />" + bt.split("\\)")[1];
@@ -206,9 +206,9 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
 
         // TextSize must parse as an integer, or this throws before anything loads. Titles use it
         // plus 3, so 14 gives 17.
-        largeTextSize = Integer.parseInt(prefsH.readPref(g(), "TextSize")) + 3;
-        Integer.parseInt(prefsH.readPref(g(), "TextSize"));
-        textSize = Integer.parseInt(prefsH.readPref(g(), "TextSize"));
+        largeTextSize = Integer.parseInt(prefsH.getString(g(), "TextSize")) + 3;
+        Integer.parseInt(prefsH.getString(g(), "TextSize"));
+        textSize = Integer.parseInt(prefsH.getString(g(), "TextSize"));
         DatabaseHelper DBHP = new DatabaseHelper(g());
         String BlockCode = h.getString("block_code");
         h.getString("question_range").split("~");
@@ -379,7 +379,7 @@ public class QuizFragment extends androidx.fragment.app.s_2 {
             background_image.setBackgroundResource(drawableResourceId);
             // A ShowTran value of "Hide", empty or null leaves the answer and explanation views
             // unfilled.
-            if (TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), "Hide") || TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), "") || TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), null)) {
+            if (TextUtils.equals(prefsH.getString(rootView.getContext(), "ShowTran"), "Hide") || TextUtils.equals(prefsH.getString(rootView.getContext(), "ShowTran"), "") || TextUtils.equals(prefsH.getString(rootView.getContext(), "ShowTran"), null)) {
             } else {
                 TextView answer_1 = (TextView) rootView.findViewById(2131362942);
                 answer_1.setTextSize(textSize);

@@ -38,16 +38,16 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 mySetting.setTextSizeChoice(20);
                 MyAudio.textSize = 20;
                 //share pref for key , value
-                mySetting.prefs.savePreference(mySetting.getApplicationContext(),"TextSize","20");
+                mySetting.prefs.putString(mySetting.getApplicationContext(),"TextSize","20");
                 // RF_STATE is set to "YES" after every font or text size change, as the Korean
                 // font toggle also does.
-                mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
             case 2:
                 mySetting.setTextSizeChoice(18);
                 MyAudio.textSize = 18;
-                mySetting.prefs.savePreference(mySetting.getApplicationContext(),"TextSize","18");
-                mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(mySetting.getApplicationContext(),"TextSize","18");
+                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
             case 3:
                 myTypeface = Setting.typeface;
@@ -92,7 +92,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 //Non-Manual Unicode
                 mySetting.setFontChoice(1);
                 //share pref for key , value
-                mySetting.prefs.savePreference(mySetting.getApplicationContext(),"FontType","UnicodeAuto");
+                mySetting.prefs.putString(mySetting.getApplicationContext(),"FontType","UnicodeAuto");
                 // Auto modes clear the typeface, and setTypeface(null) leaves the text on the
                 // system default typeface.
                 MyAudio.fontTypeface= null;
@@ -101,57 +101,57 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 MyAudio.fontPrefix = "uni_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886498));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
-                mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
             case 7:
                 //Manual Unicode
                 mySetting.setFontChoice(2);
                 //share pref for key , value
-                mySetting.prefs.savePreference(mySetting.getApplicationContext(),"FontType","UnicodeManual");
+                mySetting.prefs.putString(mySetting.getApplicationContext(),"FontType","UnicodeManual");
                 // Manual modes load the font file from assets, so that file must be bundled with
                 // the app.
                 MyAudio.fontTypeface= Typeface.createFromAsset(mySetting.getAssets(), "Pyidaungsu-2.5.3_Regular.ttf");
                 MyAudio.fontPrefix = "uni_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886498));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
-                mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
             case 8:
                 //Non-Manual Zawgyi
                 mySetting.setFontChoice(3);
                 //share pref for key , value
-                mySetting.prefs.savePreference(mySetting.getApplicationContext(),"FontType","ZawgyiAuto");
+                mySetting.prefs.putString(mySetting.getApplicationContext(),"FontType","ZawgyiAuto");
                 MyAudio.fontTypeface= null;
                 MyAudio.fontPrefix = "zaw_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886599));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
-                mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
 
                 return;
             case 9:
                 // Manual Zawgyi
                 mySetting.setFontChoice(4);
                 //share pref for key , value
-                mySetting.prefs.savePreference(mySetting.getApplicationContext(),"FontType","ZawgyiManual");
+                mySetting.prefs.putString(mySetting.getApplicationContext(),"FontType","ZawgyiManual");
                 MyAudio.fontTypeface= Typeface.createFromAsset(mySetting.getAssets(), "ZAWGYI-ONE-20051130.TTF");
                 MyAudio.fontPrefix = "zaw_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886599));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
-                mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
             case 10:
                 mySetting.setTextSizeChoice(24);
                 MyAudio.textSize = 24;
                 //share pref for key , value
-                mySetting.prefs.savePreference(mySetting.getApplicationContext(),"TextSize","24");
-                mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(mySetting.getApplicationContext(),"TextSize","24");
+                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
             default: //22
                 mySetting.setTextSizeChoice(22);
                 MyAudio.textSize = 22;
                 //share pref for key , value
-                mySetting.prefs.savePreference(mySetting.getApplicationContext(),"TextSize","22");
-                mySetting.prefs.savePreference(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(mySetting.getApplicationContext(),"TextSize","22");
+                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
         }
 

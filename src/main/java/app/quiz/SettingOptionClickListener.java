@@ -28,7 +28,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 // Speed mapping by option: 8 gives 1, 9 gives 2, default gives 3, 0 gives 4. The
                 // speed is saved as a string under "Speed".
                 mySetting.setSpeedChoice(4);
-                mySetting.prefs.savePreference(x.getContext(),"Speed","4");
+                mySetting.prefs.putString(x.getContext(),"Speed","4");
                 mySetting.getResources().getString(2131886273);
                 return;
             case 1:
@@ -36,16 +36,16 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 // the new state.
                 if(mySetting.spellCheckBox.isChecked()){
                     //checked
-                    mySetting.prefs.savePreference(x.getContext(),"SPELL","ON");
+                    mySetting.prefs.putString(x.getContext(),"SPELL","ON");
                 } else {
                     //unchecked
-                    mySetting.prefs.savePreference(x.getContext(),"SPELL","OFF");
+                    mySetting.prefs.putString(x.getContext(),"SPELL","OFF");
                 }
                 return;
             case 2:
                 if(mySetting.koreanFontCheckBox.isChecked()){
                     //checked
-                    mySetting.prefs.savePreference(x.getContext(),"KR_FONT","ON");
+                    mySetting.prefs.putString(x.getContext(),"KR_FONT","ON");
                     try {
                         // The Korean typeface is loaded only while enabled. If loading fails, the
                         // error is printed and the previous typeface stays.
@@ -55,7 +55,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                     }
                 } else {
                     //unchecked
-                    mySetting.prefs.savePreference(x.getContext(),"KR_FONT","OFF");
+                    mySetting.prefs.putString(x.getContext(),"KR_FONT","OFF");
                     try {
                         MyAudio.koreanTypeface = null;
                     } catch(Exception e) {
@@ -63,7 +63,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                     }
                 }
                 // This is written through the activity rather than the clicked view's context.
-                mySetting.prefs.savePreference(mySetting,"RF_STATE","YES");
+                mySetting.prefs.putString(mySetting,"RF_STATE","YES");
                 return;
             case 3:
                 // Click to EXIT
@@ -96,17 +96,17 @@ public final class SettingOptionClickListener implements View.OnClickListener {
 
             case 8:
                 mySetting.setSpeedChoice(1);
-                mySetting.prefs.savePreference(x.getContext(),"Speed","1");
+                mySetting.prefs.putString(x.getContext(),"Speed","1");
                 mySetting.getResources().getString(2131886273);
                 return;
             case 9:
                 mySetting.setSpeedChoice(2);
-                mySetting.prefs.savePreference(x.getContext(),"Speed","2");
+                mySetting.prefs.putString(x.getContext(),"Speed","2");
                 mySetting.getResources().getString(2131886273);
                 return;
             default:
                 mySetting.setSpeedChoice(3);
-                mySetting.prefs.savePreference(x.getContext(),"Speed","3");
+                mySetting.prefs.putString(x.getContext(),"Speed","3");
                 mySetting.getResources().getString(2131886273);
                 return;
         }

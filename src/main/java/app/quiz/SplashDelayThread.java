@@ -29,9 +29,9 @@ public final class SplashDelayThread extends Thread {
                 // Opens the main menu when the database exists, otherwise the setup screen.
                 try {
                     Thread.sleep(3000);
-                    // getDbPath is joined to the file name with no separator, so it must already
+                    // getDirectory is joined to the file name with no separator, so it must already
                     // end in one.
-                    if (new File(PrefsHelper.getDbPath(splash) + "EPSTOPIK_Listening_Uni.db").exists()) {
+                    if (new File(PrefsHelper.getDirectory(splash) + "EPSTOPIK_Listening_Uni.db").exists()) {
                         splash.startActivity(new Intent(splash.getBaseContext(), MenuMainActivity.class));
                         splash.finish();
                         return;

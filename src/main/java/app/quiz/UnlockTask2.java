@@ -68,7 +68,7 @@ public final class UnlockTask2 extends AsyncTask {
                     if (pfd != null) {
                         FileInputStream is = new FileInputStream(pfd.getFileDescriptor());
                         ((Download_Unzip) target).getCacheDir();
-                        File file = new File(PrefsHelper.getAudioDir((Download_Unzip) target) + "temp.zip");
+                        File file = new File(PrefsHelper.getDirectory((Download_Unzip) target) + "temp.zip");
                         FileOutputStream os = new FileOutputStream(file);
 
                         byte b[] = new byte[1024];
@@ -91,12 +91,12 @@ public final class UnlockTask2 extends AsyncTask {
                     e.printStackTrace();
                 }
 
-                File file2 = new File(PrefsHelper.getAudioDir((Download_Unzip) target) + "temp.zip");
+                File file2 = new File(PrefsHelper.getDirectory((Download_Unzip) target) + "temp.zip");
                 try {
                     ArchiveExtractor ze = new ArchiveExtractor(file2);
-                    if (ze.isValidArchive() && entriesStayInside(file2, PrefsHelper.getAudioDir((Download_Unzip) target))) {
+                    if (ze.isValidArchive() && entriesStayInside(file2, PrefsHelper.getDirectory((Download_Unzip) target))) {
                         ze.password = "".toCharArray();
-                        ze.extractAll(PrefsHelper.getAudioDir((Download_Unzip) target));
+                        ze.extractAll(PrefsHelper.getDirectory((Download_Unzip) target));
                     } else {
                         code = "NotOk";
                     }
@@ -128,7 +128,7 @@ public final class UnlockTask2 extends AsyncTask {
                     if (pfd != null) {
                         FileInputStream is = new FileInputStream(pfd.getFileDescriptor());
                         ((One_Download_Unzip) target).getCacheDir();
-                        File file = new File(PrefsHelper.getAudioDir((One_Download_Unzip) target) + "temp.zip");
+                        File file = new File(PrefsHelper.getDirectory((One_Download_Unzip) target) + "temp.zip");
                         FileOutputStream os = new FileOutputStream(file);
 
                         byte b[] = new byte[1024];
@@ -151,12 +151,12 @@ public final class UnlockTask2 extends AsyncTask {
                     e.printStackTrace();
                 }
 
-                File file3 = new File(PrefsHelper.getAudioDir((One_Download_Unzip) target) + "temp.zip");
+                File file3 = new File(PrefsHelper.getDirectory((One_Download_Unzip) target) + "temp.zip");
                 try {
                     ArchiveExtractor ze = new ArchiveExtractor(file3);
-                    if (ze.isValidArchive() && entriesStayInside(file3, PrefsHelper.getAudioDir((One_Download_Unzip) target))) {
+                    if (ze.isValidArchive() && entriesStayInside(file3, PrefsHelper.getDirectory((One_Download_Unzip) target))) {
                         ze.password = new char[]{};
-                        ze.extractAll(PrefsHelper.getAudioDir((One_Download_Unzip) target));
+                        ze.extractAll(PrefsHelper.getDirectory((One_Download_Unzip) target));
                     } else {
                         code = "NotOk";
                     }

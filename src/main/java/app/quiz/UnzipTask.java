@@ -53,7 +53,7 @@ public final class UnzipTask extends AsyncTask {
             case 0:
                 FullVersionSplash fullVersionSplash = this.activity;
                 try {
-                    FileInputStream fileInputStream = new FileInputStream(PrefsHelper.getStoragePath(fullVersionSplash) + fullVersionSplash.fileName);
+                    FileInputStream fileInputStream = new FileInputStream(PrefsHelper.getDirectory(fullVersionSplash) + fullVersionSplash.fileName);
                     ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
                     try {
                         int i = 0;
@@ -65,7 +65,7 @@ public final class UnzipTask extends AsyncTask {
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             byte[] buffer = new byte[1024];
                             String name = nextEntry.getName();
-                            String storagePath = PrefsHelper.getStoragePath(fullVersionSplash);
+                            String storagePath = PrefsHelper.getDirectory(fullVersionSplash);
                             File outFile = new File(storagePath + name);
                             i++;
                             // The percentage is entries seen so far over totalFiles, counted before
@@ -101,7 +101,7 @@ public final class UnzipTask extends AsyncTask {
                     }
                     // The archive is deleted only when every entry was handled without an
                     // IOException. On failure it stays, and the task returns "Unzip Error!".
-                    new File(PrefsHelper.getStoragePath(fullVersionSplash) + fullVersionSplash.fileName).delete();
+                    new File(PrefsHelper.getDirectory(fullVersionSplash) + fullVersionSplash.fileName).delete();
                     str = null;
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -138,7 +138,7 @@ public final class UnzipTask extends AsyncTask {
                 fullVersionSplash.statusLabel.postDelayed(fullVersionSplash::finish, 2000);
                 return;
             default:
-                if (PrefsHelper.isConnected(fullVersionSplash)) {
+                if (PrefsHelper.isOnline(fullVersionSplash)) {
                     fullVersionSplash.downloadTask = new NotificationHelper(fullVersionSplash);
                     fullVersionSplash.downloader = new Downloader(fullVersionSplash.getApplicationContext(), "channel-03");
                     // NotificationChannel exists only from API 26, so older versions post without

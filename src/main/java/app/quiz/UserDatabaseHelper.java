@@ -28,7 +28,7 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
     public UserDatabaseHelper(final Context context) {
         super(context, "User.db", null, 1);
         this.context = context;
-        dataPath = PrefsHelper.getDataPath(context);
+        dataPath = PrefsHelper.getDirectory(context);
     }
 
     @Override

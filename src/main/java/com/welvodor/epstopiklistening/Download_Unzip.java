@@ -128,8 +128,8 @@ public class Download_Unzip extends AppCompatActivity {
 		// With no "FileName" extra, the archive is chosen by which marker files exist. audio_1.zip
 		// (562 files) and audio_2.zip (1278) together make up audio.zip, since 562 + 1278 = 1840.
 		if(fileName == null) {
-			File f1 = new File(PrefsHelper.getAudioPath(this) + "question_24.m4a");
-			File f2 = new File(PrefsHelper.getAudioPath(this) + "question_960.m4a");
+			File f1 = new File(PrefsHelper.getDirectory(this) + "question_24.m4a");
+			File f2 = new File(PrefsHelper.getDirectory(this) + "question_960.m4a");
 			StatusChecker obj = new StatusChecker(17);
 			String status = obj.checkStatus(getApplicationContext());
 			if(TextUtils.equals(status, "Status_OK")) {

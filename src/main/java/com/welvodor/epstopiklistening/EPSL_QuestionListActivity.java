@@ -138,7 +138,7 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 		db.close();
 		// The collected codes become an IN list on Column19. "All" drops this condition and keeps
 		// every row with Column18 = '1'.
-		String query2 = " And Column19 IN (" + PrefsHelper.joinForQuery(userCodes) + ")";
+		String query2 = " And Column19 IN (" + PrefsHelper.joinList(userCodes) + ")";
 		if(TextUtils.equals(filterMode, "All")) {
 			query2="";
 		}

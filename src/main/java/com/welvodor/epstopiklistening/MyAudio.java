@@ -86,7 +86,7 @@ public class MyAudio extends Application {
     private synchronized void play(Context context, String... names) {
         stopAudio();
         for (String name : names) {
-            String path = PrefsHelper.getAudioDir(context) + name + ".m4a";
+            String path = PrefsHelper.getDirectory(context) + name + ".m4a";
             if (name != null && new File(path).exists()) {
                 queue.add(path);
             }

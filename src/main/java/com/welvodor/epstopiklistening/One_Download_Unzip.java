@@ -95,10 +95,10 @@ public class One_Download_Unzip extends AppCompatActivity {
         // The free part (question_24) is for everyone; the full part (question_960) only with
         // Status_OK, as in Download_Unzip.
         items.clear();
-        if (!new File(PrefsHelper.getAudioPath(this) + "question_24.m4a").exists()) {
+        if (!new File(PrefsHelper.getDirectory(this) + "question_24.m4a").exists()) {
             items.add("audio_1.zip");
         }
-        if (!new File(PrefsHelper.getAudioPath(this) + "question_960.m4a").exists()
+        if (!new File(PrefsHelper.getDirectory(this) + "question_960.m4a").exists()
                 && TextUtils.equals(new StatusChecker(17).checkStatus(getApplicationContext()), "Status_OK")) {
             items.add("audio_2.zip");
         }
@@ -183,7 +183,7 @@ public class One_Download_Unzip extends AppCompatActivity {
             for (Object item : items) {
                 String name = (String) item;
                 send(1, "Downloading " + name + " ...");
-                File zip = new File(PrefsHelper.getStoragePath(this), name);
+                File zip = new File(PrefsHelper.getDirectory(this), name);
                 HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + name).openConnection();
                 if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException("Unexpected code " + connection.getResponseCode());
@@ -208,7 +208,7 @@ public class One_Download_Unzip extends AppCompatActivity {
                 }
                 send(4, "");
                 send(1, "Unzipping " + name + " ...");
-                new ArchiveExtractor(zip).extractAll(PrefsHelper.getAudioDir(this));
+                new ArchiveExtractor(zip).extractAll(PrefsHelper.getDirectory(this));
                 zip.delete();
             }
             MyAudio.resetEnabled = true;

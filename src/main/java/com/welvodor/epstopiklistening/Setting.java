@@ -69,12 +69,12 @@ public class Setting extends AppCompatActivity {
         spellCheckBox = findViewById(R.id.spellCheckBox);
         koreanFontCheckBox = findViewById(R.id.koreanFontCheckBox);
 
-        setTextSizeChoice(Integer.parseInt(PrefsHelper.getValue(this, "TextSize")));
-        setFontChoice(Arrays.asList("UnicodeAuto", "UnicodeManual", "ZawgyiAuto", "ZawgyiManual").indexOf(PrefsHelper.getValue(this, "FontType")) + 1);
-        String speed = PrefsHelper.getValue(this, "Speed");
+        setTextSizeChoice(Integer.parseInt(PrefsHelper.getString(this, "TextSize")));
+        setFontChoice(Arrays.asList("UnicodeAuto", "UnicodeManual", "ZawgyiAuto", "ZawgyiManual").indexOf(PrefsHelper.getString(this, "FontType")) + 1);
+        String speed = PrefsHelper.getString(this, "Speed");
         setSpeedChoice(TextUtils.isEmpty(speed) ? 3 : Integer.parseInt(speed));
-        spellCheckBox.setChecked(!TextUtils.equals(PrefsHelper.getValue(this, "SPELL"), "OFF"));
-        koreanFontCheckBox.setChecked(TextUtils.equals(PrefsHelper.getValue(this, "KR_FONT"), "ON"));
+        spellCheckBox.setChecked(!TextUtils.equals(PrefsHelper.getString(this, "SPELL"), "OFF"));
+        koreanFontCheckBox.setChecked(TextUtils.equals(PrefsHelper.getString(this, "KR_FONT"), "ON"));
         phoneChangeText.setText(getResources().getString(TextUtils.equals(MyAudio.fontPrefix, "zaw_") ? 2131886599 : 2131886498));
         phoneChangeText.setTypeface(typeface);
     }

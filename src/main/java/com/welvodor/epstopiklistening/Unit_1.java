@@ -117,10 +117,10 @@ public class Unit_1 extends AppCompatActivity {
         String mySingleQuestionsRange=getIntent().getStringExtra("exc_question_range");
 
         ScrollView scrollView=(ScrollView) findViewById(R.id.scrollview_listening);
-        // The folder path is joined by plain concatenation, so PrefsHelper.getFolder must end with
+        // The folder path is joined by plain concatenation, so PrefsHelper.getDirectory must end with
         // a separator for these files to sit inside it.
-        File question_24 = new File(PrefsHelper.getFolder(Unit_1.this) + "question_24.m4a");
-        File question_960 = new File(PrefsHelper.getFolder(Unit_1.this) + "question_960.m4a");
+        File question_24 = new File(PrefsHelper.getDirectory(Unit_1.this) + "question_24.m4a");
+        File question_960 = new File(PrefsHelper.getDirectory(Unit_1.this) + "question_960.m4a");
 
         // TextUtils.equals accepts null, so a missing REF_NO takes the else branch and checks
         // question_960.

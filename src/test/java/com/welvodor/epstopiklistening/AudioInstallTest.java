@@ -57,7 +57,7 @@ public class AudioInstallTest {
     public void setUp() throws Exception {
         TestData.startServer();
         context = RuntimeEnvironment.getApplication();
-        audioDir = new File(PrefsHelper.getAudioDir(context));
+        audioDir = new File(PrefsHelper.getDirectory(context));
         shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 

@@ -221,7 +221,7 @@ public class LessonsTwoTest {
     /** Keeps only blocks 1 to last, so the random test draws from exactly those. */
     private void keepFirstBlocks(int last) {
         for (String name : new String[]{"EPSTOPIK_Listening_Uni.db", "EPSTOPIK_Listening_Zaw.db"}) {
-            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDbDirectory(context) + name, null, SQLiteDatabase.OPEN_READWRITE)) {
+            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDirectory(context) + name, null, SQLiteDatabase.OPEN_READWRITE)) {
                 db.execSQL("delete from tbl_Main where BlockCode > ?", new Object[]{last});
             }
         }

@@ -49,7 +49,7 @@ public class MenuTest {
 
     /** Gives menu entry 1 (RefNo 1) the given numbers of favourite and other questions in User.db. */
     private void favourites(int fav, int unfav) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDataPath(app) + "User.db", null, 0);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDirectory(app) + "User.db", null, 0);
         db.execSQL("DELETE FROM tbl_User WHERE RefNo = 1");
         for (int i = 0; i < fav + unfav; i++) {
             db.execSQL("INSERT INTO tbl_User (SerialNo, RefNo, FavoriteNo, DefaultNo, BlockCode) VALUES (?, 1, ?, 1, ?)",

@@ -113,7 +113,7 @@ public class QuestionListSearchTest {
         assertEquals(2131232062, shadowOf(((ImageView) row.findViewById(R.id.v029b)).getDrawable()).getCreatedFromResId());
 
         // What a lesson's favourite button does: it marks the row in User.db and sets the flag.
-        SQLiteDatabase user = SQLiteDatabase.openDatabase(PrefsHelper.getDataPath(context) + "User.db", null, 0);
+        SQLiteDatabase user = SQLiteDatabase.openDatabase(PrefsHelper.getDirectory(context) + "User.db", null, 0);
         user.execSQL("UPDATE tbl_User SET FavoriteNo = 1 WHERE SerialNo = 21");
         user.close();
         all.get().scrollPosition = 1;

@@ -39,7 +39,7 @@ public class StartTest {
 
     @Test
     public void firstRunSetsUpAndOpensTheMenuSecondRunGoesStraightThere() throws Exception {
-        File database = new File(PrefsHelper.getDbPath(context) + "EPSTOPIK_Listening_Uni.db");
+        File database = new File(PrefsHelper.getDirectory(context) + "EPSTOPIK_Listening_Uni.db");
         assertFalse(database.exists());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -51,7 +51,7 @@ public class StartTest {
         assertEquals("Download Complete!", ((S_SetupDbs) setupScreen).statusText.getText().toString());
         assertTrue(setupScreen.isFinishing());
         assertTrue(database.exists());
-        assertTrue(new File(PrefsHelper.getDataPath(context) + "User.db").exists());
+        assertTrue(new File(PrefsHelper.getDirectory(context) + "User.db").exists());
 
         MenuMainActivity menuScreen = (MenuMainActivity) StartApp.launch(menu);
         List<String> rows = StartApp.texts(menuScreen.findViewById(R.id.menu_options_list));
@@ -73,7 +73,7 @@ public class StartTest {
         assertNull(StartApp.waitForNext(5000));
         assertEquals("Download Error!", setupScreen.statusText.getText().toString());
         assertFalse(setupScreen.isFinishing());
-        assertFalse(new File(PrefsHelper.getDbPath(context) + "EPSTOPIK_Listening_Uni.db").exists());
+        assertFalse(new File(PrefsHelper.getDirectory(context) + "EPSTOPIK_Listening_Uni.db").exists());
 
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         S_SetupDbs offline = Robolectric.buildActivity(S_SetupDbs.class).setup().get();

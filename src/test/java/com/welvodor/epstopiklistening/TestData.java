@@ -21,7 +21,7 @@ public final class TestData {
 
     /** Builds the databases from stubs/standin/data into the folders the app reads. */
     public static void installSetup(Context context) throws IOException {
-        StandInServer.buildDatabases(new File(PrefsHelper.getDbDirectory(context)), new File(PrefsHelper.getDataPath(context)));
+        StandInServer.buildDatabases(new File(PrefsHelper.getDirectory(context)), new File(PrefsHelper.getDirectory(context)));
     }
 
     /**
@@ -29,7 +29,7 @@ public final class TestData {
      * question_960 and any further names, each registered with Robolectric's MediaPlayer (1 ms).
      */
     public static void installAudio(Context context, String... names) throws IOException {
-        File dir = new File(PrefsHelper.getAudioDir(context));
+        File dir = new File(PrefsHelper.getDirectory(context));
         dir.mkdirs();
         String[] markers = {"question_24", "question_960"};
         for (String[] list : new String[][]{markers, names}) {
@@ -45,7 +45,7 @@ public final class TestData {
 
     /** The FavoriteNo that User.db's tbl_User holds for a serial. */
     public static int favourite(Context context, int serial) {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDataPath(context) + "User.db", null, SQLiteDatabase.OPEN_READONLY);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(PrefsHelper.getDirectory(context) + "User.db", null, SQLiteDatabase.OPEN_READONLY);
              Cursor cursor = db.rawQuery("select FavoriteNo from tbl_User where SerialNo = ?", new String[]{String.valueOf(serial)})) {
             cursor.moveToFirst();
             return cursor.getInt(0);
