@@ -17,7 +17,7 @@ import com.welvodor.epstopiklistening.EPSL_SearchActivity;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
 
-import app.settings.SettingsStore;
+import util.PrefsHelper;
 
 /**
  * Backs three list screens, and the constructor used fixes the mode. MenuMainActivity gives 2,
@@ -30,18 +30,18 @@ extends BaseAdapter {
     public final AppCompatActivity activity;
     public final Context context;
     public int textSize;
-    public final SettingsStore prefs;
+    public final PrefsHelper prefs;
 
     public ContentListAdapter(MenuMainActivity menuMainActivity, Context context) {
         this.mode = 2;
         this.activity = menuMainActivity;
         this.textSize = 14;
-        this.prefs = new SettingsStore(19, (Object)null);
+        this.prefs = new PrefsHelper(19, (Object)null);
         this.context = context;
         // Falls back to the default size when the stored value is missing or not a number
         try {
-            Integer.parseInt(SettingsStore.read(context, "TextSize"));
-            this.textSize = Integer.parseInt(SettingsStore.read(context, "TextSize"));
+            Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
+            this.textSize = Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
         }
         catch (Exception exception) {
             this.textSize = 14;
@@ -55,11 +55,11 @@ extends BaseAdapter {
         this.mode = 0;
         this.activity = questionListActivity;
         this.textSize = 14;
-        this.prefs = new SettingsStore(19, (Object)null);
+        this.prefs = new PrefsHelper(19, (Object)null);
         this.context = context;
         try {
-            Integer.parseInt(SettingsStore.read(context, "TextSize"));
-            this.textSize = Integer.parseInt(SettingsStore.read(context, "TextSize"));
+            Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
+            this.textSize = Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
         }
         catch (Exception exception) {
             this.textSize = 14;
@@ -73,11 +73,11 @@ extends BaseAdapter {
         this.mode = 1;
         this.activity = ePSL_SearchActivity;
         this.textSize = 14;
-        this.prefs = new SettingsStore(19, (Object)null);
+        this.prefs = new PrefsHelper(19, (Object)null);
         this.context = context;
         try {
-            Integer.parseInt(SettingsStore.read(context, "TextSize"));
-            this.textSize = Integer.parseInt(SettingsStore.read(context, "TextSize"));
+            Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
+            this.textSize = Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
         }
         catch (Exception exception) {
             this.textSize = 14;
