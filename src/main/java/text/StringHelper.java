@@ -9,10 +9,6 @@ public final class StringHelper {
         return builder.append(first).append(second).toString();
     }
 
-    public static String join(StringBuilder builder, String first, String second) {
-        return appendAll(builder, first, second);
-    }
-
     public static StringBuilder builder(String start) {
         return new StringBuilder(start);
     }

@@ -28,7 +28,7 @@ import util.PrefsHelper;
 
 import app.ui.SoapRequestClient;
 
-import text.FormTextBuilder;
+import text.StringHelper;
 
 import zipfile.ArchiveExtractor;
 
@@ -74,7 +74,7 @@ public final class d_2 implements Runnable {
                                 .addOnCompleteListener(new com.applovin.impl.sdk.ad.d_2(have_downloadPAD, "audio_files", 1));
                     }
                     if (packPath != null) {
-                        File zipFile = new File(FormTextBuilder.join(FormTextBuilder.toDirectory(packPath), File.separator, "audio2.zip"));
+                        File zipFile = new File(StringHelper.appendAll(StringHelper.builder(packPath), File.separator, "audio2.zip"));
 
                         if (zipFile.exists()) {
                             Message zippedAudioMsg = have_downloadPAD.mainHandler.obtainMessage(1, "Extracting Audio Files .... ");
@@ -214,7 +214,7 @@ public final class d_2 implements Runnable {
                     Message dirMsg = unzipAudioTask.messageHandler.obtainMessage(2, "Unzipping Audio Files ....");
                     unzipAudioTask.messageHandler.sendMessage(dirMsg);
 
-                    File zipFile = new File(FormTextBuilder.join(new StringBuilder().append(unzipAudioTask.getFilesDir()), File.separator, "audio.zip"));
+                    File zipFile = new File(StringHelper.appendAll(new StringBuilder().append(unzipAudioTask.getFilesDir()), File.separator, "audio.zip"));
                     try {
                         ArchiveExtractor zipFileExtractor = new ArchiveExtractor(zipFile);
 

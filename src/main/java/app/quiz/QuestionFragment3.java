@@ -473,7 +473,7 @@ public final class QuestionFragment3 extends Fragment {
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
             // Picture options use "pic_<id>_<n>"; for example, button one for id 130 gets
             // "pic_130_1".
-            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             params.height = 250;
             params.width = 250;
             btn1.setLayoutParams(params);
@@ -499,7 +499,7 @@ public final class QuestionFragment3 extends Fragment {
         btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 0));
         ImageButton btn2 = getActivity().findViewById(2131362436);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
-            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn2, params, 0, img_id2);
@@ -512,7 +512,7 @@ public final class QuestionFragment3 extends Fragment {
         btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 1));
         ImageButton btn3 = getActivity().findViewById(2131362438);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
-            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn3, params, 0, img_id3);
@@ -523,7 +523,7 @@ public final class QuestionFragment3 extends Fragment {
         btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 2));
         ImageButton btn4 = getActivity().findViewById(2131362440);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
-            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn4, params, 0, img_id4);
@@ -543,7 +543,7 @@ public final class QuestionFragment3 extends Fragment {
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
                 // Picture names still come from row 0's id, so both rows use the same four
                 // drawables.
-                int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+                int img_id = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
                 params3.height = 250;
                 params3.width = 250;
                 btn5.setLayoutParams(params3);
@@ -567,7 +567,7 @@ public final class QuestionFragment3 extends Fragment {
             btn5.setOnClickListener(new OptionClickListener3(this, select_layout, 0));
             ImageButton btn6 = getActivity().findViewById(2131362437);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
-                int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+                int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
                 params3.height = 250;
                 params3.width = 250;
                 w2_2.u(btn6, params3, 0, img_id2);
@@ -578,7 +578,7 @@ public final class QuestionFragment3 extends Fragment {
             btn6.setOnClickListener(new OptionClickListener3(this, select_layout, 1));
             ImageButton btn7 = getActivity().findViewById(2131362439);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
-                int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+                int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
                 params3.height = 250;
                 params3.width = 250;
                 w2_2.u(btn7, params3, 0, img_id3);
@@ -589,7 +589,7 @@ public final class QuestionFragment3 extends Fragment {
             btn7.setOnClickListener(new OptionClickListener3(this, select_layout, 2));
             ImageButton btn8 = getActivity().findViewById(2131362441);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
-                int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+                int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
                 params3.height = 250;
                 params3.width = 250;
                 w2_2.u(btn8, params3, 0, img_id4);
@@ -1139,7 +1139,7 @@ public final class QuestionFragment3 extends Fragment {
             btn1.setBackgroundResource(app_resouce_id0);
             btn1.setLayoutParams(params);
         } else {
-            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131232090);
@@ -1165,7 +1165,7 @@ public final class QuestionFragment3 extends Fragment {
             btn2.setLayoutParams(params);
 
         } else {
-            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn2, params, 0, img_id2);
@@ -1180,7 +1180,7 @@ public final class QuestionFragment3 extends Fragment {
             params.bottomMargin = 75;
             w2_2.D(btn3, params, 0, app_resouce_id2);
         } else {
-            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn3, params, 0, img_id3);
@@ -1196,7 +1196,7 @@ public final class QuestionFragment3 extends Fragment {
             btn4.setLayoutParams(params);
             btn4.setBackgroundResource(app_resouce_id3);
         } else {
-            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn4, params, 0, img_id4);
@@ -1213,7 +1213,7 @@ public final class QuestionFragment3 extends Fragment {
             int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
             w2_2.D(btn5, params, 0, app_resouce_id0);
         } else {
-            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
+            int img_id = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131232090);
@@ -1229,7 +1229,7 @@ public final class QuestionFragment3 extends Fragment {
             int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
             w2_2.D(btn6, params, 0, app_resouce_id1);
         } else {
-            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
+            int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn6, params, 0, img_id2);
@@ -1241,7 +1241,7 @@ public final class QuestionFragment3 extends Fragment {
             int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
             w2_2.D(btn7, params, 0, app_resouce_id2);
         } else {
-            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
+            int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn7, params, 0, img_id3);
@@ -1253,7 +1253,7 @@ public final class QuestionFragment3 extends Fragment {
             int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
             w2_2.D(btn8, params, 0, app_resouce_id3);
         } else {
-            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
+            int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
             params.height = 250;
             params.width = 250;
             w2_2.u(btn8, params, 0, img_id4);

@@ -1,6 +1,6 @@
 package com.welvodor.epstopiklistening;
 
-import text.FormTextBuilder;
+import text.StringHelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -310,7 +310,7 @@ public class InformationForm extends AppCompatActivity {
 		messageLayout.setVisibility(View.INVISIBLE);
 		messageLayout.setLayoutParams(messageLayoutParameters);
 		TextView customerView = (TextView) ((Activity) context).findViewById(R.id.dear_customer);
-		customerView.setText(Html.fromHtml(context.getResources().getString(context.getResources().getIdentifier(FormTextBuilder.concat(new StringBuilder(), MyAudio.fontPrefix, "dear_customer_22"), "string", context.getPackageName()))));
+		customerView.setText(Html.fromHtml(context.getResources().getString(context.getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(), MyAudio.fontPrefix, "dear_customer_22"), "string", context.getPackageName()))));
 		customerView.setPadding(0, 30, 0, 50);
 		customerView.setVisibility(View.VISIBLE);
 		customerView.setTypeface(typeface);
