@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.welvodor.epstopiklistening.InformationForm;
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 
 /**
  * Mode 0 lists keys "1" to "5", each with an icon. Any other mode lists keys "1" and "2" with the
@@ -40,7 +41,7 @@ extends ArrayAdapter<String> {
         if (this.mode != 0) {
             String name;
             String packageName;
-            View rowView = layoutInflater.inflate(2131558594, viewGroup, false);
+            View rowView = layoutInflater.inflate(R.layout.list_item_option, viewGroup, false);
             TextView textView = (TextView)rowView.findViewById(2131362734);
             ImageView imageView = (ImageView)rowView.findViewById(2131362443);
             imageView.setVisibility(8);
@@ -70,7 +71,7 @@ extends ArrayAdapter<String> {
         } else {
             String name;
             String packageName;
-            View rowView = layoutInflater.inflate(2131558594, viewGroup, false);
+            View rowView = layoutInflater.inflate(R.layout.list_item_option, viewGroup, false);
             TextView textView = (TextView)rowView.findViewById(2131362734);
             ImageView imageView = (ImageView)rowView.findViewById(2131362443);
             if (TextUtils.equals(this.items[position], "1")) {

@@ -16,6 +16,7 @@ import com.welvodor.epstopiklistening.EPSL_QuestionListActivity;
 import com.welvodor.epstopiklistening.EPSL_SearchActivity;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 
 import util.PrefsHelper;
 
@@ -147,7 +148,7 @@ extends BaseAdapter {
                 // Rows are recycled. The holder is created once per inflated view and kept in its
                 // tag.
                 if (convertView == null) {
-                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2131558501, viewGroup, false);
+                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_content, viewGroup, false);
                     holder = new QuestionViewHolder();
                     holder.rowLayout = (LinearLayout)rowView.findViewById(2131362550);
                     holder.iconView = (ImageView)rowView.findViewById(2131362443);
@@ -193,7 +194,7 @@ extends BaseAdapter {
                 // may come from a ref "8" row that hid the row layout.
                 holder.subtitleView.setPadding(0, 0, 0, 0);
                 holder.subtitleView.setText((CharSequence)menuMainActivity.questionRanges.get(position));
-                holder.subtitleView.setTextColor(menuMainActivity.getResources().getColorStateList(2131100459));
+                holder.subtitleView.setTextColor(menuMainActivity.getResources().getColorStateList(R.color.list_text_color));
                 holder.subtitleView.setTextSize(this.textSize);
                 holder.subtitleView.setTypeface(MyAudio.fontTypeface);
                 holder.iconView.setImageResource(2131232018);
@@ -203,7 +204,7 @@ extends BaseAdapter {
                 holder.countView.setText((CharSequence)menuMainActivity.sizes.get(position));
                 holder.countView.setTextSize(this.textSize);
                 holder.countView.setTypeface(MyAudio.fontTypeface);
-                holder.countView.setTextColor(menuMainActivity.getResources().getColorStateList(2131100459));
+                holder.countView.setTextColor(menuMainActivity.getResources().getColorStateList(R.color.list_text_color));
                 holder.rowLayout.setVisibility(0);
                 return rowView;
             }
@@ -213,7 +214,7 @@ extends BaseAdapter {
                 View rowView;
                 SearchViewHolder holder;
                 if (convertView == null) {
-                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2131558609, viewGroup, false);
+                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_question, viewGroup, false);
                     holder = new SearchViewHolder();
                     holder.blockText = (TextView)rowView.findViewById(2131363092);
                     rowView.findViewById(2131362550);
@@ -247,7 +248,7 @@ extends BaseAdapter {
                 View rowView;
                 QuestionViewHolder2 holder;
                 if (convertView == null) {
-                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2131558609, viewGroup, false);
+                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_question, viewGroup, false);
                     holder = new QuestionViewHolder2();
                     holder.icon = (ImageView)rowView.findViewById(2131362459);
                     holder.blockText = (TextView)rowView.findViewById(2131363092);

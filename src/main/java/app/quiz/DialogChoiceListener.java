@@ -50,17 +50,17 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 CharSequence[] items = (CharSequence[]) data;
                 if (TextUtils.equals("Telenor", items[which])) {
                     AboutUs activity = (AboutUs) target;
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(activity.getResources().getString(2131886415)));
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(activity.getResources().getString(R.string.phone_number_1)));
                     activity.startActivity(intent);
                 } else if (TextUtils.equals("Ooredoo", items[which])) {
                     AboutUs owner = (AboutUs) target;
-                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(owner.getResources().getString(2131886380)));
+                    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse(owner.getResources().getString(R.string.phone_number_2)));
                     owner.startActivity(intent);
                 } else if (TextUtils.equals("Email", items[which])) {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setType("text/plain");
                     AboutUs owner = (AboutUs) target;
-                    intent.putExtra("android.intent.extra.SUBJECT", owner.getResources().getString(2131886177));
+                    intent.putExtra("android.intent.extra.SUBJECT", owner.getResources().getString(R.string.app_name));
                     intent.putExtra("android.intent.extra.TEXT", "");
                     intent.setData(Uri.parse("mailto:support@publisher.example"));
                     intent.addFlags(268435456);

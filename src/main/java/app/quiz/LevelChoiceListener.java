@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.Unit_1;
+import com.welvodor.epstopiklistening.R;
 
 import status.StatusChecker;
 
@@ -61,7 +62,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "10");
                     // Every "%" is removed from the resource text, so "80%" becomes "80".
-                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886387).replace("%", ""));
+                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_1).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
                     // The target class is resolved with the clicked view's context, but the
                     // activity is started from the host activity.
@@ -76,7 +77,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     KeyEvent.Callback host = handler.host;
                     examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "30");
-                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886388).replace("%", ""));
+                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_2).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
                     examPage.setClass(((View) this.view).getContext(), Unit_1.class);
                     ((MenuMainActivity) host).startActivity(examPage);
@@ -89,7 +90,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     KeyEvent.Callback host = handler.host;
                     examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "50");
-                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886389).replace("%", ""));
+                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_3).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
                     examPage.setClass(((View) this.view).getContext(), Unit_1.class);
                     ((MenuMainActivity) host).startActivity(examPage);
@@ -102,7 +103,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     KeyEvent.Callback host = handler.host;
                     examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "70");
-                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886390).replace("%", ""));
+                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_4).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
                     examPage.setClass(((View) this.view).getContext(), Unit_1.class);
                     ((MenuMainActivity) host).startActivity(examPage);
@@ -116,7 +117,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                 KeyEvent.Callback host = handler.host;
                 examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                 examPage.putExtra("question_range", "100");
-                examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886391).replace("%", ""));
+                examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_5).replace("%", ""));
                 examPage.putExtra("template_name", "Template_8");
                 examPage.setClass(((View) this.view).getContext(), Unit_1.class);
                 ((MenuMainActivity) host).startActivity(examPage);

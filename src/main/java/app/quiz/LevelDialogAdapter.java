@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 import com.google.android.gms.internal.measurement.w2_2;
 
 /**
@@ -48,7 +49,7 @@ public final class LevelDialogAdapter extends ArrayAdapter {
             case 0:
                 LayoutInflater inflater0 = (LayoutInflater) context.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-                View rowView0 = inflater0.inflate(2131558594, parent,
+                View rowView0 = inflater0.inflate(R.layout.list_item_option, parent,
                         false);
                 TextView headerTextView = (TextView) rowView0.findViewById(2131362734);
                 ImageView headerImageView = (ImageView) rowView0.findViewById(2131362443);
@@ -84,7 +85,7 @@ public final class LevelDialogAdapter extends ArrayAdapter {
             case 1:
                 LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-                View rowView1 = inflater1.inflate(2131558596, parent, false);
+                View rowView1 = inflater1.inflate(R.layout.list_item_option_1, parent, false);
                 TextView textView1 = (TextView) rowView1.findViewById(2131362734);
                 TextView textView2 = (TextView) rowView1.findViewById(2131362736);
                 ImageView imageView = (ImageView) rowView1.findViewById(2131362443);
@@ -93,37 +94,37 @@ public final class LevelDialogAdapter extends ArrayAdapter {
                 // Mode 1 handles codes 1 and 3 to 11. Code 2 has no branch and shows the layout's
                 // default texts.
                 if (TextUtils.equals(items[position], "1")) {
-                    textView2.setText(activity.getResources().getString(2131886420));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_1));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_1"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "3")) {
-                    textView2.setText(activity.getResources().getString(2131886422));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_2));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_3"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "4")) {
-                    textView2.setText(activity.getResources().getString(2131886423));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_3));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_4"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "5")) {
-                    textView2.setText(activity.getResources().getString(2131886424));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_4));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_5"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "6")) {
-                    textView2.setText(activity.getResources().getString(2131886425));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_5));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_6"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "7")) {
-                    textView2.setText(activity.getResources().getString(2131886426));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_6));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_7"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "8")) {
-                    textView2.setText(activity.getResources().getString(2131886427));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_7));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_8"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "9")) {
                     // Keys do not follow the code number here: code 9 reads to_do_a11 and code 11
                     // reads to_do_m_9.
-                    textView2.setText(activity.getResources().getString(2131886240));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_9));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_a11"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "10")) {
                     // Code 10 is the only row with fixed literals instead of resource lookups.
                     textView2.setText("Convert");
                     textView1.setText("Unicode");
                 } else if (TextUtils.equals(items[position], "11")) {
-                    textView2.setText(activity.getResources().getString(2131886428));
+                    textView2.setText(activity.getResources().getString(R.string.option_text_8));
                     textView1.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_9"), "string", activity.getResources()));
                 }
                 textView1.setPadding(0, 10, 0, 0);
@@ -140,7 +141,7 @@ public final class LevelDialogAdapter extends ArrayAdapter {
             default:
                 LayoutInflater inflater2 = (LayoutInflater) context.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-                View rowView2 = inflater2.inflate(2131558597, parent,
+                View rowView2 = inflater2.inflate(R.layout.list_item_level, parent,
                         false);
                 TextView topTextView2 = (TextView) rowView2.findViewById(2131362735);
                 TextView midTextView2 = (TextView) rowView2.findViewById(2131362736);
@@ -150,30 +151,30 @@ public final class LevelDialogAdapter extends ArrayAdapter {
                 // middle sentence and after the slash, e.g. middle "<que_text_1> X <que_text_2>"
                 // and bottom "Y/X".
                 if (TextUtils.equals(items[position], "1")) {
-                    topTextView2.setText(activity.getResources().getString(2131886274));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886087)
+                    topTextView2.setText(activity.getResources().getString(R.string.level_title_1));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_1)
                             + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(2131886387) + "/" + activity.getResources().getString(2131886087));
+                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_1) + "/" + activity.getResources().getString(R.string.level_total_1));
                 } else if (TextUtils.equals(items[position], "2")) {
-                    topTextView2.setText(activity.getResources().getString(2131886275));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886088)
+                    topTextView2.setText(activity.getResources().getString(R.string.level_title_2));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_2)
                             + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(2131886388) + "/" + activity.getResources().getString(2131886088));
+                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_2) + "/" + activity.getResources().getString(R.string.level_total_2));
                 } else if (TextUtils.equals(items[position], "3")) {
-                    topTextView2.setText(activity.getResources().getString(2131886276));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886089)
+                    topTextView2.setText(activity.getResources().getString(R.string.level_title_3));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_3)
                             + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(2131886389) + "/" + activity.getResources().getString(2131886089));
+                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_3) + "/" + activity.getResources().getString(R.string.level_total_3));
                 } else if (TextUtils.equals(items[position], "4")) {
-                    topTextView2.setText(activity.getResources().getString(2131886277));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886090)
+                    topTextView2.setText(activity.getResources().getString(R.string.level_title_4));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_4)
                             + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(2131886390) + "/" + activity.getResources().getString(2131886090));
+                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_4) + "/" + activity.getResources().getString(R.string.level_total_4));
                 } else if (TextUtils.equals(items[position], "5")) {
-                    topTextView2.setText(activity.getResources().getString(2131886278));
-                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(2131886091)
+                    topTextView2.setText(activity.getResources().getString(R.string.level_title_5));
+                    midTextView2.setText(w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_5)
                             + " " + w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(2131886391) + "/" + activity.getResources().getString(2131886091));
+                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_5) + "/" + activity.getResources().getString(R.string.level_total_5));
                 }
 
                 topTextView2.setTextSize(16);

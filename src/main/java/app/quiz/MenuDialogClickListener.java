@@ -20,6 +20,7 @@ import com.welvodor.epstopiklistening.InformationForm;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Setting;
+import com.welvodor.epstopiklistening.R;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import util.PrefsHelper;
@@ -49,7 +50,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                 // Any label other than "ByWord" opens the find-by-number dialog; there is no
                 // separate check for that option.
                 if (this.options[v].equals("ByWord")) {
-                    View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(2131558458, null);
+                    View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.find_dialog, null);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                     TextView desc = (TextView) layout.findViewById(2131362969);
                     Resources res = this.activity.getResources();
@@ -69,7 +70,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                             .setNegativeButton("Cancel", new NoOpDialogClickListener())
                             .show();
                 } else {
-                    View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(2131558458, null);
+                    View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.find_dialog, null);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                     TextView desc = (TextView) layout.findViewById(2131362969);
                     Resources res = this.activity.getResources();

@@ -11,6 +11,7 @@ import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.One_Download_PAD;
 import com.welvodor.epstopiklistening.One_Download_Unzip;
 import com.welvodor.epstopiklistening.Setting;
+import com.welvodor.epstopiklistening.R;
 
 /**
  * One click handler per settings control. The option index fixed at construction picks the action,
@@ -99,7 +100,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 // The prefix selects the "uni_" or "zaw_" family of string resources that are
                 // looked up by name, as in option 5.
                 MyAudio.fontPrefix = "uni_";
-                mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886498));
+                mySetting.phoneChangeText.setText(mySetting.getResources().getString(R.string.phone_change_uni));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
                 mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
@@ -112,7 +113,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 // the app.
                 MyAudio.fontTypeface= Typeface.createFromAsset(mySetting.getAssets(), "Pyidaungsu-2.5.3_Regular.ttf");
                 MyAudio.fontPrefix = "uni_";
-                mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886498));
+                mySetting.phoneChangeText.setText(mySetting.getResources().getString(R.string.phone_change_uni));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
                 mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;
@@ -123,7 +124,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 mySetting.prefs.putString(mySetting.getApplicationContext(),"FontType","ZawgyiAuto");
                 MyAudio.fontTypeface= null;
                 MyAudio.fontPrefix = "zaw_";
-                mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886599));
+                mySetting.phoneChangeText.setText(mySetting.getResources().getString(R.string.phone_change_zaw));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
                 mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
 
@@ -135,7 +136,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 mySetting.prefs.putString(mySetting.getApplicationContext(),"FontType","ZawgyiManual");
                 MyAudio.fontTypeface= Typeface.createFromAsset(mySetting.getAssets(), "ZAWGYI-ONE-20051130.TTF");
                 MyAudio.fontPrefix = "zaw_";
-                mySetting.phoneChangeText.setText(mySetting.getResources().getString(2131886599));
+                mySetting.phoneChangeText.setText(mySetting.getResources().getString(R.string.phone_change_zaw));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
                 mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
                 return;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Setting;
+import com.welvodor.epstopiklistening.R;
 
 /**
  * The option index fixed at construction picks the action. Any index without its own case runs the
@@ -29,7 +30,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 // speed is saved as a string under "Speed".
                 mySetting.setSpeedChoice(4);
                 mySetting.prefs.putString(x.getContext(),"Speed","4");
-                mySetting.getResources().getString(2131886273);
+                mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             case 1:
                 // A CheckBox toggles before its click listener runs, so isChecked() already holds
@@ -97,17 +98,17 @@ public final class SettingOptionClickListener implements View.OnClickListener {
             case 8:
                 mySetting.setSpeedChoice(1);
                 mySetting.prefs.putString(x.getContext(),"Speed","1");
-                mySetting.getResources().getString(2131886273);
+                mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             case 9:
                 mySetting.setSpeedChoice(2);
                 mySetting.prefs.putString(x.getContext(),"Speed","2");
-                mySetting.getResources().getString(2131886273);
+                mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             default:
                 mySetting.setSpeedChoice(3);
                 mySetting.prefs.putString(x.getContext(),"Speed","3");
-                mySetting.getResources().getString(2131886273);
+                mySetting.getResources().getString(R.string.tts_store_url);
                 return;
         }
     }

@@ -255,7 +255,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         super.onCreate(savedInstanceState);
 
         {
-            setContentView(2131558561);
+            setContentView(R.layout.menu_main);
 
             getSharedPreferences("MenuMainActivity", 0);
 
@@ -269,12 +269,12 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             // Inflate the custom action bar view
             View customActionBarView = inflater.inflate(
-                    2131558429, null);
+                    R.layout.menu_action_bar, null);
 
             ActionBar.LayoutParams actionBarConfig = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
             ((TextView) customActionBarView
                     .findViewById(2131362969))
-                    .setText(this.getResources().getString(2131886177));
+                    .setText(this.getResources().getString(R.string.app_name));
             ((TextView) customActionBarView
                     .findViewById(2131362969))
                     .setTextColor(Color.BLACK);
@@ -293,7 +293,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             // The ad is created only when the status check is not "Status_OK". Otherwise
             // interstitialAd stays null and the floating button keeps its layout visibility.
             if (!TextUtils.equals(new StatusChecker(17).checkStatus(getApplicationContext()), "Status_OK")) {
-                interstitialAd = new MaxInterstitialAd(getResources().getString(2131886267), this);
+                interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.max_interstitial_id), this);
                 interstitialAd.setListener(this);
                 interstitialAd.loadAd();
                 floatingButton.setVisibility(View.INVISIBLE);

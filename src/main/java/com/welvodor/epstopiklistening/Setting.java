@@ -75,7 +75,7 @@ public class Setting extends AppCompatActivity {
         setSpeedChoice(TextUtils.isEmpty(speed) ? 3 : Integer.parseInt(speed));
         spellCheckBox.setChecked(!TextUtils.equals(PrefsHelper.getString(this, "SPELL"), "OFF"));
         koreanFontCheckBox.setChecked(TextUtils.equals(PrefsHelper.getString(this, "KR_FONT"), "ON"));
-        phoneChangeText.setText(getResources().getString(TextUtils.equals(MyAudio.fontPrefix, "zaw_") ? 2131886599 : 2131886498));
+        phoneChangeText.setText(getResources().getString(TextUtils.equals(MyAudio.fontPrefix, "zaw_") ? R.string.phone_change_zaw : R.string.phone_change_uni));
         phoneChangeText.setTypeface(typeface);
     }
 
