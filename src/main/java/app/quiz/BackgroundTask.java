@@ -81,11 +81,11 @@ public final class BackgroundTask extends AsyncTask {
                     downloadUnzip2.unzipHelper.b(1, downloadUnzip2.downloader.a());
                     MultiStepTask multiStepTask = new MultiStepTask(downloadUnzip2, downloadUnzip2, 0);
                     multiStepTask.execute(new String[0]);
-                    Toast.makeText(downloadUnzip2.getApplicationContext(), (CharSequence) "Starting Download!", 0).show();
+                    Toast.makeText(downloadUnzip2.getApplicationContext(), "Starting Download!", Toast.LENGTH_SHORT).show();
                 } else {
                     String string = downloadUnzip2.getResources().getString(downloadUnzip2.getResources().getIdentifier(MyAudio.fontPrefix.concat("check_connection"), "string", downloadUnzip2.getPackageName()));
                     DialogClickListener dialogClickListener = new DialogClickListener(downloadUnzip2, 0);
-                    AlertDialog show = new AlertDialog.Builder(downloadUnzip2).setTitle("Info!").setIcon(R.drawable.alert).setMessage("Hello world").setCancelable(true).setNegativeButton((CharSequence) "OK", (DialogInterface.OnClickListener) dialogClickListener).show();
+                    AlertDialog show = new AlertDialog.Builder(downloadUnzip2).setTitle("Info!").setIcon(R.drawable.alert).setMessage("Hello world").setCancelable(true).setNegativeButton("OK", dialogClickListener).show();
                     TextView textView = (TextView) show.findViewById(android.R.id.message);
                     textView.setText(string);
                     textView.setTextSize(15.0f);

@@ -44,7 +44,7 @@ extends ArrayAdapter<String> {
             View rowView = layoutInflater.inflate(R.layout.list_item_option, viewGroup, false);
             TextView textView = (TextView)rowView.findViewById(2131362734);
             ImageView imageView = (ImageView)rowView.findViewById(2131362443);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             // Each label is looked up by name: the shared prefix followed by a key such as
             // "one_1". Every prefix in use needs a string for every key. If the string is missing,
             // getIdentifier returns 0 and getString throws Resources.NotFoundException.

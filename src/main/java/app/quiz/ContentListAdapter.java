@@ -187,7 +187,7 @@ extends BaseAdapter {
                     holder.subtitleView.setTextSize(this.textSize);
                     holder.subtitleView.setTypeface(MyAudio.fontTypeface);
                     holder.iconView.setImageResource(2131232019);
-                    holder.rowLayout.setVisibility(8);
+                    holder.rowLayout.setVisibility(View.GONE);
                     return rowView;
                 }
                 // Padding, colour and visibility are reset on every bind, because a recycled view
@@ -205,7 +205,7 @@ extends BaseAdapter {
                 holder.countView.setTextSize(this.textSize);
                 holder.countView.setTypeface(MyAudio.fontTypeface);
                 holder.countView.setTextColor(menuMainActivity.getResources().getColorStateList(R.color.list_text_color));
-                holder.rowLayout.setVisibility(0);
+                holder.rowLayout.setVisibility(View.VISIBLE);
                 return rowView;
             }
             // Search rows share the question-list layout but use SearchViewHolder. One adapter has

@@ -123,14 +123,14 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                         c.form.startActivity(intent);
                     } catch (Exception e) {
                         InformationFormClickListener c = (InformationFormClickListener) target;
-                        Toast.makeText(c.form, "Error!", 0).show();
+                        Toast.makeText(c.form, "Error!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     InformationFormClickListener c = (InformationFormClickListener) target;
                     ClipboardManager manager = (ClipboardManager) c.form.getSystemService("clipboard");
                     ClipData clip = ClipData.newPlainText("Viber/Telegram No.", "+959000000002");
                     manager.setPrimaryClip(clip);
-                    Toast.makeText(((InformationFormClickListener) target).form.getApplicationContext(), "Copied!", 1).show();
+                    Toast.makeText(((InformationFormClickListener) target).form.getApplicationContext(), "Copied!", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 3:

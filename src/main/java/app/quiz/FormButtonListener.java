@@ -26,7 +26,7 @@ implements View.OnClickListener {
             default: {
                 // Expands the panel again
                 LinearLayout linearLayout = (LinearLayout)form.findViewById(2131362169);
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 // New wrap-content params replace the zero height set on collapse. The width also
                 // becomes wrap-content, whatever it was before.
                 linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
@@ -37,7 +37,7 @@ implements View.OnClickListener {
                 // Hides the panel and collapses its height
                 LinearLayout linearLayout = (LinearLayout)form.findViewById(2131362169);
                 // Invisible alone still reserves space; the zero height below removes it.
-                linearLayout.setVisibility(4);
+                linearLayout.setVisibility(View.INVISIBLE);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams.height = 0;
                 linearLayout.setLayoutParams(layoutParams);

@@ -104,7 +104,7 @@ public final class InfoListAdapter extends ArrayAdapter {
                 iconView = (ImageView) unitView.findViewById(R.id.imgSelect);
                 // 8 is View.GONE, so the icon takes no space in this mode and the backgrounds set
                 // below stay unseen.
-                iconView.setVisibility(8);
+                iconView.setVisibility(View.GONE);
                 if (TextUtils.equals(items[i], "1")) {
                     titleView.setText(((Unit_1) activity).getResources().getString(((Unit_1) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("from_zip"), "string", ((Unit_1) activity).getPackageName())));
                     iconView.setBackgroundResource(2131231254);

@@ -66,7 +66,7 @@ public final class InformationFormClickListener implements View.OnClickListener 
                 titleView.setBackgroundColor(Color.DKGRAY);
                 titleView.setPadding(10, 10, 10, 10);
                 titleView.setGravity(Gravity.CENTER);
-                titleView.setTextColor(-1);
+                titleView.setTextColor(Color.WHITE);
                 titleView.setTextSize(20);
                 titleView.setTypeface(InformationForm.typeface);
                 builder.setCustomTitle(titleView);
@@ -106,7 +106,7 @@ public final class InformationFormClickListener implements View.OnClickListener 
                 titleView4.setBackgroundColor(Color.DKGRAY);
                 titleView4.setPadding(10, 10, 10, 10);
                 titleView4.setGravity(Gravity.CENTER);
-                titleView4.setTextColor(-1);
+                titleView4.setTextColor(Color.WHITE);
                 titleView4.setTextSize(15);
                 titleView4.setTypeface(MyAudio.fontTypeface);
                 builder5.setCustomTitle(titleView4);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -97,7 +98,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                         PrefsHelper.putString(this.activity, "FontType", "Unicode");
                         MyAudio.fontTypeface = null;
                         MyAudio.fontPrefix = "uni_";
-                        Toast.makeText(this.activity, "Unicode Font!", 0).show();
+                        Toast.makeText(this.activity, "Unicode Font!", Toast.LENGTH_SHORT).show();
                     } else {
                         PrefsHelper.putString(this.activity, "FontType", "Zawgyi");
                         try {
@@ -110,7 +111,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                             e.printStackTrace();
                         }
                         MyAudio.fontPrefix = "zaw_";
-                        Toast.makeText(this.activity, "Zawgyi Font!", 0).show();
+                        Toast.makeText(this.activity, "Zawgyi Font!", Toast.LENGTH_SHORT).show();
                     }
                     // Reloads the menu so its labels pick up the new prefix and typeface.
                     this.activity.loadMenu();
@@ -124,7 +125,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     myMsg.setBackgroundColor(-12303292);
                     myMsg.setPadding(10, 10, 10, 10);
                     myMsg.setGravity(17);
-                    myMsg.setTextColor(-1);
+                    myMsg.setTextColor(Color.WHITE);
                     myMsg.setTextSize(20.0f);
                     int ft = 2;
                     // Converts the stored size to the checked row: 14 gives 0, 18 gives 1, 22

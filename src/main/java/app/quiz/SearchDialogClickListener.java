@@ -72,7 +72,7 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                     }
                     MenuMainActivity menuMainActivity2 = this.owner.activity;
                     if (n2 == 0) {
-                        Toast.makeText(menuMainActivity2.getApplicationContext(), "Not Found!", 0).show();
+                        Toast.makeText(menuMainActivity2.getApplicationContext(), "Not Found!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     ArrayList arrayList = menuMainActivity2.unusedList;
@@ -148,10 +148,10 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                         intent.setClass(activity, Unit_1.class);
                         activity.startActivity(intent);
                     } else {
-                        Toast.makeText(this.owner.activity.getApplicationContext(), "Nothing Found!", 0).show();
+                        Toast.makeText(this.owner.activity.getApplicationContext(), "Nothing Found!", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception exception) {
-                    Toast.makeText(this.owner.activity.getApplicationContext(), "Nothing Found!", 0).show();
+                    Toast.makeText(this.owner.activity.getApplicationContext(), "Nothing Found!", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

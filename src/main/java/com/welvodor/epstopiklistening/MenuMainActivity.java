@@ -129,7 +129,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         // Create title TextView
         TextView titleView = new TextView(this);
         // Stored ranges are shown with square brackets removed, e.g. "[1-40]" becomes "1-40".
-        titleView.setText(questionRanges.get(index).toString()
+        titleView.setText(questionRanges.get(index)
                 .replace("[", "").replace("]", ""));
         titleView.setBackgroundResource(2131230992);
         titleView.setPadding(10, 10, 10, 10);
@@ -257,7 +257,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         {
             setContentView(R.layout.menu_main);
 
-            getSharedPreferences("MenuMainActivity", 0);
+            getSharedPreferences("MenuMainActivity", MODE_PRIVATE);
 
             convertDialog = new ProgressDialog(this);
             convertDialog.setIndeterminate(true);
@@ -322,12 +322,12 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             MyAudio.fontLoaded = true;
             Intent i = new Intent();
             i.putExtra("block_code", "");
-            i.putExtra("korean_word", (String) koreanWords.get(index));
-            i.putExtra("myanmar_word", (String) myanmarWords.get(index));
+            i.putExtra("korean_word", koreanWords.get(index));
+            i.putExtra("myanmar_word", myanmarWords.get(index));
             i.putExtra("question_range",
-                    questionRanges.get(index).toString()
+                    questionRanges.get(index)
                             .replace("[", "").replace("]", ""));
-            i.putExtra("REF_NO", (String) refNos.get(index));
+            i.putExtra("REF_NO", refNos.get(index));
             i.putExtra("template_name", templateName);
             i.setClass(this, Unit_1.class);
             startActivity(i);
@@ -335,33 +335,33 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             MyAudio.fontLoaded = true;
             Intent i = new Intent();
             i.putExtra("FavUnfav", "All");
-            i.putExtra("question_range", questionRanges.get(index).toString().replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", (String) refNos.get(index));
+            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            i.putExtra("Ref_No", refNos.get(index));
             i.setClass(this, EPSL_QuestionListActivity.class);
             startActivity(i);
         } else if (TextUtils.equals("Fav", mode)) {
             // favCounts index 0 holds the favorite count and index 1 the non-favorite count. A
             // count of "0" shows a toast instead of opening an empty list.
-            if (TextUtils.equals((CharSequence) favCounts.get(0), "0")) {
+            if (TextUtils.equals(favCounts.get(0), "0")) {
                 Toast.makeText(this, "No Data!", Toast.LENGTH_LONG).show();
                 return;
             }
             MyAudio.fontLoaded = false;
             Intent i = new Intent();
-            i.putExtra("question_range", questionRanges.get(index).toString().replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", (String) refNos.get(index));
+            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            i.putExtra("Ref_No", refNos.get(index));
             i.putExtra("FavUnfav", "Fav");
             i.setClass(this, EPSL_QuestionListActivity.class);
             startActivity(i);
         } else if (TextUtils.equals("Unfav", mode)) {
-            if (TextUtils.equals((CharSequence) favCounts.get(1), "0")) {
+            if (TextUtils.equals(favCounts.get(1), "0")) {
                 Toast.makeText(this, "No Data!", Toast.LENGTH_LONG).show();
                 return;
             }
             MyAudio.fontLoaded = false;
             Intent i = new Intent();
-            i.putExtra("question_range", questionRanges.get(index).toString().replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", (String) refNos.get(index));
+            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            i.putExtra("Ref_No", refNos.get(index));
             i.putExtra("FavUnfav", "Unfav");
             i.setClass(this, EPSL_QuestionListActivity.class);
             startActivity(i);
