@@ -1,6 +1,8 @@
 package app.quiz;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +27,9 @@ public final class MenuOptionsListener implements View.OnClickListener
    
    @Override
    public void onClick(final View view) {
-      final int a = this.option;
+      final int option = this.option;
       final MenuMainActivity activity = this.activity;
-      switch (a) {
+      switch (option) {
          default: {
             final int lesson = MenuMainActivity.DEFAULT_FLAG;
             // items and itemNos are parallel: the label at index i pairs with the number at index
@@ -36,7 +38,7 @@ public final class MenuOptionsListener implements View.OnClickListener
             final String[] itemNos = { "5", "11", "4", "9" };
             final LevelDialogAdapter adapter = new LevelDialogAdapter(activity, activity, itemNos, 1);
             final AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(activity);
-            alertDialogBuilder3.setTitle((CharSequence)"Select to do");
+            alertDialogBuilder3.setTitle("Select to do");
             alertDialogBuilder3.setIcon(R.drawable.icon);
             // The same items array goes to the click listener, with mode 1 here and 0 for the
             // exercise menu.
@@ -55,14 +57,14 @@ public final class MenuOptionsListener implements View.OnClickListener
             // A custom title view lets the font typeface apply; its text comes from the name
             // fontPrefix plus "find_2".
             final CharSequence ans = w2_2.m(activity, activity.getResources(), MyAudio.fontPrefix.concat("find_2"), "string", activity.getResources());
-            title.setText((CharSequence)ans);
+            title.setText(ans);
             title.setBackgroundResource(R.drawable.title_bg);
             title.setPadding(10, 10, 10, 10);
-            title.setGravity(17);
-            title.setTextColor(-12303292);
+            title.setGravity(Gravity.CENTER);
+            title.setTextColor(Color.DKGRAY);
             title.setTextSize(20.0f);
             title.setTypeface(MyAudio.fontTypeface);
-            alertDialogBuilder.setCustomTitle((View)title);
+            alertDialogBuilder.setCustomTitle(title);
             alertDialogBuilder.setAdapter(adapter, new MenuDialogClickListener(activity, items, 0));
             alertDialogBuilder.create().show();
          }
