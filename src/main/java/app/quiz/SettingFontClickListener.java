@@ -68,7 +68,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
             case 5:
                 myTypeface = Setting.typeface;
                 ConfirmClickListener confirmListener = new ConfirmClickListener(mySetting, 2);
-                AlertDialog dialogh = new AlertDialog.Builder(mySetting)
+                AlertDialog dialog = new AlertDialog.Builder(mySetting)
                         .setTitle("Info!")
                         .setIcon(2131231168)
                         .setMessage("Hello world")
@@ -77,7 +77,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                         .show();
                 // The message view is looked up only after show(), because the dialog's views
                 // exist only once it has been shown.
-                TextView messageText = (TextView)dialogh.findViewById(android.R.id.message);
+                TextView messageText = (TextView)dialog.findViewById(android.R.id.message);
                 // The text is found by resource name, fontPrefix plus "before_ph_change". With
                 // prefix "uni_" that is "uni_before_ph_change". A name with no matching resource
                 // gives identifier 0, and getString then throws.
@@ -86,8 +86,8 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 messageText.setTypeface(MyAudio.fontTypeface);
                 // Cancelling the dialog goes to its own listener, separate from the Yes/No
                 // handler.
-                dialogh.setOnCancelListener(new ActivityCancelListener(mySetting, 2));
-                dialogh.show();
+                dialog.setOnCancelListener(new ActivityCancelListener(mySetting, 2));
+                dialog.show();
                 return;
             case 6:
                 //Non-Manual Unicode

@@ -63,7 +63,7 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
 
         retryCount++;
         long retryDelay = (long) Math.pow(2, Math.min(6, retryCount));
