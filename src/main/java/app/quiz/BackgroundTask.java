@@ -190,29 +190,29 @@ public final class BackgroundTask extends AsyncTask {
 
                 SQLiteDatabase myDataBase = UserDatabaseHelper.openUserDatabase();
                 String selectQuery = "SELECT * FROM tbl_Main";
-                Cursor c = myDataBase.rawQuery(selectQuery, null);
-                while (c.moveToNext()) {
-                    aryColumn1.add(c.getString(2));
-                    aryColumn2.add(c.getString(3));
-                    aryColumn3.add(c.getString(4));
-                    aryColumn4.add(c.getString(5));
-                    aryColumn5.add(c.getString(6));
-                    aryColumn6.add(c.getString(7));
-                    aryColumn7.add(c.getString(8));
-                    aryColumn8.add(c.getString(9));
-                    qTime.add(c.getString(10));
-                    aryColumn10.add(c.getString(11));
-                    aryColumn11.add(c.getString(12));
-                    assSound.add(c.getString(13));
-                    textSoundHelp.add(c.getString(14));
-                    lev.add(c.getString(15));
-                    lesRef.add(c.getString(16));
-                    time2.add(c.getString(17));
-                    STYear.add(c.getString(18));
-                    TSetNo.add(c.getString(19));
-                    aryColumn19.add(c.getString(20));
+                Cursor cursor = myDataBase.rawQuery(selectQuery, null);
+                while (cursor.moveToNext()) {
+                    aryColumn1.add(cursor.getString(2));
+                    aryColumn2.add(cursor.getString(3));
+                    aryColumn3.add(cursor.getString(4));
+                    aryColumn4.add(cursor.getString(5));
+                    aryColumn5.add(cursor.getString(6));
+                    aryColumn6.add(cursor.getString(7));
+                    aryColumn7.add(cursor.getString(8));
+                    aryColumn8.add(cursor.getString(9));
+                    qTime.add(cursor.getString(10));
+                    aryColumn10.add(cursor.getString(11));
+                    aryColumn11.add(cursor.getString(12));
+                    assSound.add(cursor.getString(13));
+                    textSoundHelp.add(cursor.getString(14));
+                    lev.add(cursor.getString(15));
+                    lesRef.add(cursor.getString(16));
+                    time2.add(cursor.getString(17));
+                    STYear.add(cursor.getString(18));
+                    TSetNo.add(cursor.getString(19));
+                    aryColumn19.add(cursor.getString(20));
                 }
-                c.close();
+                cursor.close();
                 myDataBase.close();
                 databaseHelper.close();
                 // Convert every fourth row, starting at row 2
@@ -353,15 +353,15 @@ public final class BackgroundTask extends AsyncTask {
         AppCompatActivity activity = this.activity;
         switch (mode) {
             case 0:
-                String[] p = (String[]) values;
-                super.onProgressUpdate(p);
+                String[] progress = (String[]) values;
+                super.onProgressUpdate(progress);
                 Download_Unzip downloadUnzip = (Download_Unzip) activity;
-                downloadUnzip.headerText.setText("Unzipping audio files ..." + p[0] + "%");
+                downloadUnzip.headerText.setText("Unzipping audio files ..." + progress[0] + "%");
                 return;
             case 2:
-                Integer[] p2 = (Integer[]) values;
-                ((MenuMainActivity) activity).convertDialog.setMessage("Converting ...!" + " Row Num: " + p2[0]);
-                super.onProgressUpdate(p2);
+                Integer[] rowNumbers = (Integer[]) values;
+                ((MenuMainActivity) activity).convertDialog.setMessage("Converting ...!" + " Row Num: " + rowNumbers[0]);
+                super.onProgressUpdate(rowNumbers);
                 return;
             default:
                 super.onProgressUpdate(values);

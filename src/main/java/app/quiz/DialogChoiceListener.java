@@ -103,31 +103,31 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 CharSequence[] choices = (CharSequence[]) data;
                 if (TextUtils.equals("Call_1", choices[which])) {
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:09000000001"));
-                    InformationFormClickListener c = (InformationFormClickListener) target;
-                    c.form.startActivity(intent);
+                    InformationFormClickListener formListener = (InformationFormClickListener) target;
+                    formListener.form.startActivity(intent);
                 } else if (TextUtils.equals("Call_2", choices[which])) {
                     Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:09000000002"));
-                    InformationFormClickListener c = (InformationFormClickListener) target;
-                    c.form.startActivity(intent);
+                    InformationFormClickListener formListener = (InformationFormClickListener) target;
+                    formListener.form.startActivity(intent);
                 } else if (TextUtils.equals("Telegram", choices[which])) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/exampleuser"));
-                    InformationFormClickListener c = (InformationFormClickListener) target;
-                    c.form.startActivity(intent);
+                    InformationFormClickListener formListener = (InformationFormClickListener) target;
+                    formListener.form.startActivity(intent);
                 } else if (TextUtils.equals("SMS_2", choices[which])) {
                     // Only the SMS branch catches failures. An exception while building or
                     // starting the intent shows "Error!" instead of propagating.
                     try {
                         Intent intent = new Intent("android.intent.action.SENDTO", Uri.parse("sms:09000000002"));
                         intent.putExtra("sms_body", "");
-                        InformationFormClickListener c = (InformationFormClickListener) target;
-                        c.form.startActivity(intent);
+                        InformationFormClickListener formListener = (InformationFormClickListener) target;
+                        formListener.form.startActivity(intent);
                     } catch (Exception e) {
-                        InformationFormClickListener c = (InformationFormClickListener) target;
-                        Toast.makeText(c.form, "Error!", Toast.LENGTH_SHORT).show();
+                        InformationFormClickListener formListener = (InformationFormClickListener) target;
+                        Toast.makeText(formListener.form, "Error!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    InformationFormClickListener c = (InformationFormClickListener) target;
-                    ClipboardManager manager = (ClipboardManager) c.form.getSystemService("clipboard");
+                    InformationFormClickListener formListener = (InformationFormClickListener) target;
+                    ClipboardManager manager = (ClipboardManager) formListener.form.getSystemService("clipboard");
                     ClipData clip = ClipData.newPlainText("Viber/Telegram No.", "+959000000002");
                     manager.setPrimaryClip(clip);
                     Toast.makeText(((InformationFormClickListener) target).form.getApplicationContext(), "Copied!", Toast.LENGTH_LONG).show();
@@ -149,13 +149,13 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 // The three size branches differ only in the stored string. Each commits
                 // synchronously, cancels the dialog and then installs a new adapter.
                 if (TextUtils.equals("Text Size 14", sizes[which])) {
-                    MenuDialogClickListener m = (MenuDialogClickListener) target;
-                    SharedPreferences prefs = m.activity.getSharedPreferences("EnterRegCode", 0);
+                    MenuDialogClickListener menuListener = (MenuDialogClickListener) target;
+                    SharedPreferences prefs = menuListener.activity.getSharedPreferences("EnterRegCode", 0);
                     SharedPreferences.Editor edit = prefs.edit();
                     edit.putString("TextSize", "14");
                     edit.commit();
                     dialog.cancel();
-                    MenuMainActivity activity = m.activity;
+                    MenuMainActivity activity = menuListener.activity;
                     // The list view is looked up again and reassigned to menuList before use.
                     activity.menuList = (ListView) activity.findViewById(R.id.menuList);
                     activity.menuList.setVerticalFadingEdgeEnabled(true);
@@ -163,26 +163,26 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                     ContentListAdapter adapter = new ContentListAdapter(activity, activity);
                     activity.menuList.setAdapter(adapter);
                 } else if (TextUtils.equals("Text Size 18", sizes[which])) {
-                    MenuDialogClickListener m = (MenuDialogClickListener) target;
-                    SharedPreferences prefs = m.activity.getSharedPreferences("EnterRegCode", 0);
+                    MenuDialogClickListener menuListener = (MenuDialogClickListener) target;
+                    SharedPreferences prefs = menuListener.activity.getSharedPreferences("EnterRegCode", 0);
                     SharedPreferences.Editor edit = prefs.edit();
                     edit.putString("TextSize", "18");
                     edit.commit();
                     dialog.cancel();
-                    MenuMainActivity activity = m.activity;
+                    MenuMainActivity activity = menuListener.activity;
                     activity.menuList = (ListView) activity.findViewById(R.id.menuList);
                     activity.menuList.setVerticalFadingEdgeEnabled(true);
                     activity.menuList.setBackgroundColor(Color.parseColor("#ccffff"));
                     ContentListAdapter adapter = new ContentListAdapter(activity, activity);
                     activity.menuList.setAdapter(adapter);
                 } else if (TextUtils.equals("Text Size 22", sizes[which])) {
-                    MenuDialogClickListener m = (MenuDialogClickListener) target;
-                    SharedPreferences prefs = m.activity.getSharedPreferences("EnterRegCode", 0);
+                    MenuDialogClickListener menuListener = (MenuDialogClickListener) target;
+                    SharedPreferences prefs = menuListener.activity.getSharedPreferences("EnterRegCode", 0);
                     SharedPreferences.Editor edit = prefs.edit();
                     edit.putString("TextSize", "22");
                     edit.commit();
                     dialog.cancel();
-                    MenuMainActivity activity = m.activity;
+                    MenuMainActivity activity = menuListener.activity;
                     activity.menuList = (ListView) activity.findViewById(R.id.menuList);
                     activity.menuList.setVerticalFadingEdgeEnabled(true);
                     activity.menuList.setBackgroundColor(Color.parseColor("#ccffff"));

@@ -24,7 +24,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
     public final int   option;
     public final Setting mySetting;
     @Override
-    public final void onClick(View x) {
+    public final void onClick(View view) {
         switch(option){
             case 0:
                 Typeface myTypeface = Setting.typeface;
@@ -42,13 +42,13 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 mySetting.prefs.putString(mySetting.getApplicationContext(),"TextSize","20");
                 // RF_STATE is set to "YES" after every font or text size change, as the Korean
                 // font toggle also does.
-                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(view.getContext(),"RF_STATE","YES");
                 return;
             case 2:
                 mySetting.setTextSizeChoice(18);
                 MyAudio.textSize = 18;
                 mySetting.prefs.putString(mySetting.getApplicationContext(),"TextSize","18");
-                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(view.getContext(),"RF_STATE","YES");
                 return;
             case 3:
                 myTypeface = Setting.typeface;
@@ -102,7 +102,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 MyAudio.fontPrefix = "uni_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(R.string.phone_change_uni));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
-                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(view.getContext(),"RF_STATE","YES");
                 return;
             case 7:
                 //Manual Unicode
@@ -115,7 +115,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 MyAudio.fontPrefix = "uni_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(R.string.phone_change_uni));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
-                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(view.getContext(),"RF_STATE","YES");
                 return;
             case 8:
                 //Non-Manual Zawgyi
@@ -126,7 +126,7 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 MyAudio.fontPrefix = "zaw_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(R.string.phone_change_zaw));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
-                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(view.getContext(),"RF_STATE","YES");
 
                 return;
             case 9:
@@ -138,21 +138,21 @@ public final class SettingFontClickListener implements View.OnClickListener {
                 MyAudio.fontPrefix = "zaw_";
                 mySetting.phoneChangeText.setText(mySetting.getResources().getString(R.string.phone_change_zaw));
                 mySetting.phoneChangeText.setTypeface(MyAudio.fontTypeface);
-                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(view.getContext(),"RF_STATE","YES");
                 return;
             case 10:
                 mySetting.setTextSizeChoice(24);
                 MyAudio.textSize = 24;
                 //share pref for key , value
                 mySetting.prefs.putString(mySetting.getApplicationContext(),"TextSize","24");
-                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(view.getContext(),"RF_STATE","YES");
                 return;
             default: //22
                 mySetting.setTextSizeChoice(22);
                 MyAudio.textSize = 22;
                 //share pref for key , value
                 mySetting.prefs.putString(mySetting.getApplicationContext(),"TextSize","22");
-                mySetting.prefs.putString(x.getContext(),"RF_STATE","YES");
+                mySetting.prefs.putString(view.getContext(),"RF_STATE","YES");
                 return;
         }
 

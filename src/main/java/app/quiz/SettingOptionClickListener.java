@@ -23,13 +23,13 @@ public final class SettingOptionClickListener implements View.OnClickListener {
     public final Setting mySetting;
 
     @Override
-    public final void onClick(View x) {
+    public final void onClick(View view) {
         switch(option){
             case 0:
                 // Speed mapping by option: 8 gives 1, 9 gives 2, default gives 3, 0 gives 4. The
                 // speed is saved as a string under "Speed".
                 mySetting.setSpeedChoice(4);
-                mySetting.prefs.putString(x.getContext(),"Speed","4");
+                mySetting.prefs.putString(view.getContext(),"Speed","4");
                 mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             case 1:
@@ -37,16 +37,16 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                 // the new state.
                 if(mySetting.spellCheckBox.isChecked()){
                     //checked
-                    mySetting.prefs.putString(x.getContext(),"SPELL","ON");
+                    mySetting.prefs.putString(view.getContext(),"SPELL","ON");
                 } else {
                     //unchecked
-                    mySetting.prefs.putString(x.getContext(),"SPELL","OFF");
+                    mySetting.prefs.putString(view.getContext(),"SPELL","OFF");
                 }
                 return;
             case 2:
                 if(mySetting.koreanFontCheckBox.isChecked()){
                     //checked
-                    mySetting.prefs.putString(x.getContext(),"KR_FONT","ON");
+                    mySetting.prefs.putString(view.getContext(),"KR_FONT","ON");
                     try {
                         // The Korean typeface is loaded only while enabled. If loading fails, the
                         // error is printed and the previous typeface stays.
@@ -56,7 +56,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                     }
                 } else {
                     //unchecked
-                    mySetting.prefs.putString(x.getContext(),"KR_FONT","OFF");
+                    mySetting.prefs.putString(view.getContext(),"KR_FONT","OFF");
                     try {
                         MyAudio.koreanTypeface = null;
                     } catch(Exception e) {
@@ -97,17 +97,17 @@ public final class SettingOptionClickListener implements View.OnClickListener {
 
             case 8:
                 mySetting.setSpeedChoice(1);
-                mySetting.prefs.putString(x.getContext(),"Speed","1");
+                mySetting.prefs.putString(view.getContext(),"Speed","1");
                 mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             case 9:
                 mySetting.setSpeedChoice(2);
-                mySetting.prefs.putString(x.getContext(),"Speed","2");
+                mySetting.prefs.putString(view.getContext(),"Speed","2");
                 mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             default:
                 mySetting.setSpeedChoice(3);
-                mySetting.prefs.putString(x.getContext(),"Speed","3");
+                mySetting.prefs.putString(view.getContext(),"Speed","3");
                 mySetting.getResources().getString(R.string.tts_store_url);
                 return;
         }
