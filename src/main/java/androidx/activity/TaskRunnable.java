@@ -28,7 +28,7 @@ import util.PrefsHelper;
 
 import app.ui.SoapRequestClient;
 
-import text.FormTextBuilder;
+import text.StringHelper;
 
 import net.lingala.zip4j.ZipFile;
 
@@ -74,7 +74,7 @@ public final class TaskRunnable implements Runnable {
                                 .addOnCompleteListener(new com.applovin.impl.sdk.ad.PackStateLogger(have_downloadPAD, "audio_files", 1));
                     }
                     if (packPath != null) {
-                        File zipFile = new File(FormTextBuilder.join(FormTextBuilder.toDirectory(packPath), File.separator, "audio2.zip"));
+                        File zipFile = new File(StringHelper.appendAll(StringHelper.builder(packPath), File.separator, "audio2.zip"));
 
                         if (zipFile.exists()) {
                             Message zippedAudioMsg = have_downloadPAD.mainHandler.obtainMessage(1, "Extracting Audio Files .... ");
@@ -214,14 +214,14 @@ public final class TaskRunnable implements Runnable {
                     Message dirMsg = unzipAudioTask.messageHandler.obtainMessage(2, "Unzipping Audio Files ....");
                     unzipAudioTask.messageHandler.sendMessage(dirMsg);
 
-                    File zipFile = new File(FormTextBuilder.join(new StringBuilder().append(unzipAudioTask.getFilesDir()), File.separator, "audio.zip"));
+                    File zipFile = new File(StringHelper.appendAll(new StringBuilder().append(unzipAudioTask.getFilesDir()), File.separator, "audio.zip"));
                     try {
                         ZipFile zipFileExtractor = new ZipFile(zipFile);
 
                         int total = zipFileExtractor.getFileHeaders().size();
                         for (int i2 = 0; i2 < total; i2++) {
                             FileHeader file = zipFileExtractor.getFileHeaders().get(i2);
-                            zipFileExtractor.extractFile(file.getFileName(), PrefsHelper.getAudioDir(unzipAudioTask));
+                            zipFileExtractor.extractFile(file.getFileName(), PrefsHelper.getDirectory(unzipAudioTask));
 
                             Message unzipProgressMsg = unzipAudioTask.messageHandler.obtainMessage(2, "Unzipping Audio Files ...." + (int) (((double) i2 / (double) total) * 100) + "%");
                             unzipAudioTask.messageHandler.sendMessage(unzipProgressMsg);

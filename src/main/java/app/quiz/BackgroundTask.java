@@ -81,11 +81,11 @@ public final class BackgroundTask extends AsyncTask {
                     downloadUnzip2.notificationManager.notify(1, downloadUnzip2.notificationBuilder.build());
                     MultiStepTask multiStepTask = new MultiStepTask(downloadUnzip2, downloadUnzip2, 0);
                     multiStepTask.execute(new String[0]);
-                    Toast.makeText(downloadUnzip2.getApplicationContext(), (CharSequence) "Starting Download!", 0).show();
+                    Toast.makeText(downloadUnzip2.getApplicationContext(), "Starting Download!", Toast.LENGTH_SHORT).show();
                 } else {
                     String string = downloadUnzip2.getResources().getString(downloadUnzip2.getResources().getIdentifier(MyAudio.fontPrefix.concat("check_connection"), "string", downloadUnzip2.getPackageName()));
                     DialogClickListener dialogClickListener = new DialogClickListener(downloadUnzip2, 0);
-                    AlertDialog show = new AlertDialog.Builder(downloadUnzip2).setTitle("Info!").setIcon(R.drawable.alert).setMessage("Hello world").setCancelable(true).setNegativeButton((CharSequence) "OK", (DialogInterface.OnClickListener) dialogClickListener).show();
+                    AlertDialog show = new AlertDialog.Builder(downloadUnzip2).setTitle("Info!").setIcon(R.drawable.alert).setMessage("Hello world").setCancelable(true).setNegativeButton("OK", dialogClickListener).show();
                     TextView textView = (TextView) show.findViewById(android.R.id.message);
                     textView.setText(string);
                     textView.setTextSize(15.0f);
@@ -108,7 +108,7 @@ public final class BackgroundTask extends AsyncTask {
         switch (mode) {
             case 0:
                 try {
-                    FileInputStream fin = new FileInputStream(PrefsHelper.getDownloadPath((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
+                    FileInputStream fin = new FileInputStream(PrefsHelper.getDirectory((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
                     ZipInputStream zin = new ZipInputStream(new BufferedInputStream(fin));
 
                     try {
@@ -121,7 +121,7 @@ public final class BackgroundTask extends AsyncTask {
                         while ((ze = zin.getNextEntry()) != null) {
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             filename = ze.getName();
-                            String downloadPath = PrefsHelper.getDownloadPath((Download_Unzip) activity);
+                            String downloadPath = PrefsHelper.getDirectory((Download_Unzip) activity);
                             if (!isInsideFolder(downloadPath, filename)) {
                                 zin.closeEntry();
                                 continue;
@@ -147,7 +147,7 @@ public final class BackgroundTask extends AsyncTask {
                     } finally {
                         zin.close();
                     }
-                    File zipFile = new File(PrefsHelper.getDownloadPath((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
+                    File zipFile = new File(PrefsHelper.getDirectory((Download_Unzip) activity) + ((Download_Unzip) activity).fileName);
                     zipFile.delete();
                     return null;
 
@@ -163,13 +163,13 @@ public final class BackgroundTask extends AsyncTask {
                 ArrayList<String> aryColumn2 = new ArrayList<String>();
                 ArrayList<String> aryColumn3 = new ArrayList<String>();
                 ArrayList<String> aryColumn4 = new ArrayList<String>();
-                ArrayList<String> qqq = new ArrayList<String>();
+                ArrayList<String> aryColumn5 = new ArrayList<String>();
                 ArrayList<String> aryColumn6 = new ArrayList<String>();
-                ArrayList<String> qqrd = new ArrayList<String>();
-                ArrayList<String> zzzm = new ArrayList<String>();
+                ArrayList<String> aryColumn7 = new ArrayList<String>();
+                ArrayList<String> aryColumn8 = new ArrayList<String>();
                 ArrayList<String> qTime = new ArrayList<String>();
-                ArrayList<String> looprr = new ArrayList<String>();
-                ArrayList<String> dhdh = new ArrayList<String>();
+                ArrayList<String> aryColumn10 = new ArrayList<String>();
+                ArrayList<String> aryColumn11 = new ArrayList<String>();
                 ArrayList<String> assSound = new ArrayList<String>();
                 ArrayList<String> textSoundHelp = new ArrayList<String>();
                 ArrayList<String> lev = new ArrayList<String>();
@@ -190,29 +190,29 @@ public final class BackgroundTask extends AsyncTask {
 
                 SQLiteDatabase myDataBase = UserDatabaseHelper.openUserDatabase();
                 String selectQuery = "SELECT * FROM tbl_Main";
-                Cursor c = myDataBase.rawQuery(selectQuery, null);
-                while (c.moveToNext()) {
-                    aryColumn1.add(c.getString(2));
-                    aryColumn2.add(c.getString(3));
-                    aryColumn3.add(c.getString(4));
-                    aryColumn4.add(c.getString(5));
-                    qqq.add(c.getString(6));
-                    aryColumn6.add(c.getString(7));
-                    qqrd.add(c.getString(8));
-                    zzzm.add(c.getString(9));
-                    qTime.add(c.getString(10));
-                    looprr.add(c.getString(11));
-                    dhdh.add(c.getString(12));
-                    assSound.add(c.getString(13));
-                    textSoundHelp.add(c.getString(14));
-                    lev.add(c.getString(15));
-                    lesRef.add(c.getString(16));
-                    time2.add(c.getString(17));
-                    STYear.add(c.getString(18));
-                    TSetNo.add(c.getString(19));
-                    aryColumn19.add(c.getString(20));
+                Cursor cursor = myDataBase.rawQuery(selectQuery, null);
+                while (cursor.moveToNext()) {
+                    aryColumn1.add(cursor.getString(2));
+                    aryColumn2.add(cursor.getString(3));
+                    aryColumn3.add(cursor.getString(4));
+                    aryColumn4.add(cursor.getString(5));
+                    aryColumn5.add(cursor.getString(6));
+                    aryColumn6.add(cursor.getString(7));
+                    aryColumn7.add(cursor.getString(8));
+                    aryColumn8.add(cursor.getString(9));
+                    qTime.add(cursor.getString(10));
+                    aryColumn10.add(cursor.getString(11));
+                    aryColumn11.add(cursor.getString(12));
+                    assSound.add(cursor.getString(13));
+                    textSoundHelp.add(cursor.getString(14));
+                    lev.add(cursor.getString(15));
+                    lesRef.add(cursor.getString(16));
+                    time2.add(cursor.getString(17));
+                    STYear.add(cursor.getString(18));
+                    TSetNo.add(cursor.getString(19));
+                    aryColumn19.add(cursor.getString(20));
                 }
-                c.close();
+                cursor.close();
                 myDataBase.close();
                 databaseHelper.close();
                 // Convert every fourth row, starting at row 2
@@ -223,13 +223,13 @@ public final class BackgroundTask extends AsyncTask {
                         aryColumn2.set(num, PrefsHelper.convertText((aryColumn2).get(num).toString()));
                         aryColumn3.set(num, PrefsHelper.convertText((aryColumn3).get(num).toString()));
                         aryColumn4.set(num, PrefsHelper.convertText((aryColumn4).get(num).toString()));
-                        qqq.set(num, PrefsHelper.convertText((qqq).get(num).toString()));
+                        aryColumn5.set(num, PrefsHelper.convertText((aryColumn5).get(num).toString()));
                         aryColumn6.set(num, PrefsHelper.convertText((aryColumn6).get(num).toString()));
-                        qqrd.set(num, PrefsHelper.convertText((qqrd).get(num).toString()));
-                        zzzm.set(num, PrefsHelper.convertText((zzzm).get(num).toString()));
+                        aryColumn7.set(num, PrefsHelper.convertText((aryColumn7).get(num).toString()));
+                        aryColumn8.set(num, PrefsHelper.convertText((aryColumn8).get(num).toString()));
                         qTime.set(num, PrefsHelper.convertText((qTime).get(num).toString()));
-                        looprr.set(num, PrefsHelper.convertText((looprr).get(num).toString()));
-                        dhdh.set(num, PrefsHelper.convertText((dhdh).get(num).toString()));
+                        aryColumn10.set(num, PrefsHelper.convertText((aryColumn10).get(num).toString()));
+                        aryColumn11.set(num, PrefsHelper.convertText((aryColumn11).get(num).toString()));
                         assSound.set(num, PrefsHelper.convertText((assSound).get(num).toString()));
                         textSoundHelp.set(num, PrefsHelper.convertText((textSoundHelp).get(num).toString()));
                         lev.set(num, PrefsHelper.convertText((lev).get(num).toString()));
@@ -255,13 +255,13 @@ public final class BackgroundTask extends AsyncTask {
                         stmt.bindString(2, (aryColumn2).get(num).toString());
                         stmt.bindString(3, (aryColumn3).get(num).toString());
                         stmt.bindString(4, (aryColumn4).get(num).toString());
-                        stmt.bindString(5, (qqq).get(num).toString());
+                        stmt.bindString(5, (aryColumn5).get(num).toString());
                         stmt.bindString(6, (aryColumn6).get(num).toString());
-                        stmt.bindString(7, (qqrd).get(num).toString());
-                        stmt.bindString(8, (zzzm).get(num).toString());
+                        stmt.bindString(7, (aryColumn7).get(num).toString());
+                        stmt.bindString(8, (aryColumn8).get(num).toString());
                         stmt.bindString(9, (qTime).get(num).toString());
-                        stmt.bindString(10, (looprr).get(num).toString());
-                        stmt.bindString(11, (dhdh).get(num).toString());
+                        stmt.bindString(10, (aryColumn10).get(num).toString());
+                        stmt.bindString(11, (aryColumn11).get(num).toString());
                         stmt.bindString(12, (assSound).get(num).toString());
                         stmt.bindString(13, (textSoundHelp).get(num).toString());
                         stmt.bindString(14, (lev).get(num).toString());
@@ -353,15 +353,15 @@ public final class BackgroundTask extends AsyncTask {
         AppCompatActivity activity = this.activity;
         switch (mode) {
             case 0:
-                String[] p = (String[]) values;
-                super.onProgressUpdate(p);
+                String[] progress = (String[]) values;
+                super.onProgressUpdate(progress);
                 Download_Unzip downloadUnzip = (Download_Unzip) activity;
-                downloadUnzip.headerText.setText("Unzipping audio files ..." + p[0] + "%");
+                downloadUnzip.headerText.setText("Unzipping audio files ..." + progress[0] + "%");
                 return;
             case 2:
-                Integer[] p2 = (Integer[]) values;
-                ((MenuMainActivity) activity).convertDialog.setMessage("Converting ...!" + " Row Num: " + p2[0]);
-                super.onProgressUpdate(p2);
+                Integer[] rowNumbers = (Integer[]) values;
+                ((MenuMainActivity) activity).convertDialog.setMessage("Converting ...!" + " Row Num: " + rowNumbers[0]);
+                super.onProgressUpdate(rowNumbers);
                 return;
             default:
                 super.onProgressUpdate(values);

@@ -16,8 +16,9 @@ import com.welvodor.epstopiklistening.EPSL_QuestionListActivity;
 import com.welvodor.epstopiklistening.EPSL_SearchActivity;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 
-import app.settings.SettingsStore;
+import util.PrefsHelper;
 
 /**
  * Backs three list screens, and the constructor used fixes the mode. MenuMainActivity gives 2,
@@ -30,18 +31,18 @@ extends BaseAdapter {
     public final AppCompatActivity activity;
     public final Context context;
     public int textSize;
-    public final SettingsStore prefs;
+    public final PrefsHelper prefs;
 
     public ContentListAdapter(MenuMainActivity menuMainActivity, Context context) {
         this.mode = 2;
         this.activity = menuMainActivity;
         this.textSize = 14;
-        this.prefs = new SettingsStore(19, (Object)null);
+        this.prefs = new PrefsHelper(19, (Object)null);
         this.context = context;
         // Falls back to the default size when the stored value is missing or not a number
         try {
-            Integer.parseInt(SettingsStore.read(context, "TextSize"));
-            this.textSize = Integer.parseInt(SettingsStore.read(context, "TextSize"));
+            Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
+            this.textSize = Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
         }
         catch (Exception exception) {
             this.textSize = 14;
@@ -55,11 +56,11 @@ extends BaseAdapter {
         this.mode = 0;
         this.activity = questionListActivity;
         this.textSize = 14;
-        this.prefs = new SettingsStore(19, (Object)null);
+        this.prefs = new PrefsHelper(19, (Object)null);
         this.context = context;
         try {
-            Integer.parseInt(SettingsStore.read(context, "TextSize"));
-            this.textSize = Integer.parseInt(SettingsStore.read(context, "TextSize"));
+            Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
+            this.textSize = Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
         }
         catch (Exception exception) {
             this.textSize = 14;
@@ -73,11 +74,11 @@ extends BaseAdapter {
         this.mode = 1;
         this.activity = ePSL_SearchActivity;
         this.textSize = 14;
-        this.prefs = new SettingsStore(19, (Object)null);
+        this.prefs = new PrefsHelper(19, (Object)null);
         this.context = context;
         try {
-            Integer.parseInt(SettingsStore.read(context, "TextSize"));
-            this.textSize = Integer.parseInt(SettingsStore.read(context, "TextSize"));
+            Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
+            this.textSize = Integer.parseInt(PrefsHelper.getString(context, "TextSize"));
         }
         catch (Exception exception) {
             this.textSize = 14;
@@ -147,7 +148,7 @@ extends BaseAdapter {
                 // Rows are recycled. The holder is created once per inflated view and kept in its
                 // tag.
                 if (convertView == null) {
-                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2131558501, viewGroup, false);
+                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_content, viewGroup, false);
                     holder = new QuestionViewHolder();
                     holder.rowLayout = (LinearLayout)rowView.findViewById(2131362550);
                     holder.iconView = (ImageView)rowView.findViewById(2131362443);
@@ -186,14 +187,14 @@ extends BaseAdapter {
                     holder.subtitleView.setTextSize(this.textSize);
                     holder.subtitleView.setTypeface(MyAudio.fontTypeface);
                     holder.iconView.setImageResource(2131232019);
-                    holder.rowLayout.setVisibility(8);
+                    holder.rowLayout.setVisibility(View.GONE);
                     return rowView;
                 }
                 // Padding, colour and visibility are reset on every bind, because a recycled view
                 // may come from a ref "8" row that hid the row layout.
                 holder.subtitleView.setPadding(0, 0, 0, 0);
                 holder.subtitleView.setText((CharSequence)menuMainActivity.questionRanges.get(position));
-                holder.subtitleView.setTextColor(menuMainActivity.getResources().getColorStateList(2131100459));
+                holder.subtitleView.setTextColor(menuMainActivity.getResources().getColorStateList(R.color.list_text_color));
                 holder.subtitleView.setTextSize(this.textSize);
                 holder.subtitleView.setTypeface(MyAudio.fontTypeface);
                 holder.iconView.setImageResource(2131232018);
@@ -203,8 +204,8 @@ extends BaseAdapter {
                 holder.countView.setText((CharSequence)menuMainActivity.sizes.get(position));
                 holder.countView.setTextSize(this.textSize);
                 holder.countView.setTypeface(MyAudio.fontTypeface);
-                holder.countView.setTextColor(menuMainActivity.getResources().getColorStateList(2131100459));
-                holder.rowLayout.setVisibility(0);
+                holder.countView.setTextColor(menuMainActivity.getResources().getColorStateList(R.color.list_text_color));
+                holder.rowLayout.setVisibility(View.VISIBLE);
                 return rowView;
             }
             // Search rows share the question-list layout but use SearchViewHolder. One adapter has
@@ -213,7 +214,7 @@ extends BaseAdapter {
                 View rowView;
                 SearchViewHolder holder;
                 if (convertView == null) {
-                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2131558609, viewGroup, false);
+                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_question, viewGroup, false);
                     holder = new SearchViewHolder();
                     holder.blockText = (TextView)rowView.findViewById(2131363092);
                     rowView.findViewById(2131362550);
@@ -247,7 +248,7 @@ extends BaseAdapter {
                 View rowView;
                 QuestionViewHolder2 holder;
                 if (convertView == null) {
-                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(2131558609, viewGroup, false);
+                    rowView = ((LayoutInflater)this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_question, viewGroup, false);
                     holder = new QuestionViewHolder2();
                     holder.icon = (ImageView)rowView.findViewById(2131362459);
                     holder.blockText = (TextView)rowView.findViewById(2131363092);

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.Unit_1;
+import com.welvodor.epstopiklistening.R;
 
 import status.StatusChecker;
 
@@ -25,7 +26,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
     public final int position;
 
     @Override
-    public final void onClick(DialogInterface dialog, int v) {
+    public final void onClick(DialogInterface dialog, int which) {
         Intent examPage;
         switch (this.mode) {
             // Reached only for mode 1, the one other value either constructor sets.
@@ -36,24 +37,24 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                 // when ready, and if it is not ready the launch still happens directly, so the
                 // choice is never lost.
                 if (TextUtils.equals(checker.checkStatus(activity), "Status_OK")) {
-                    activity.launchMode(this.position, (String) this.view, this.option[v].toString());
+                    activity.launchMode(this.position, (String) this.view, this.option[which].toString());
                 } else if (activity.interstitialAd.isReady()) {
                     // When the ad is shown instead of launching, the chosen view, mode and
                     // position are kept on the activity fields first, as the ad may close before showAd()
                     // returns.
                     activity.templateName = (String) this.view;
-                    activity.pendingMode = this.option[v].toString();
+                    activity.pendingMode = this.option[which].toString();
                     activity.pendingIndex = this.position;
                     activity.interstitialAd.showAd();
                 } else {
-                    activity.launchMode(this.position, (String) this.view, this.option[v].toString());
+                    activity.launchMode(this.position, (String) this.view, this.option[which].toString());
                 }
                 break;
             }
             case 0: {
                 // The five levels differ only in question_range (10, 30, 50, 70, 100) and in the
                 // resource read for total_mark. Each level is matched by its label text.
-                if (TextUtils.equals("Level_1", this.option[v])) {
+                if (TextUtils.equals("Level_1", this.option[which])) {
                     examPage = new Intent();
                     ItemClickHandler handler = (ItemClickHandler) this.owner;
                     examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
@@ -61,7 +62,7 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "10");
                     // Every "%" is removed from the resource text, so "80%" becomes "80".
-                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886387).replace("%", ""));
+                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_1).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
                     // The target class is resolved with the clicked view's context, but the
                     // activity is started from the host activity.
@@ -69,54 +70,54 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
                     ((MenuMainActivity) host).startActivity(examPage);
                     break;
                 }
-                if (TextUtils.equals("Level_2", this.option[v])) {
+                if (TextUtils.equals("Level_2", this.option[which])) {
                     examPage = new Intent();
                     ItemClickHandler handler = (ItemClickHandler) this.owner;
                     examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                     KeyEvent.Callback host = handler.host;
                     examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "30");
-                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886388).replace("%", ""));
+                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_2).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
                     examPage.setClass(((View) this.view).getContext(), Unit_1.class);
                     ((MenuMainActivity) host).startActivity(examPage);
                     break;
                 }
-                if (TextUtils.equals("Level_3", this.option[v])) {
+                if (TextUtils.equals("Level_3", this.option[which])) {
                     examPage = new Intent();
                     ItemClickHandler handler = (ItemClickHandler) this.owner;
                     examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                     KeyEvent.Callback host = handler.host;
                     examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "50");
-                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886389).replace("%", ""));
+                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_3).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
                     examPage.setClass(((View) this.view).getContext(), Unit_1.class);
                     ((MenuMainActivity) host).startActivity(examPage);
                     break;
                 }
-                if (TextUtils.equals("Level_4", this.option[v])) {
+                if (TextUtils.equals("Level_4", this.option[which])) {
                     examPage = new Intent();
                     ItemClickHandler handler = (ItemClickHandler) this.owner;
                     examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                     KeyEvent.Callback host = handler.host;
                     examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                     examPage.putExtra("question_range", "70");
-                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886390).replace("%", ""));
+                    examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_4).replace("%", ""));
                     examPage.putExtra("template_name", "Template_8");
                     examPage.setClass(((View) this.view).getContext(), Unit_1.class);
                     ((MenuMainActivity) host).startActivity(examPage);
                     break;
                 }
                 // A label that matches no level closes the dialog without launching anything.
-                if (!TextUtils.equals("Level_5", this.option[v])) break;
+                if (!TextUtils.equals("Level_5", this.option[which])) break;
                 examPage = new Intent();
                 ItemClickHandler handler = (ItemClickHandler) this.owner;
                 examPage.putExtra("korean_word", ((MenuMainActivity) handler.host).koreanWords.get(this.position));
                 KeyEvent.Callback host = handler.host;
                 examPage.putExtra("myanmar_word", ((MenuMainActivity) host).myanmarWords.get(this.position));
                 examPage.putExtra("question_range", "100");
-                examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(2131886391).replace("%", ""));
+                examPage.putExtra("total_mark", ((MenuMainActivity) host).getResources().getString(R.string.total_mark_5).replace("%", ""));
                 examPage.putExtra("template_name", "Template_8");
                 examPage.setClass(((View) this.view).getContext(), Unit_1.class);
                 ((MenuMainActivity) host).startActivity(examPage);
@@ -136,12 +137,12 @@ public final class LevelChoiceListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * Mode 1 constructor; view here is a plain String, not a View.
+     * Mode 1 constructor; the view field holds templateName, a plain String, not a View.
      */
-    public LevelChoiceListener(MenuMainActivity owner, String view, CharSequence[] option, int position) {
+    public LevelChoiceListener(MenuMainActivity owner, String templateName, CharSequence[] option, int position) {
         this.mode = 1;
         this.owner = owner;
-        this.view = view;
+        this.view = templateName;
         this.option = option;
         this.position = position;
     }

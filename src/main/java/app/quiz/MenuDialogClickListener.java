@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -20,6 +21,7 @@ import com.welvodor.epstopiklistening.InformationForm;
 import com.welvodor.epstopiklistening.MenuMainActivity;
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Setting;
+import com.welvodor.epstopiklistening.R;
 import com.google.android.gms.internal.measurement.ViewHelpers;
 
 import util.PrefsHelper;
@@ -49,7 +51,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                 // Any label other than "ByWord" opens the find-by-number dialog; there is no
                 // separate check for that option.
                 if (this.options[v].equals("ByWord")) {
-                    View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(2131558458, null);
+                    View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.find_dialog, null);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                     TextView desc = (TextView) layout.findViewById(2131362969);
                     Resources res = this.activity.getResources();
@@ -69,7 +71,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                             .setNegativeButton("Cancel", new NoOpDialogClickListener())
                             .show();
                 } else {
-                    View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(2131558458, null);
+                    View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.find_dialog, null);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                     TextView desc = (TextView) layout.findViewById(2131362969);
                     Resources res = this.activity.getResources();
@@ -92,13 +94,13 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     // Switches to Unicode only when a font is stored and it is not already
                     // Unicode. Both "Unicode" and an unset (empty) preference lead to Zawgyi, so
                     // the first toggle on a fresh install picks Zawgyi.
-                    if (!TextUtils.equals(PrefsHelper.getPref(this.activity, "FontType"), "Unicode") && !TextUtils.equals(PrefsHelper.getPref(this.activity.getApplicationContext(), "FontType"), "")) {
-                        PrefsHelper.setPref(this.activity, "FontType", "Unicode");
+                    if (!TextUtils.equals(PrefsHelper.getString(this.activity, "FontType"), "Unicode") && !TextUtils.equals(PrefsHelper.getString(this.activity.getApplicationContext(), "FontType"), "")) {
+                        PrefsHelper.putString(this.activity, "FontType", "Unicode");
                         MyAudio.fontTypeface = null;
                         MyAudio.fontPrefix = "uni_";
-                        Toast.makeText(this.activity, "Unicode Font!", 0).show();
+                        Toast.makeText(this.activity, "Unicode Font!", Toast.LENGTH_SHORT).show();
                     } else {
-                        PrefsHelper.setPref(this.activity, "FontType", "Zawgyi");
+                        PrefsHelper.putString(this.activity, "FontType", "Zawgyi");
                         try {
                             // If the asset fails to load, the error is only printed. The
                             // preference and prefix still switch to Zawgyi while fontTypeface
@@ -109,7 +111,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                             e.printStackTrace();
                         }
                         MyAudio.fontPrefix = "zaw_";
-                        Toast.makeText(this.activity, "Zawgyi Font!", 0).show();
+                        Toast.makeText(this.activity, "Zawgyi Font!", Toast.LENGTH_SHORT).show();
                     }
                     // Reloads the menu so its labels pick up the new prefix and typeface.
                     this.activity.loadMenu();
@@ -123,18 +125,18 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     myMsg.setBackgroundColor(-12303292);
                     myMsg.setPadding(10, 10, 10, 10);
                     myMsg.setGravity(17);
-                    myMsg.setTextColor(-1);
+                    myMsg.setTextColor(Color.WHITE);
                     myMsg.setTextSize(20.0f);
                     int ft = 2;
                     // Converts the stored size to the checked row: 14 gives 0, 18 gives 1, 22
                     // gives 2 (the initial value of ft). An unset preference gives 1, and any
                     // other number passes through unchanged. A stored value that is not numeric
                     // makes Integer.valueOf throw NumberFormatException.
-                    String pos = PrefsHelper.getPref(this.activity, "TextSize");
+                    String pos = PrefsHelper.getString(this.activity, "TextSize");
                     if (TextUtils.equals(pos, "")) {
                         ft = 1;
                     } else {
-                        int pos2 = Integer.valueOf(PrefsHelper.getPref(this.activity, "TextSize"));
+                        int pos2 = Integer.valueOf(PrefsHelper.getString(this.activity, "TextSize"));
                         ft = pos2 == 14 ? 0 : (pos2 == 18 ? 1 : (pos2 == 22 ? ft : pos2));
                     }
                     builder.setCustomTitle(myMsg);

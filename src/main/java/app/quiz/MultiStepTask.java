@@ -101,7 +101,7 @@ public final class MultiStepTask extends AsyncTask {
     public final String runBackgroundStep(String... params) {
         switch (this.mode) {
             case 0: {
-                String destination = PrefsHelper.getStoragePath((Context) this.payload);
+                String destination = PrefsHelper.getDirectory((Context) this.payload);
                 if (isCancelled()) {
                     cancel(true);
                 } else {
@@ -319,7 +319,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(fragment.answerSerials);
+                String serial = PrefsHelper.joinList(fragment.answerSerials);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -390,7 +390,7 @@ public final class MultiStepTask extends AsyncTask {
             direction.setText((CharSequence) QuestionFragment4.noteTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
             direction.setGravity(17);
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
@@ -500,7 +500,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.myDatabase = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(fragment.serial_number_lst);
+                String serial = PrefsHelper.joinList(fragment.serial_number_lst);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = fragment.myDatabase.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -547,7 +547,7 @@ public final class MultiStepTask extends AsyncTask {
             ImageView npUC = (ImageView) fragment.requireActivity().findViewById(2131362456);
             npUC.setBackgroundResource(resourceId);
 
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
@@ -691,7 +691,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(fragment.serialNumbers);
+                String serial = PrefsHelper.joinList(fragment.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -722,7 +722,7 @@ public final class MultiStepTask extends AsyncTask {
             top.setTextColor(Color.RED);
             top.setText((CharSequence) QuestionBlockFragment.questionIds.get(0));
 
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
@@ -894,7 +894,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(fragment.serialNos);
+                String serial = PrefsHelper.joinList(fragment.serialNos);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -990,7 +990,7 @@ public final class MultiStepTask extends AsyncTask {
             }
             int pictureId = ViewHelpers.resourceId(fragment, fragment.requireActivity().getApplicationContext().getResources(), "" + ((String) QuestionFragment2.blockCodes.get(0)), "drawable");
             ((ImageView) fragment.requireActivity().findViewById(R.id.img_background)).setBackgroundResource(pictureId);
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
@@ -1140,7 +1140,7 @@ public final class MultiStepTask extends AsyncTask {
                 // get status from user Database ...
                 UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinSerialNumbers(fragment.serialNumbers);
+                String serial = PrefsHelper.joinList(fragment.serialNumbers);
                 String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
                 Cursor cursor2 = fragment.sqLiteDatabase.rawQuery(fetchQuery2, null);
                 while (cursor2.moveToNext()) {
@@ -1270,7 +1270,7 @@ public final class MultiStepTask extends AsyncTask {
                 layout.setLayoutParams(params);
             }
 
-            if (TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context, "ShowTran"), null)) {
+            if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
@@ -1531,7 +1531,7 @@ public final class MultiStepTask extends AsyncTask {
                     dbHelper.close();
                     UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
                     fragment.database = UserDatabaseHelper.openUserDatabase();
-                    String serial = PrefsHelper.joinSerialNumbers(fragment.serialNos);
+                    String serial = PrefsHelper.joinList(fragment.serialNos);
                     Cursor cursor4 = fragment.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serial + ")", null);
                     while (cursor4.moveToNext()) {
                         fragment.userFlags.add(Integer.valueOf(cursor4.getInt(2)));
@@ -1741,7 +1741,7 @@ public final class MultiStepTask extends AsyncTask {
                     hR.close();
                     UserDatabaseHelper uh2 = new UserDatabaseHelper(fragment.requireActivity());
                     fragment.database = UserDatabaseHelper.openUserDatabase();
-                    String serial2 = PrefsHelper.joinSerialNumbers(fragment.answerSerials);
+                    String serial2 = PrefsHelper.joinList(fragment.answerSerials);
                     String fetchQuery22 = "Select * from tbl_User Where SerialNo IN (" + serial2 + ")";
                     Cursor cursor22 = fragment.database.rawQuery(fetchQuery22, null);
                     while (cursor22.moveToNext()) {
@@ -1799,7 +1799,7 @@ public final class MultiStepTask extends AsyncTask {
                 direction2222.setTextColor(Color.BLACK);
                 direction2222.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
                 direction2222.setPadding(0, 0, 5, 10);
-                if (TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getSetting(context2, "ShowTran"), null)) {
+                if (TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), null)) {
                     ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
                     ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
                     ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");

@@ -163,8 +163,8 @@ public class QuestionBlockFragment extends Fragment
      * set back to VISIBLE here, so a view hidden earlier stays hidden.
      */
     public final void showSpelling(TextView textView, String sourceText) {
-        if (!TextUtils.equals(PrefsHelper.getPref(requireActivity(), "SPELL"), "ON")) {
-            if (!TextUtils.equals(PrefsHelper.getPref(requireActivity(), "SPELL"), "")) {
+        if (!TextUtils.equals(PrefsHelper.getString(requireActivity(), "SPELL"), "ON")) {
+            if (!TextUtils.equals(PrefsHelper.getString(requireActivity(), "SPELL"), "")) {
                 textView.setVisibility(8);
                 return;
             }
@@ -204,9 +204,9 @@ public class QuestionBlockFragment extends Fragment
         FragmentActivity activity = requireActivity();
         // The TextSize preference must hold an integer. An empty or non-numeric value makes
         // parseInt throw here, before any data is loaded.
-        this.bigTextSize = Integer.parseInt(PrefsHelper.getPref(activity, "TextSize")) + 3;
-        Integer.parseInt(PrefsHelper.getPref(requireActivity(), "TextSize"));
-        textSize = Integer.parseInt(PrefsHelper.getPref(requireActivity(), "TextSize"));
+        this.bigTextSize = Integer.parseInt(PrefsHelper.getString(activity, "TextSize")) + 3;
+        Integer.parseInt(PrefsHelper.getString(requireActivity(), "TextSize"));
+        textSize = Integer.parseInt(PrefsHelper.getString(requireActivity(), "TextSize"));
         DatabaseHelper databaseHelper = new DatabaseHelper(requireActivity());
         String blockCode = mArguments.getString("block_code");
         mArguments.getString("question_range").split("~");
@@ -365,7 +365,7 @@ public class QuestionBlockFragment extends Fragment
             option4View.setPadding(0, 0, 5, 10);
             // Translations are hidden when ShowTran is "Hide", empty or null. Only other values
             // show them.
-            boolean hideTranslation = (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), "Hide")) || (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), "")) || (TextUtils.equals(PrefsHelper.getPref(rootView.getContext(), "ShowTran"), null));
+            boolean hideTranslation = (TextUtils.equals(PrefsHelper.getString(rootView.getContext(), "ShowTran"), "Hide")) || (TextUtils.equals(PrefsHelper.getString(rootView.getContext(), "ShowTran"), "")) || (TextUtils.equals(PrefsHelper.getString(rootView.getContext(), "ShowTran"), null));
             if (!hideTranslation) {
                 TextView questionTextView = rootView.findViewById(2131363051);
                 questionTextView.setTextSize(this.textSize);

@@ -169,7 +169,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
         if (item.isEmpty()) {
             item2 = "";
         } else {
-            String prefText = utils.getPref(requireActivity(), "SPELL");
+            String prefText = utils.getString(requireActivity(), "SPELL");
 
             if (TextUtils.equals(prefText, "ON") || TextUtils.equals(prefText, "")) {
 
@@ -350,7 +350,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
      * typeface.
      */
     public final void setSpellText(TextView textView, String item) {
-        String prefSpell = utils.getPref(requireActivity(), "SPELL");
+        String prefSpell = utils.getString(requireActivity(), "SPELL");
 
         if (TextUtils.equals(prefSpell, "ON") || TextUtils.equals(prefSpell, "")) {
             textView.setTextSize(textSize);
@@ -440,12 +440,12 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
         blockIndex = 0;
 
         // The Korean word is shown slightly larger than the rest of the text
-        textSize2 = Integer.parseInt(utils.getPref(requireActivity(), "TextSize")) + 3;
-        Integer.parseInt(utils.getPref(requireActivity(), "TextSize"));
+        textSize2 = Integer.parseInt(utils.getString(requireActivity(), "TextSize")) + 3;
+        Integer.parseInt(utils.getString(requireActivity(), "TextSize"));
         // TextSize must hold an integer string. An empty or non-numeric value throws
         // NumberFormatException before any view is filled. With "14", textSize is 14 and textSize2
         // is 17.
-        textSize = Integer.parseInt(utils.getPref(requireActivity(), "TextSize"));
+        textSize = Integer.parseInt(utils.getString(requireActivity(), "TextSize"));
 
         DatabaseHelper databaseHelper = new DatabaseHelper(requireActivity());
 
@@ -861,9 +861,9 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
             ((LinearLayout) view.findViewById(2131363020)).setLayoutParams(params2);
             ((LinearLayout) view.findViewById(2131363010)).setLayoutParams(params2);
 
-            if (!TextUtils.equals(PrefsHelper.getPref(view.getContext(), "ShowTran"), "Hide")
-                    && !TextUtils.equals(PrefsHelper.getPref(view.getContext(), "ShowTran"), "")) {
-                TextUtils.equals(PrefsHelper.getPref(view.getContext(), "ShowTran"), null);
+            if (!TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), "Hide")
+                    && !TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), "")) {
+                TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), null);
             }
 
             ImageButton imgBtn = (ImageButton) view.findViewById(2131362425);

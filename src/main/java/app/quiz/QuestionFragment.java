@@ -116,7 +116,7 @@ public class QuestionFragment extends Fragment
         String str = "";
         // SPELL set to something other than "ON" or empty returns the text alone. "ON" or unset
         // prefixes que_spell_replace with the label in place of REPLACE.
-        if (!TextUtils.equals(prefsHelper.getPref(requireActivity(),"SPELL"), "ON") && !TextUtils.equals(prefsHelper.getPref(requireActivity(),"SPELL"), ""))
+        if (!TextUtils.equals(prefsHelper.getString(requireActivity(),"SPELL"), "ON") && !TextUtils.equals(prefsHelper.getString(requireActivity(),"SPELL"), ""))
         {
             str = t.split("\\)")[1];
         }
@@ -169,7 +169,7 @@ public class QuestionFragment extends Fragment
      */
     public final void setChoiceText(TextView textView, String t)
     {
-        if (TextUtils.equals(prefsHelper.getPref(requireActivity(),"SPELL"), "ON") || TextUtils.equals(prefsHelper.getPref(requireActivity(),"SPELL"), ""))
+        if (TextUtils.equals(prefsHelper.getString(requireActivity(),"SPELL"), "ON") || TextUtils.equals(prefsHelper.getString(requireActivity(),"SPELL"), ""))
         {
             textView.setTextSize(baseTextSize);
             textView.setTextColor(Color.GRAY);
@@ -238,9 +238,9 @@ public class QuestionFragment extends Fragment
         questionIndex = 0;
         // TextSize must hold an integer or parseInt throws. A stored "14" gives 17 here and 14 for
         // baseTextSize.
-        largeTextSize = Integer.parseInt(prefsHelper.getPref(requireActivity(),"TextSize")) + 3;
-        Integer.parseInt(prefsHelper.getPref(requireActivity(),"TextSize"));
-        baseTextSize = Integer.parseInt(prefsHelper.getPref(requireActivity(),"TextSize"));
+        largeTextSize = Integer.parseInt(prefsHelper.getString(requireActivity(),"TextSize")) + 3;
+        Integer.parseInt(prefsHelper.getString(requireActivity(),"TextSize"));
+        baseTextSize = Integer.parseInt(prefsHelper.getString(requireActivity(),"TextSize"));
         textSize = baseTextSize;
         DatabaseHelper dbHelper = new DatabaseHelper(requireActivity());
         String block_code_fr = mArguments.getString("block_code");
@@ -373,7 +373,7 @@ public class QuestionFragment extends Fragment
 
             UserDatabaseHelper userDbHelper = new UserDatabaseHelper(requireActivity());
             database = UserDatabaseHelper.openUserDatabase();
-            String str = PrefsHelper.joinValues(serialNos);
+            String str = PrefsHelper.joinList(serialNos);
             // userFlags is filled in the order tbl_User returns rows, not the order of serialNos.
             // Serials without a user row add no entry.
             dbCursor = database.rawQuery("Select * from tbl_User Where SerialNo IN (" + str + ")",null);
@@ -482,7 +482,7 @@ public class QuestionFragment extends Fragment
 
             // Shown unless ShowTran is "Hide", empty, or null. It reads index 2 of translations
             // and the choice lists, so the block must have at least three rows.
-            if(!TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),"Hide") && !TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),"") && !TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),null)) {
+            if(!TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),"Hide") && !TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),"") && !TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),null)) {
                 TextView textView21 = (TextView) v.findViewById(R.id.tranTv);
                 textView21.setTextSize(baseTextSize);
                 textView21.setTextColor(Color.BLACK);

@@ -126,7 +126,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         String returnsentence = "";
         // SPELL set to "ON" or empty shows the spelling line; any other value shows the sentence
         // alone. The "<br />" join makes the result HTML text.
-        if (TextUtils.equals(prefsH.readPref(requireActivity(), "SPELL"), "ON") || (TextUtils.equals(prefsH.readPref(requireActivity(), "SPELL"), ""))) {
+        if (TextUtils.equals(prefsH.getString(requireActivity(), "SPELL"), "ON") || (TextUtils.equals(prefsH.getString(requireActivity(), "SPELL"), ""))) {
             returnsentence = getResources().getString(R.string.spell_label);
             returnsentence = returnsentence.replace("REPLACE", bt.split("\\)")[0]);
             returnsentence = returnsentence + "<br />" + bt.split("\\)")[1];
@@ -207,9 +207,9 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
 
         // TextSize must parse as an integer, or this throws before anything loads. Titles use it
         // plus 3, so 14 gives 17.
-        largeTextSize = Integer.parseInt(prefsH.readPref(requireActivity(), "TextSize")) + 3;
-        Integer.parseInt(prefsH.readPref(requireActivity(), "TextSize"));
-        textSize = Integer.parseInt(prefsH.readPref(requireActivity(), "TextSize"));
+        largeTextSize = Integer.parseInt(prefsH.getString(requireActivity(), "TextSize")) + 3;
+        Integer.parseInt(prefsH.getString(requireActivity(), "TextSize"));
+        textSize = Integer.parseInt(prefsH.getString(requireActivity(), "TextSize"));
         DatabaseHelper DBHP = new DatabaseHelper(requireActivity());
         String BlockCode = mArguments.getString("block_code");
         mArguments.getString("question_range").split("~");
@@ -380,7 +380,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             background_image.setBackgroundResource(drawableResourceId);
             // A ShowTran value of "Hide", empty or null leaves the answer and explanation views
             // unfilled.
-            if (TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), "Hide") || TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), "") || TextUtils.equals(prefsH.readPref(rootView.getContext(), "ShowTran"), null)) {
+            if (TextUtils.equals(prefsH.getString(rootView.getContext(), "ShowTran"), "Hide") || TextUtils.equals(prefsH.getString(rootView.getContext(), "ShowTran"), "") || TextUtils.equals(prefsH.getString(rootView.getContext(), "ShowTran"), null)) {
             } else {
                 TextView answer_1 = (TextView) rootView.findViewById(2131362942);
                 answer_1.setTextSize(textSize);

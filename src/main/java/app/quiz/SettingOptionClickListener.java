@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.Setting;
+import com.welvodor.epstopiklistening.R;
 
 /**
  * The option index fixed at construction picks the action. Any index without its own case runs the
@@ -22,30 +23,30 @@ public final class SettingOptionClickListener implements View.OnClickListener {
     public final Setting mySetting;
 
     @Override
-    public final void onClick(View x) {
+    public final void onClick(View view) {
         switch(option){
             case 0:
                 // Speed mapping by option: 8 gives 1, 9 gives 2, default gives 3, 0 gives 4. The
                 // speed is saved as a string under "Speed".
                 mySetting.setSpeedChoice(4);
-                mySetting.prefs.savePreference(x.getContext(),"Speed","4");
-                mySetting.getResources().getString(2131886273);
+                mySetting.prefs.putString(view.getContext(),"Speed","4");
+                mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             case 1:
                 // A CheckBox toggles before its click listener runs, so isChecked() already holds
                 // the new state.
                 if(mySetting.spellCheckBox.isChecked()){
                     //checked
-                    mySetting.prefs.savePreference(x.getContext(),"SPELL","ON");
+                    mySetting.prefs.putString(view.getContext(),"SPELL","ON");
                 } else {
                     //unchecked
-                    mySetting.prefs.savePreference(x.getContext(),"SPELL","OFF");
+                    mySetting.prefs.putString(view.getContext(),"SPELL","OFF");
                 }
                 return;
             case 2:
                 if(mySetting.koreanFontCheckBox.isChecked()){
                     //checked
-                    mySetting.prefs.savePreference(x.getContext(),"KR_FONT","ON");
+                    mySetting.prefs.putString(view.getContext(),"KR_FONT","ON");
                     try {
                         // The Korean typeface is loaded only while enabled. If loading fails, the
                         // error is printed and the previous typeface stays.
@@ -55,7 +56,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                     }
                 } else {
                     //unchecked
-                    mySetting.prefs.savePreference(x.getContext(),"KR_FONT","OFF");
+                    mySetting.prefs.putString(view.getContext(),"KR_FONT","OFF");
                     try {
                         MyAudio.koreanTypeface = null;
                     } catch(Exception e) {
@@ -63,7 +64,7 @@ public final class SettingOptionClickListener implements View.OnClickListener {
                     }
                 }
                 // This is written through the activity rather than the clicked view's context.
-                mySetting.prefs.savePreference(mySetting,"RF_STATE","YES");
+                mySetting.prefs.putString(mySetting,"RF_STATE","YES");
                 return;
             case 3:
                 // Click to EXIT
@@ -96,18 +97,18 @@ public final class SettingOptionClickListener implements View.OnClickListener {
 
             case 8:
                 mySetting.setSpeedChoice(1);
-                mySetting.prefs.savePreference(x.getContext(),"Speed","1");
-                mySetting.getResources().getString(2131886273);
+                mySetting.prefs.putString(view.getContext(),"Speed","1");
+                mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             case 9:
                 mySetting.setSpeedChoice(2);
-                mySetting.prefs.savePreference(x.getContext(),"Speed","2");
-                mySetting.getResources().getString(2131886273);
+                mySetting.prefs.putString(view.getContext(),"Speed","2");
+                mySetting.getResources().getString(R.string.tts_store_url);
                 return;
             default:
                 mySetting.setSpeedChoice(3);
-                mySetting.prefs.savePreference(x.getContext(),"Speed","3");
-                mySetting.getResources().getString(2131886273);
+                mySetting.prefs.putString(view.getContext(),"Speed","3");
+                mySetting.getResources().getString(R.string.tts_store_url);
                 return;
         }
     }

@@ -30,7 +30,7 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
     public UserDatabaseHelper(final Context context) {
         super(context, "User.db", null, 1);
         this.context = context;
-        dataPath = PrefsHelper.getDataPath(context);
+        dataPath = PrefsHelper.getDirectory(context);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
 
     // Deletes the local database file when its stored version differs from the bundled version string.
     public final void removeOutdatedDatabase() throws java.io.IOException {
-        if (new File(text.FormTextBuilder.concat(new StringBuilder(), dataPath, "User.db")).exists()) {
+        if (new File(text.StringHelper.appendAll(new StringBuilder(), dataPath, "User.db")).exists()) {
             final String bundledVersion = this.context.getResources().getString(R.string.db_version);
             String storedVersion = "";
             try {
@@ -79,7 +79,7 @@ public final class UserDatabaseHelper extends SQLiteOpenHelper {
             if (!TextUtils.equals(bundledVersion, storedVersion)) {
                 // Toast needs a thread with a Looper, so call this from the main thread.
                 Toast.makeText(this.context, "Data is updated!", Toast.LENGTH_SHORT).show();
-                new File(text.FormTextBuilder.concat(new StringBuilder(), dataPath, "User.db")).delete();
+                new File(text.StringHelper.appendAll(new StringBuilder(), dataPath, "User.db")).delete();
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.welvodor.epstopiklistening;
 
-import text.FormTextBuilder;
+import text.StringHelper;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 
 import app.quiz.CryptoUtil;
 import app.quiz.DialogClickListener;
@@ -91,14 +91,14 @@ public class InformationForm extends AppCompatActivity {
 		LayoutInflater inflator = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		final View v = inflator.inflate(R.layout.custom_action_bar, null);
-		ActionBarConfig titlesearch = new ActionBarConfig();
+		ActionBar.LayoutParams titlesearch = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
 
 		((TextView) v.findViewById(R.id.topic_text)).setText("Info!");
 		((TextView) v.findViewById(R.id.topic_text)).setTextColor(Color.BLACK);
 
-		getSupportActionBar().n(v, titlesearch);
-		getSupportActionBar().s(false);
-		getSupportActionBar().q();
+		getSupportActionBar().setCustomView(v, titlesearch);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayShowCustomEnabled(true);
 
 		ImageView backQuestion = (ImageView) v.findViewById(R.id.back_icon);
 		backQuestion.setOnClickListener(new InformationFormClickListener(this, 1));
@@ -310,7 +310,7 @@ public class InformationForm extends AppCompatActivity {
 		messageLayout.setVisibility(View.INVISIBLE);
 		messageLayout.setLayoutParams(messageLayoutParameters);
 		TextView customerView = (TextView) ((Activity) context).findViewById(R.id.dear_customer);
-		customerView.setText(Html.fromHtml(context.getResources().getString(context.getResources().getIdentifier(FormTextBuilder.concat(new StringBuilder(), MyAudio.fontPrefix, "dear_customer_22"), "string", context.getPackageName()))));
+		customerView.setText(Html.fromHtml(context.getResources().getString(context.getResources().getIdentifier(StringHelper.appendAll(new StringBuilder(), MyAudio.fontPrefix, "dear_customer_22"), "string", context.getPackageName()))));
 		customerView.setPadding(0, 30, 0, 50);
 		customerView.setVisibility(View.VISIBLE);
 		customerView.setTypeface(typeface);

@@ -31,7 +31,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.tasks.ActionBarConfig;
+import androidx.appcompat.app.ActionBar;
 
 import app.quiz.ContentListAdapter;
 import app.quiz.DatabaseHelper;
@@ -129,7 +129,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         // Create title TextView
         TextView titleView = new TextView(this);
         // Stored ranges are shown with square brackets removed, e.g. "[1-40]" becomes "1-40".
-        titleView.setText(questionRanges.get(index).toString()
+        titleView.setText(questionRanges.get(index)
                 .replace("[", "").replace("]", ""));
         titleView.setBackgroundResource(2131230992);
         titleView.setPadding(10, 10, 10, 10);
@@ -255,9 +255,9 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         super.onCreate(savedInstanceState);
 
         {
-            setContentView(2131558561);
+            setContentView(R.layout.menu_main);
 
-            getSharedPreferences("MenuMainActivity", 0);
+            getSharedPreferences("MenuMainActivity", MODE_PRIVATE);
 
             convertDialog = new ProgressDialog(this);
             convertDialog.setIndeterminate(true);
@@ -269,19 +269,19 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                     .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
             // Inflate the custom action bar view
             View customActionBarView = inflater.inflate(
-                    2131558429, null);
+                    R.layout.menu_action_bar, null);
 
-            ActionBarConfig actionBarConfig = new ActionBarConfig();
+            ActionBar.LayoutParams actionBarConfig = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
             ((TextView) customActionBarView
                     .findViewById(2131362969))
-                    .setText(this.getResources().getString(2131886177));
+                    .setText(this.getResources().getString(R.string.app_name));
             ((TextView) customActionBarView
                     .findViewById(2131362969))
                     .setTextColor(Color.BLACK);
-            getSupportActionBar().n(customActionBarView, actionBarConfig);
+            getSupportActionBar().setCustomView(customActionBarView, actionBarConfig);
 
-            getSupportActionBar().s(false);
-            getSupportActionBar().q();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayShowCustomEnabled(true);
 
             checkingDialog = new ProgressDialog(this);
             checkingDialog.setMessage("Please wait while checking ...");
@@ -293,7 +293,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             // The ad is created only when the status check is not "Status_OK". Otherwise
             // interstitialAd stays null and the floating button keeps its layout visibility.
             if (!TextUtils.equals(new StatusChecker(17).checkStatus(getApplicationContext()), "Status_OK")) {
-                interstitialAd = new MaxInterstitialAd(getResources().getString(2131886267), this);
+                interstitialAd = new MaxInterstitialAd(getResources().getString(R.string.max_interstitial_id), this);
                 interstitialAd.setListener(this);
                 interstitialAd.loadAd();
                 floatingButton.setVisibility(View.INVISIBLE);
@@ -322,12 +322,12 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             MyAudio.fontLoaded = true;
             Intent i = new Intent();
             i.putExtra("block_code", "");
-            i.putExtra("korean_word", (String) koreanWords.get(index));
-            i.putExtra("myanmar_word", (String) myanmarWords.get(index));
+            i.putExtra("korean_word", koreanWords.get(index));
+            i.putExtra("myanmar_word", myanmarWords.get(index));
             i.putExtra("question_range",
-                    questionRanges.get(index).toString()
+                    questionRanges.get(index)
                             .replace("[", "").replace("]", ""));
-            i.putExtra("REF_NO", (String) refNos.get(index));
+            i.putExtra("REF_NO", refNos.get(index));
             i.putExtra("template_name", templateName);
             i.setClass(this, Unit_1.class);
             startActivity(i);
@@ -335,33 +335,33 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
             MyAudio.fontLoaded = true;
             Intent i = new Intent();
             i.putExtra("FavUnfav", "All");
-            i.putExtra("question_range", questionRanges.get(index).toString().replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", (String) refNos.get(index));
+            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            i.putExtra("Ref_No", refNos.get(index));
             i.setClass(this, EPSL_QuestionListActivity.class);
             startActivity(i);
         } else if (TextUtils.equals("Fav", mode)) {
             // favCounts index 0 holds the favorite count and index 1 the non-favorite count. A
             // count of "0" shows a toast instead of opening an empty list.
-            if (TextUtils.equals((CharSequence) favCounts.get(0), "0")) {
+            if (TextUtils.equals(favCounts.get(0), "0")) {
                 Toast.makeText(this, "No Data!", Toast.LENGTH_LONG).show();
                 return;
             }
             MyAudio.fontLoaded = false;
             Intent i = new Intent();
-            i.putExtra("question_range", questionRanges.get(index).toString().replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", (String) refNos.get(index));
+            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            i.putExtra("Ref_No", refNos.get(index));
             i.putExtra("FavUnfav", "Fav");
             i.setClass(this, EPSL_QuestionListActivity.class);
             startActivity(i);
         } else if (TextUtils.equals("Unfav", mode)) {
-            if (TextUtils.equals((CharSequence) favCounts.get(1), "0")) {
+            if (TextUtils.equals(favCounts.get(1), "0")) {
                 Toast.makeText(this, "No Data!", Toast.LENGTH_LONG).show();
                 return;
             }
             MyAudio.fontLoaded = false;
             Intent i = new Intent();
-            i.putExtra("question_range", questionRanges.get(index).toString().replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", (String) refNos.get(index));
+            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            i.putExtra("Ref_No", refNos.get(index));
             i.putExtra("FavUnfav", "Unfav");
             i.setClass(this, EPSL_QuestionListActivity.class);
             startActivity(i);
