@@ -10,10 +10,10 @@ import com.welvodor.epstopiklistening.MyAudio;
  * other mode plays the current question. The result is always "".
  */
 public final class AudioPlayTask extends AsyncTask {
-    public AudioPlayTask(QuestionFragment activity, int myModum)
+    public AudioPlayTask(QuestionFragment questionFragment, int taskMode)
     {
-        mode = myModum;
-        quizActivity = activity;
+        mode = taskMode;
+        fragment = questionFragment;
     }
     @Override
     public final Object doInBackground(Object[] params) {
@@ -40,7 +40,7 @@ public final class AudioPlayTask extends AsyncTask {
 
         }
     }
-    public final QuestionFragment quizActivity;
+    public final QuestionFragment fragment;
     public final int mode;
     @Override
     public final void onPreExecute() {
@@ -57,22 +57,22 @@ public final class AudioPlayTask extends AsyncTask {
             case 0:
                 // Playback errors are printed and swallowed, so the task still finishes normally.
                 try{
-                    ((MyAudio) quizActivity.g().getApplication()).playNumberSequence(quizActivity.g(), QuestionFragment.choice1.get(3), QuestionFragment.choice2.get(3), QuestionFragment.choice3.get(3), QuestionFragment.choice4.get(3));
+                    ((MyAudio) fragment.g().getApplication()).playNumberSequence(fragment.g(), QuestionFragment.choice1.get(3), QuestionFragment.choice2.get(3), QuestionFragment.choice3.get(3), QuestionFragment.choice4.get(3));
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
                 try{
-                    MyAudio myAudio = ((MyAudio) quizActivity.g().getApplication());
+                    MyAudio myAudio = ((MyAudio) fragment.g().getApplication());
 
                     // "1" plays the question as a pair with answerFlag. Any other value, including
                     // null, plays a sequence ending in "main_q_5". An empty params array throws,
                     // and the catch below swallows it.
                     if (TextUtils.equals(params[0], "1")) {
-                        myAudio.playAudioPair(quizActivity.g(),  "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag);
+                        myAudio.playAudioPair(fragment.g(),  "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag);
                     } else {
-                        myAudio.playSequence(quizActivity.g(), "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag, "main_q_5");
+                        myAudio.playSequence(fragment.g(), "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag, "main_q_5");
                     }
                 } catch(Exception e) {
                     e.printStackTrace();

@@ -932,9 +932,9 @@ public final class MultiStepTask extends AsyncTask {
             questionTextView.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
 
             if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(0), "")) {
-                QuestionFragment2.hasTranslation = false;
+                QuestionFragment2.hasAnswerText = false;
             } else {
-                QuestionFragment2.hasTranslation = true;
+                QuestionFragment2.hasAnswerText = true;
             }
 
             TextView questionTextLeft = (TextView) f.g().findViewById(R.id.txt_translate);
@@ -950,7 +950,7 @@ public final class MultiStepTask extends AsyncTask {
             params.height = 0;
             questionRight.setLayoutParams(params);
 
-            if (QuestionFragment2.hasTranslation) {
+            if (QuestionFragment2.hasAnswerText) {
                 TextView topLeftDirection = (TextView) f.g().findViewById(R.id.txt_question_1);
                 topLeftDirection.setTextSize(f.textSize);
                 topLeftDirection.setTextColor(Color.BLACK);

@@ -39,7 +39,7 @@ import util.PrefsHelper;
 public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
     public static AudioLoadTask2 firstTask;
     public static AudioLoadTask2 task;
-    public static SharedPreferences prf;
+    public static SharedPreferences menuPrefs;
     public static String checkLoad;
     public static String checkFirst;
     /**
@@ -114,7 +114,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
     public ArrayList serialNoList = new ArrayList<>();
     public ArrayList blockCodes = new ArrayList(), userTypes = new ArrayList();
     public ArrayList<String> serialNumbers = new ArrayList();
-    public final PrefsHelper utils = new PrefsHelper(19, (Object) null);
+    public final PrefsHelper prefsHelper = new PrefsHelper(19, (Object) null);
     public int textSize2 = 14;
     public int textSize = 14;
     public boolean hasAnswerText = true;
@@ -168,7 +168,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         if (item.isEmpty()) {
             item2 = "";
         } else {
-            String prefText = utils.getPref(g(), "SPELL");
+            String prefText = prefsHelper.getPref(g(), "SPELL");
 
             if (TextUtils.equals(prefText, "ON") || TextUtils.equals(prefText, "")) {
 
@@ -349,7 +349,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      * typeface.
      */
     public final void setSpellText(TextView textView, String item) {
-        String prefSpell = utils.getPref(g(), "SPELL");
+        String prefSpell = prefsHelper.getPref(g(), "SPELL");
 
         if (TextUtils.equals(prefSpell, "ON") || TextUtils.equals(prefSpell, "")) {
             textView.setTextSize(textSize);
@@ -439,12 +439,12 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         blockIndex = 0;
 
         // The Korean word is shown slightly larger than the rest of the text
-        textSize2 = Integer.parseInt(utils.getPref(g(), "TextSize")) + 3;
-        Integer.parseInt(utils.getPref(g(), "TextSize"));
+        textSize2 = Integer.parseInt(prefsHelper.getPref(g(), "TextSize")) + 3;
+        Integer.parseInt(prefsHelper.getPref(g(), "TextSize"));
         // TextSize must hold an integer string. An empty or non-numeric value throws
         // NumberFormatException before any view is filled. With "14", textSize is 14 and textSize2
         // is 17.
-        textSize = Integer.parseInt(utils.getPref(g(), "TextSize"));
+        textSize = Integer.parseInt(prefsHelper.getPref(g(), "TextSize"));
 
         DatabaseHelper databaseHelper = new DatabaseHelper(g());
 
@@ -523,7 +523,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
         userTypes = bookMarkList;
         serialNumbers = serialNoList;
 
-        prf = g().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
+        menuPrefs = g().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
 
         // IOException is turned into an Error, which is not an Exception, so it leaves w uncaught.
         try {
@@ -1077,7 +1077,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             koreanTxt.setGravity(Gravity.CENTER);
 
             // An empty or "0" value gives subTitle the tf typeface.
-            String lang_myan_eng = prf.getString("LANG_MYAN_ENG", "");
+            String lang_myan_eng = menuPrefs.getString("LANG_MYAN_ENG", "");
 
             if (!TextUtils.equals(lang_myan_eng, "")) {
                 TextUtils.equals(lang_myan_eng, "0");

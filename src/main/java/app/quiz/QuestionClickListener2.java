@@ -15,15 +15,15 @@ import com.welvodor.epstopiklistening.MyAudio;
 public final class QuestionClickListener2 implements View.OnClickListener {
 
     public final int action;
-    public final QuestionFragment2 QuestionFragment2_module;
+    public final QuestionFragment2 fragment;
 
     /**
      * Both fields are final, so a view that needs another action gets a new listener instead of a
      * changed one.
      */
-    public QuestionClickListener2(QuestionFragment2 module, int action) {
+    public QuestionClickListener2(QuestionFragment2 questionFragment, int action) {
         this.action = action;
-        QuestionFragment2_module = module;
+        fragment = questionFragment;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 0:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.titleTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -47,7 +47,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 1:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.option1Texts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -55,7 +55,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 2:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.option2Texts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -63,7 +63,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 3:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.option3Texts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -71,7 +71,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 4:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.option4Texts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -81,7 +81,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 5:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.option1Texts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -89,7 +89,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 6:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.option2Texts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -97,7 +97,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 7:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.option3Texts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -105,7 +105,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 8:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.option4Texts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -113,7 +113,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 9:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.titleTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -123,7 +123,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 10:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.explanationTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -131,7 +131,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 11:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.remarkTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -139,7 +139,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 12:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.remarkTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -147,7 +147,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 13:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.commentTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -155,7 +155,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 14:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.commentTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -163,7 +163,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 15:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.commentTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -173,7 +173,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 16:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.answerTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -181,7 +181,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 17:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.answerTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -189,7 +189,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 18:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.answerTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -197,7 +197,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 19:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.explanationTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -205,7 +205,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 20:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.explanationTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -213,7 +213,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 21:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.noteTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -221,7 +221,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 22:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.noteTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -229,7 +229,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 23:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.noteTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -237,7 +237,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 24:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.tipTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -245,7 +245,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 25:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.tipTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -253,7 +253,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             case 26:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.tipTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;
@@ -264,7 +264,7 @@ public final class QuestionClickListener2 implements View.OnClickListener {
             default:
                 {
                     QuestionTask task = QuestionFragment2.pageTask;
-                    QuestionFragment2_module.g();
+                    fragment.g();
                     String text = (String) QuestionFragment2.remarkTexts.get(0);
                     boolean ttsEnabled = MyAudio.ttsEnabled;
                     return;

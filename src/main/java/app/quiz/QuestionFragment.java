@@ -304,10 +304,10 @@ public class QuestionFragment extends s_2
             database = DatabaseHelper.openDatabase();
 
 
-            SharedPreferences skipTOPIK6X = g().getSharedPreferences("EnterRegCode", 0);
+            SharedPreferences regPrefs = g().getSharedPreferences("EnterRegCode", 0);
             // Q5 holds block codes to skip, concatenated directly into a NOT IN list, so it must
             // be empty or numbers separated by commas.
-            String sharedQ = skipTOPIK6X.getString("Q5", "");
+            String sharedQ = regPrefs.getString("Q5", "");
 
             if (TextUtils.equals(sharedQ,"") || TextUtils.equals(sharedQ, null))
             {
@@ -433,22 +433,22 @@ public class QuestionFragment extends s_2
 
             // The initial load passes "0". The reset path in B passes "1".
             audioLoader.execute(new String[]{"0"});
-            TextView textView17 = (TextView) v.findViewById(R.id.choiceTv);
-            textView17.setTextSize(baseTextSize);
-            textView17.setTextColor(Color.RED);
-            textView17.setText((CharSequence) questions.get(0));
+            TextView questionTextView = (TextView) v.findViewById(R.id.choiceTv);
+            questionTextView.setTextSize(baseTextSize);
+            questionTextView.setTextColor(Color.RED);
+            questionTextView.setText((CharSequence) questions.get(0));
 
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 
-            LinearLayout ll18 = (LinearLayout) v.findViewById(R.id.detailEn);
-            LinearLayout ll19 = (LinearLayout) v.findViewById(R.id.detailMy);
+            LinearLayout detailEnLayout = (LinearLayout) v.findViewById(R.id.detailEn);
+            LinearLayout detailMyLayout = (LinearLayout) v.findViewById(R.id.detailMy);
             // Zero height collapses both detail panels, and they share this params object.
             layoutParams.height = 0;
-            ll18.setLayoutParams(layoutParams);
-            ll19.setLayoutParams(layoutParams);
+            detailEnLayout.setLayoutParams(layoutParams);
+            detailMyLayout.setLayoutParams(layoutParams);
 
             TextView textView = (TextView) v.findViewById(R.id.choiceTv1);
             textView.setTextSize(baseTextSize);
@@ -482,11 +482,11 @@ public class QuestionFragment extends s_2
             // Shown unless ShowTran is "Hide", empty, or null. It reads index 2 of translations
             // and the choice lists, so the block must have at least three rows.
             if(!TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),"Hide") && !TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),"") && !TextUtils.equals(PrefsHelper.getPref(v.getContext(),"ShowTran"),null)) {
-                TextView textView21 = (TextView) v.findViewById(R.id.tranTv);
-                textView21.setTextSize(baseTextSize);
-                textView21.setTextColor(Color.BLACK);
-                textView21.setText((CharSequence) translations.get(0));
-                textView21.setPadding(0, 0, 5, 10);
+                TextView translationTextView = (TextView) v.findViewById(R.id.tranTv);
+                translationTextView.setTextSize(baseTextSize);
+                translationTextView.setTextColor(Color.BLACK);
+                translationTextView.setText((CharSequence) translations.get(0));
+                translationTextView.setPadding(0, 0, 5, 10);
 
                 TextView expTv1 = (TextView) v.findViewById(R.id.expTv1);
                 expTv1.setTextSize(baseTextSize);
@@ -557,20 +557,20 @@ public class QuestionFragment extends s_2
                     .setOnClickListener(
                             new AnswerBackgroundListener(this, llQuiz, 7));
 
-            LinearLayout.LayoutParams myWrds = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams koreanWordParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
             LinearLayout superLayout = (LinearLayout) v.findViewById(R.id.detailLL);
             superLayout.setGravity(Gravity.CENTER);
 
-            TextView myWordsLayout = new TextView(g());
-            myWordsLayout.setText(koreanWrd);
-            myWordsLayout.setLayoutParams(myWrds);
-            myWordsLayout.setTextSize(largeTextSize);
-            myWordsLayout.setPadding(35, 20, 5, 35);
+            TextView koreanWordView = new TextView(g());
+            koreanWordView.setText(koreanWrd);
+            koreanWordView.setLayoutParams(koreanWordParams);
+            koreanWordView.setTextSize(largeTextSize);
+            koreanWordView.setPadding(35, 20, 5, 35);
 
-            myWordsLayout.setTextColor(m().getColorStateList(R.color.colorAccent));
-            myWordsLayout.setGravity(Gravity.CENTER);
+            koreanWordView.setTextColor(m().getColorStateList(R.color.colorAccent));
+            koreanWordView.setGravity(Gravity.CENTER);
 
             String lang = prefs.getString("LANG_MYAN_ENG", "");
 
@@ -586,7 +586,7 @@ public class QuestionFragment extends s_2
 
             // The added views appear in addView order, top to bottom in detailLL and left to right
             // in ll.
-            superLayout.addView(myWordsLayout);
+            superLayout.addView(koreanWordView);
 
             LinearLayout ll = new LinearLayout(g());
             // Views built in code can only be found again through these fixed ids.
@@ -681,11 +681,11 @@ public class QuestionFragment extends s_2
             paddingLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
             LinearLayout expLayout = new LinearLayout(g());
-            LinearLayout.LayoutParams tvPadding = w2_2.k(expLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams expParam = w2_2.k(expLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            tvPadding.gravity = Gravity.CENTER;
+            expParam.gravity = Gravity.CENTER;
 
-            expLayout.setLayoutParams(tvPadding);
+            expLayout.setLayoutParams(expParam);
 
             LinearLayout paddingLayout1 = new LinearLayout(g());
             LinearLayout.LayoutParams paddingParam1 = w2_2.k(paddingLayout1, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

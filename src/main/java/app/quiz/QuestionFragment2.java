@@ -56,7 +56,7 @@ public class QuestionFragment2 extends Fragment {
     public static ArrayList answerTexts = new ArrayList();
 
     public static Integer blockIndex = 0;
-    public static boolean hasTranslation = true;
+    public static boolean hasAnswerText = true;
     public static String playState;
 
     public TextView choice1View, choice2View, choice3View, choice4View;
@@ -228,35 +228,35 @@ public class QuestionFragment2 extends Fragment {
             SharedPreferences prefs = g().getSharedPreferences("EnterRegCode", Context.MODE_PRIVATE);
             // The stored value is spliced verbatim into NOT IN (...), so it must already be a
             // comma-separated list of SQL literals.
-            String TempregisterCode = prefs.getString("Q6", "");
-            if (TextUtils.equals(TempregisterCode, "") || TextUtils.equals(TempregisterCode, null))
-                TempregisterCode = "";
+            String skippedCodes = prefs.getString("Q6", "");
+            if (TextUtils.equals(skippedCodes, "") || TextUtils.equals(skippedCodes, null))
+                skippedCodes = "";
             String keyName = "Q6";
-            if (TextUtils.equals(keyName, "TextSize") && (TextUtils.equals(TempregisterCode, "") || TextUtils.equals(TempregisterCode, null))) {
-                TempregisterCode = "18";
+            if (TextUtils.equals(keyName, "TextSize") && (TextUtils.equals(skippedCodes, "") || TextUtils.equals(skippedCodes, null))) {
+                skippedCodes = "18";
             }
             // Query precedence: a non-empty block_code wins and ignores the stored exclusion list.
             // Otherwise a non-empty stored list is excluded. Otherwise the plain range applies.
             // The range is 681 to 920 inclusive, and Group By yields one row per distinct code in
             // ascending order.
-            String Temp = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + TempregisterCode + ") And BlockCode >= 681 And BlockCode <=920 Group By BlockCode Order by BlockCode";
+            String sql = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + skippedCodes + ") And BlockCode >= 681 And BlockCode <=920 Group By BlockCode Order by BlockCode";
             if (!TextUtils.equals(sub_block_code, "")) {
                 // block_code is spliced unquoted, so it must be numeric text. The upper bound of
                 // 920 still applies.
-                Temp = "select BlockCode from tbl_Main Where BlockCode >=" + sub_block_code + " And BlockCode <=920 Group By BlockCode Order by BlockCode";
+                sql = "select BlockCode from tbl_Main Where BlockCode >=" + sub_block_code + " And BlockCode <=920 Group By BlockCode Order by BlockCode";
             } else {
-                if (TextUtils.equals(TempregisterCode, ""))
-                    Temp = "select BlockCode from tbl_Main Where BlockCode >=681 And BlockCode <=920 Group By BlockCode Order by BlockCode";
+                if (TextUtils.equals(skippedCodes, ""))
+                    sql = "select BlockCode from tbl_Main Where BlockCode >=681 And BlockCode <=920 Group By BlockCode Order by BlockCode";
             }
-            tblquery = db.rawQuery(Temp, null);
+            tblquery = db.rawQuery(sql, null);
             while (tblquery.moveToNext()) {
                 blockCodeList.add(tblquery.getString(0));
             }
             // Only the lowest remaining block is loaded. If no code matched, get(0) throws
             // IndexOutOfBoundsException. The catch(Exception) below logs it, the lists stay empty,
             // and the size check further down falls into the reset-dialog branch.
-            Temp = "select * from tbl_Main Where BlockCode = '" + (String) blockCodeList.get(0) + "'";
-            Cursor tblMainQuery = db.rawQuery(Temp, null);
+            sql = "select * from tbl_Main Where BlockCode = '" + (String) blockCodeList.get(0) + "'";
+            Cursor tblMainQuery = db.rawQuery(sql, null);
             // Columns are read by position from select *, so this depends on tbl_Main's column
             // order: 0 block code, 2 to 12 texts, 13 question number, 20 serial. Column 1 is
             // skipped. All lists are appended in the same pass, so index i in every list is the
@@ -289,8 +289,8 @@ public class QuestionFragment2 extends Fragment {
             // Flags come back in tbl_User's row order, and only for serials that have a row.
             // userFlags lines up with serialNos by index only when every serial has exactly one
             // row.
-            Temp = "Select * from tbl_User Where SerialNo IN (" + serialStr + ")";
-            Cursor serialQuery = db.rawQuery(Temp, null);
+            sql = "Select * from tbl_User Where SerialNo IN (" + serialStr + ")";
+            Cursor serialQuery = db.rawQuery(sql, null);
             while (serialQuery.moveToNext()) {
                 userFlags.add(serialQuery.getInt(2));
             }
@@ -320,7 +320,7 @@ public class QuestionFragment2 extends Fragment {
             blockCodeView.setText((CharSequence) blockCodes.get(0));
             // An empty first option means the answers are pictures named pic_<block>_N (block 681
             // gives pic_681_1) instead of text. Every branch below keys off this same test.
-            hasTranslation = !android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "");
+            hasAnswerText = !android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "");
 
             translateView.setTextSize(textSize);
             translateView.setTextColor(Color.BLACK);
@@ -340,7 +340,7 @@ public class QuestionFragment2 extends Fragment {
             explLP.height = 0;
             explLayout.setLayoutParams(explLP);
 
-            if (hasTranslation) {
+            if (hasAnswerText) {
                 TextView choice1TextView = (TextView) rootView.findViewById(R.id.txt_question_1);
                 choice1TextView.setTextSize(textSize);
                 choice1TextView.setTextColor(Color.BLACK);
@@ -615,13 +615,13 @@ public class QuestionFragment2 extends Fragment {
                 bodyView.setTextSize(textSize);
             }
 
-            TextView box_btn = (TextView) rootView.findViewById(R.id.txt_block_code);
-            box_btn.setText((CharSequence) blockCodes.get(0));
+            TextView blockCodeText = (TextView) rootView.findViewById(R.id.txt_block_code);
+            blockCodeText.setText((CharSequence) blockCodes.get(0));
             LinearLayout.LayoutParams layBoxbtn = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layBoxbtn.gravity = Gravity.CENTER;
-            box_btn.setLayoutParams(layBoxbtn);
+            blockCodeText.setLayoutParams(layBoxbtn);
 
-            box_btn.setGravity(1);
+            blockCodeText.setGravity(1);
             int pic001 = w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_1","drawable");
             ImageView pic1_image = new ImageView(g().getApplicationContext());
 
@@ -713,14 +713,14 @@ public class QuestionFragment2 extends Fragment {
      * ON: "abc)def" gives que_spell_replace with REPLACE set to "abc", then "<br />def". An empty
      * SPELL pref counts as ON.
      */
-    public final String parseSpell(String TempString) {
+    public final String parseSpell(String spellText) {
         String str = "";
         if (android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "ON") || android.text.TextUtils.equals(prefHelper.getPref(g(), "SPELL"), "")) {
-            String first = TempString.split("\\)")[0];
+            String first = spellText.split("\\)")[0];
             str = m().getString(R.string.que_spell_replace).replace("REPLACE", first);
-            str += "<br />" + TempString.split("\\)")[1];
+            str += "<br />" + spellText.split("\\)")[1];
         } else {
-            String str1 = TempString.split("\\)")[1];
+            String str1 = spellText.split("\\)")[1];
             str = str1;
         }
         return str;

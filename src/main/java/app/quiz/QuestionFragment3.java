@@ -58,7 +58,7 @@ public final class QuestionFragment3 extends Fragment {
     public static ArrayList options2 = new ArrayList();
     public static ArrayList options3 = new ArrayList();
     public static ArrayList captions = new ArrayList();
-    public static ArrayList extra1 = new ArrayList();
+    public static ArrayList extrasSeven = new ArrayList();
     public static ArrayList extrasEight = new ArrayList();
     public static ArrayList extrasNine = new ArrayList();
     public static ArrayList extrasTen = new ArrayList();
@@ -73,7 +73,7 @@ public final class QuestionFragment3 extends Fragment {
     public TextView leftLabel;
     public TextView rightLabel;
     public TextView questionHeader;
-    public ImageView banner_img;
+    public ImageView answerImage;
     public SQLiteDatabase myDataBase;
     public String totalMark;
     public String questionRange;
@@ -90,8 +90,8 @@ public final class QuestionFragment3 extends Fragment {
     public ArrayList blockCodeList = new ArrayList();
     public final PrefsHelper prefsHelper = new PrefsHelper(19, (Object) null);
     public int titleTextSize = 14;
-    public int txt_size = 14;
-    public boolean hasText2 = true;
+    public int textSize = 14;
+    public boolean hasAnswerText = true;
 
     /**
      * Dialog with no buttons and setCancelable(false), so the back key does not dismiss it.
@@ -176,7 +176,7 @@ public final class QuestionFragment3 extends Fragment {
         QuestionFragment3.optionsTwo = QuestionFragment3.options2;
         QuestionFragment3.optionsThree = QuestionFragment3.options3;
         QuestionFragment3.captions = new ArrayList();
-        QuestionFragment3.extra1 = new ArrayList();
+        QuestionFragment3.extrasSeven = new ArrayList();
         QuestionFragment3.extrasEight = new ArrayList();
         QuestionFragment3.extrasNine = new ArrayList();
         QuestionFragment3.extrasTen = new ArrayList();
@@ -203,7 +203,7 @@ public final class QuestionFragment3 extends Fragment {
                 QuestionFragment3.options2.add(cursor.getString(4));
                 QuestionFragment3.options3.add(cursor.getString(5));
                 QuestionFragment3.captions.add(cursor.getString(6));
-                QuestionFragment3.extra1.add(cursor.getString(7));
+                QuestionFragment3.extrasSeven.add(cursor.getString(7));
                 QuestionFragment3.extrasEight.add(cursor.getString(8));
                 QuestionFragment3.extrasNine.add(cursor.getString(9));
                 QuestionFragment3.extrasTen.add(cursor.getString(10));
@@ -348,27 +348,27 @@ public final class QuestionFragment3 extends Fragment {
             // Only ids 921 to 960 fill the second set of option texts, taken from row 4 of the
             // block, so these blocks need at least five rows.
             TextView t1 = getActivity().findViewById(2131362943);
-            t1.setTextSize(this.txt_size);
+            t1.setTextSize(this.textSize);
             t1.setTextColor(Color.BLACK);
             t1.setText((CharSequence) QuestionFragment3.ques.get(4));
             t1.setPadding(0, 0, 5, 10);
             TextView t2 = getActivity().findViewById(2131362945);
-            t2.setTextSize(this.txt_size);
+            t2.setTextSize(this.textSize);
             t2.setTextColor(Color.BLACK);
             t2.setText((CharSequence) QuestionFragment3.options1.get(4));
             t2.setPadding(0, 0, 5, 10);
             TextView t3 = getActivity().findViewById(2131362947);
-            t3.setTextSize(this.txt_size);
+            t3.setTextSize(this.textSize);
             t3.setTextColor(Color.BLACK);
             t3.setText((CharSequence) QuestionFragment3.options2.get(4));
             t3.setPadding(0, 0, 5, 10);
             TextView t4 = getActivity().findViewById(2131362949);
-            t4.setTextSize(this.txt_size);
+            t4.setTextSize(this.textSize);
             t4.setTextColor(Color.BLACK);
             t4.setText((CharSequence) QuestionFragment3.options3.get(4));
             t4.setPadding(0, 0, 5, 10);
             TextView caption_three = getActivity().findViewById(2131363064);
-            caption_three.setTextSize(this.txt_size);
+            caption_three.setTextSize(this.textSize);
             caption_three.setTextColor(Color.BLACK);
             caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
             caption_three.setPadding(0, 30, 5, 10);
@@ -386,52 +386,52 @@ public final class QuestionFragment3 extends Fragment {
         LinearLayout select_layout = getActivity().findViewById(2131361930);
         select_layout.setBackgroundResource(2131231044);
         TextView tv1 = getActivity().findViewById(2131363058);
-        tv1.setTextSize(this.txt_size);
+        tv1.setTextSize(this.textSize);
         tv1.setTextColor(Color.RED);
         // The counter shown to the user is one-based: index 0 displays "1".
         tv1.setText(String.valueOf(this.questionIndex + 1));
         // Recomputed for every block. An empty question text in row 0 means the options are
         // pictures, so the first row shows the labels "1" to "4" and the buttons show drawables.
-        this.hasText2 = !TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "");
+        this.hasAnswerText = !TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "");
         TextView tv2 = getActivity().findViewById(2131362988);
-        tv2.setTextSize(this.txt_size);
+        tv2.setTextSize(this.textSize);
         tv2.setTextColor(Color.BLACK);
         tv2.setText((CharSequence) QuestionFragment3.captions.get(0));
         tv2.setPadding(0, 30, 5, 10);
         tv2.setTextColor(getResources().getColorStateList(2131100473));
-        if (this.hasText2) {
+        if (this.hasAnswerText) {
             TextView ans_tv1 = getActivity().findViewById(2131362942);
-            ans_tv1.setTextSize(this.txt_size);
+            ans_tv1.setTextSize(this.textSize);
             ans_tv1.setTextColor(Color.BLACK);
             ans_tv1.setText((CharSequence) QuestionFragment3.ques.get(0));
             ans_tv1.setPadding(0, 0, 5, 10);
             TextView ans_tv2 = getActivity().findViewById(2131362944);
-            ans_tv2.setTextSize(this.txt_size);
+            ans_tv2.setTextSize(this.textSize);
             ans_tv2.setTextColor(Color.BLACK);
             ans_tv2.setText((CharSequence) QuestionFragment3.options1.get(0));
             ans_tv2.setPadding(0, 0, 5, 10);
             TextView ans_tv3 = getActivity().findViewById(2131362946);
-            ans_tv3.setTextSize(this.txt_size);
+            ans_tv3.setTextSize(this.textSize);
             ans_tv3.setTextColor(Color.BLACK);
             ans_tv3.setText((CharSequence) QuestionFragment3.options2.get(0));
             ans_tv3.setPadding(0, 0, 5, 10);
             TextView ans_tv4 = getActivity().findViewById(2131362948);
-            ans_tv4.setTextSize(this.txt_size);
+            ans_tv4.setTextSize(this.textSize);
             ans_tv4.setTextColor(Color.BLACK);
             ans_tv4.setText((CharSequence) QuestionFragment3.options3.get(0));
             ans_tv4.setPadding(0, 0, 5, 10);
         } else {
             TextView ques_tv1 = getActivity().findViewById(2131362942);
-            w2_2.w(ques_tv1, this.txt_size, Color.BLACK, "1");
+            w2_2.w(ques_tv1, this.textSize, Color.BLACK, "1");
             ques_tv1.setPadding(0, 0, 5, 10);
             TextView ques_tv2 = getActivity().findViewById(2131362944);
-            w2_2.w(ques_tv2, this.txt_size, Color.BLACK, "2");
+            w2_2.w(ques_tv2, this.textSize, Color.BLACK, "2");
             ques_tv2.setPadding(0, 0, 5, 10);
             TextView ques_tv3 = getActivity().findViewById(2131362946);
-            w2_2.w(ques_tv3, this.txt_size, Color.BLACK, "3");
+            w2_2.w(ques_tv3, this.textSize, Color.BLACK, "3");
             ques_tv3.setPadding(0, 0, 5, 10);
             TextView ques_tv4 = getActivity().findViewById(2131362948);
-            w2_2.w(ques_tv4, this.txt_size, Color.BLACK, "4");
+            w2_2.w(ques_tv4, this.textSize, Color.BLACK, "4");
             ques_tv4.setPadding(0, 0, 5, 10);
         }
         ;
@@ -484,10 +484,10 @@ public final class QuestionFragment3 extends Fragment {
             l11.setBackgroundResource(2131232090);
             l11.setLayoutParams(params1);
         } else {
-            int app_resouce_id0 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_1", "drawable");
+            int resId0 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_1", "drawable");
             btn1.setLayoutParams(params);
             btn1.setImageResource(0);
-            btn1.setBackgroundResource(app_resouce_id0);
+            btn1.setBackgroundResource(resId0);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
             LinearLayout l1 = getActivity().findViewById(2131361823);
             l1.setBackgroundResource(2131231147);
@@ -504,9 +504,9 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn2, params, 0, img_id2);
         } else {
-            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+            int resId1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
             btn2.setImageResource(0);
-            btn2.setBackgroundResource(app_resouce_id1);
+            btn2.setBackgroundResource(resId1);
             btn2.setLayoutParams(params);
         }
         btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 1));
@@ -517,8 +517,8 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn3, params, 0, img_id3);
         } else {
-            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
-            w2_2.D(btn3, params, 0, app_resouce_id2);
+            int resId2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+            w2_2.D(btn3, params, 0, resId2);
         }
         btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 2));
         ImageButton btn4 = getActivity().findViewById(2131362440);
@@ -528,8 +528,8 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn4, params, 0, img_id4);
         } else {
-            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
-            w2_2.D(btn4, params, 0, app_resouce_id3);
+            int resId3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+            w2_2.D(btn4, params, 0, resId3);
         }
         btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 3));
         // The second row is rebuilt only when the block has more than four rows. Otherwise its
@@ -554,10 +554,10 @@ public final class QuestionFragment3 extends Fragment {
                 l11.setBackgroundResource(2131232090);
                 l11.setLayoutParams(params1);
             } else {
-                int app_resouce_id0 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_1", "drawable");
+                int resId0 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_1", "drawable");
                 btn5.setLayoutParams(params3);
                 btn5.setImageResource(0);
-                btn5.setBackgroundResource(app_resouce_id0);
+                btn5.setBackgroundResource(resId0);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
                 LinearLayout l1 = getActivity().findViewById(2131361834);
                 l1.setBackgroundResource(2131231147);
@@ -572,8 +572,8 @@ public final class QuestionFragment3 extends Fragment {
                 params3.width = 250;
                 w2_2.u(btn6, params3, 0, img_id2);
             } else {
-                int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
-                w2_2.D(btn6, params3, 0, app_resouce_id1);
+                int resId1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+                w2_2.D(btn6, params3, 0, resId1);
             }
             btn6.setOnClickListener(new OptionClickListener3(this, select_layout, 1));
             ImageButton btn7 = getActivity().findViewById(2131362439);
@@ -583,8 +583,8 @@ public final class QuestionFragment3 extends Fragment {
                 params3.width = 250;
                 w2_2.u(btn7, params3, 0, img_id3);
             } else {
-                int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
-                w2_2.D(btn7, params3, 0, app_resouce_id2);
+                int resId2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+                w2_2.D(btn7, params3, 0, resId2);
             }
             btn7.setOnClickListener(new OptionClickListener3(this, select_layout, 2));
             ImageButton btn8 = getActivity().findViewById(2131362441);
@@ -594,8 +594,8 @@ public final class QuestionFragment3 extends Fragment {
                 params3.width = 250;
                 w2_2.u(btn8, params3, 0, img_id4);
             } else {
-                int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
-                w2_2.D(btn8, params3, 0, app_resouce_id3);
+                int resId3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+                w2_2.D(btn8, params3, 0, resId3);
                 updateSecondRowButtons(-1);
             }
             btn8.setOnClickListener(new OptionClickListener3(this, select_layout, 3));
@@ -676,7 +676,7 @@ public final class QuestionFragment3 extends Fragment {
         // TextSize must be an integer string. The title is three sizes larger, so "14" gives 17.
         this.titleTextSize = Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize")) + 3;
         Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize"));
-        this.txt_size = Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize"));
+        this.textSize = Integer.parseInt(prefsHelper.getValue(getActivity(), "TextSize"));
         DatabaseHelper db = new DatabaseHelper(getActivity());
         // The arguments must hold "question_range". Only the part before the first "~" is used, as
         // the number of blocks to draw: "5" or "5~9" both draw five.
@@ -698,7 +698,7 @@ public final class QuestionFragment3 extends Fragment {
         QuestionFragment3.optionsTwo = QuestionFragment3.options2;
         QuestionFragment3.optionsThree = QuestionFragment3.options3;
         QuestionFragment3.captions = new ArrayList();
-        QuestionFragment3.extra1 = new ArrayList();
+        QuestionFragment3.extrasSeven = new ArrayList();
         QuestionFragment3.extrasEight = new ArrayList();
         QuestionFragment3.extrasNine = new ArrayList();
         QuestionFragment3.extrasTen = new ArrayList();
@@ -770,7 +770,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.options2.add(cursor3.getString(4));
             QuestionFragment3.options3.add(cursor3.getString(5));
             QuestionFragment3.captions.add(cursor3.getString(6));
-            QuestionFragment3.extra1.add(cursor3.getString(7));
+            QuestionFragment3.extrasSeven.add(cursor3.getString(7));
             QuestionFragment3.extrasEight.add(cursor3.getString(8));
             QuestionFragment3.extrasNine.add(cursor3.getString(9));
             QuestionFragment3.extrasTen.add(cursor3.getString(10));
@@ -803,7 +803,7 @@ public final class QuestionFragment3 extends Fragment {
         typeface = MyAudio.fontTypeface;
 
         TextView tv1 = v.findViewById(2131363058);
-        w2_2.w(tv1, this.txt_size, Color.RED, "1");
+        w2_2.w(tv1, this.textSize, Color.RED, "1");
         // Same id ranges as in advance. Each branch below mirrors its counterpart there, but works
         // on the inflated view instead of the activity.
         int question_no = Integer.parseInt((String) QuestionFragment3.questionIds.get(0));
@@ -980,31 +980,31 @@ public final class QuestionFragment3 extends Fragment {
             l1.setLayoutParams(params1);
 
             TextView t1 = v.findViewById(2131362943);
-            t1.setTextSize(this.txt_size);
+            t1.setTextSize(this.textSize);
             t1.setTextColor(Color.BLACK);
             t1.setText((CharSequence) QuestionFragment3.ques.get(4));
             t1.setPadding(0, 0, 5, 10);
 
             TextView t2 = v.findViewById(2131362945);
-            t2.setTextSize(this.txt_size);
+            t2.setTextSize(this.textSize);
             t2.setTextColor(Color.BLACK);
             t2.setText((CharSequence) QuestionFragment3.options1.get(4));
             t2.setPadding(0, 0, 5, 10);
 
             TextView t3 = v.findViewById(2131362947);
-            t3.setTextSize(this.txt_size);
+            t3.setTextSize(this.textSize);
             t3.setTextColor(Color.BLACK);
             t3.setText((CharSequence) QuestionFragment3.options2.get(4));
             t3.setPadding(0, 0, 5, 10);
 
             TextView t4 = v.findViewById(2131362949);
-            t4.setTextSize(this.txt_size);
+            t4.setTextSize(this.textSize);
             t4.setTextColor(Color.BLACK);
             t4.setText((CharSequence) QuestionFragment3.options3.get(4));
             t4.setPadding(0, 0, 5, 10);
 
             TextView caption_three = v.findViewById(2131363064);
-            caption_three.setTextSize(this.txt_size);
+            caption_three.setTextSize(this.textSize);
             caption_three.setTextColor(Color.BLACK);
             caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
             caption_three.setPadding(0, 30, 5, 10);
@@ -1012,9 +1012,9 @@ public final class QuestionFragment3 extends Fragment {
         }
         ;
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
-            this.hasText2 = false;
+            this.hasAnswerText = false;
         } else {
-            this.hasText2 = true;
+            this.hasAnswerText = true;
         }
         ;
         // An empty caption in row 0 collapses the caption row instead of showing blank text.
@@ -1025,7 +1025,7 @@ public final class QuestionFragment3 extends Fragment {
             captionRow.setLayoutParams(params);
         } else {
             TextView tv2 = v.findViewById(2131362988);
-            tv2.setTextSize(this.txt_size);
+            tv2.setTextSize(this.textSize);
             tv2.setTextColor(Color.BLACK);
             tv2.setText((CharSequence) QuestionFragment3.captions.get(0));
             tv2.setPadding(0, 0, 5, 10);
@@ -1041,7 +1041,7 @@ public final class QuestionFragment3 extends Fragment {
             captionRow2.setLayoutParams(params);
         } else {
             TextView caption_three = v.findViewById(2131363064);
-            caption_three.setTextSize(this.txt_size);
+            caption_three.setTextSize(this.textSize);
             caption_three.setTextColor(Color.BLACK);
             caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
             caption_three.setPadding(0, 0, 5, 10);
@@ -1050,70 +1050,70 @@ public final class QuestionFragment3 extends Fragment {
         ;
         // Text mode fills both sets of option labels from rows 0 and 4, so it needs at least five
         // rows even in ranges that did not read row 4 above.
-        if (this.hasText2) {
+        if (this.hasAnswerText) {
             TextView ans_tv1 = v.findViewById(2131362942);
-            ans_tv1.setTextSize(this.txt_size);
+            ans_tv1.setTextSize(this.textSize);
             ans_tv1.setTextColor(Color.BLACK);
             ans_tv1.setText((CharSequence) QuestionFragment3.ques.get(0));
             ans_tv1.setPadding(0, 0, 5, 10);
 
             TextView ans_tv2 = v.findViewById(2131362944);
-            ans_tv2.setTextSize(this.txt_size);
+            ans_tv2.setTextSize(this.textSize);
             ans_tv2.setTextColor(Color.BLACK);
             ans_tv2.setText((CharSequence) QuestionFragment3.options1.get(0));
             ans_tv2.setPadding(0, 0, 5, 10);
 
             TextView ans_tv3 = v.findViewById(2131362946);
-            ans_tv3.setTextSize(this.txt_size);
+            ans_tv3.setTextSize(this.textSize);
             ans_tv3.setTextColor(Color.BLACK);
             ans_tv3.setText((CharSequence) QuestionFragment3.options2.get(0));
             ans_tv3.setPadding(0, 0, 5, 10);
 
             TextView ans_tv4 = v.findViewById(2131362948);
-            ans_tv4.setTextSize(this.txt_size);
+            ans_tv4.setTextSize(this.textSize);
             ans_tv4.setTextColor(Color.BLACK);
             ans_tv4.setText((CharSequence) QuestionFragment3.options3.get(0));
             ans_tv4.setPadding(0, 0, 5, 10);
 
             TextView ques_tv2 = v.findViewById(2131362943);
-            ques_tv2.setTextSize(this.txt_size);
+            ques_tv2.setTextSize(this.textSize);
             ques_tv2.setTextColor(Color.BLACK);
             ques_tv2.setText((CharSequence) QuestionFragment3.ques.get(4));
             ques_tv2.setPadding(0, 0, 5, 10);
 
             TextView ans_tv6 = v.findViewById(2131362945);
-            ans_tv6.setTextSize(this.txt_size);
+            ans_tv6.setTextSize(this.textSize);
             ans_tv6.setTextColor(Color.BLACK);
             ans_tv6.setText((CharSequence) QuestionFragment3.options1.get(4));
             ans_tv6.setPadding(0, 0, 5, 10);
 
             TextView ans_tv7 = v.findViewById(2131362947);
-            ans_tv7.setTextSize(this.txt_size);
+            ans_tv7.setTextSize(this.textSize);
             ans_tv7.setTextColor(Color.BLACK);
             ans_tv7.setText((CharSequence) QuestionFragment3.options2.get(4));
             ans_tv7.setPadding(0, 0, 5, 10);
 
             TextView ans_tv8 = v.findViewById(2131362949);
-            ans_tv8.setTextSize(this.txt_size);
+            ans_tv8.setTextSize(this.textSize);
             ans_tv8.setTextColor(Color.BLACK);
             ans_tv8.setText((CharSequence) QuestionFragment3.options3.get(4));
             ans_tv8.setPadding(0, 0, 5, 10);
         } else {
             // Picture mode numbers the first row's labels "1" to "4".
             TextView ques_tv1 = v.findViewById(2131362942);
-            w2_2.w(ques_tv1, this.txt_size, Color.BLACK, "1");
+            w2_2.w(ques_tv1, this.textSize, Color.BLACK, "1");
             ques_tv1.setPadding(0, 0, 5, 10);
 
             TextView ques_tv2 = v.findViewById(2131362944);
-            w2_2.w(ques_tv2, this.txt_size, Color.BLACK, "2");
+            w2_2.w(ques_tv2, this.textSize, Color.BLACK, "2");
             ques_tv2.setPadding(0, 0, 5, 10);
 
             TextView ques_tv3 = v.findViewById(2131362946);
-            w2_2.w(ques_tv3, this.txt_size, Color.BLACK, "3");
+            w2_2.w(ques_tv3, this.textSize, Color.BLACK, "3");
             ques_tv3.setPadding(0, 0, 5, 10);
 
             TextView ques_tv4 = v.findViewById(2131362948);
-            w2_2.w(ques_tv4, this.txt_size, Color.BLACK, "4");
+            w2_2.w(ques_tv4, this.textSize, Color.BLACK, "4");
             ques_tv4.setPadding(0, 0, 5, 10);
         }
         ;
@@ -1126,17 +1126,17 @@ public final class QuestionFragment3 extends Fragment {
         LinearLayout layout = v.findViewById(2131361927);
         LinearLayout row = v.findViewById(2131361926);
         ImageButton btn1 = v.findViewById(2131362434);
-        if (this.hasText2) {
+        if (this.hasAnswerText) {
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
             LinearLayout l11 = v.findViewById(2131361823);
             l11.setBackgroundResource(2131231147);
             l11.setLayoutParams(params1);
-            int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+            int resId0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
             btn1.setImageResource(0);
-            btn1.setBackgroundResource(app_resouce_id0);
+            btn1.setBackgroundResource(resId0);
             btn1.setLayoutParams(params);
         } else {
             int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
@@ -1155,13 +1155,13 @@ public final class QuestionFragment3 extends Fragment {
         // to 3 that advance passes.
         btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 4));
         ImageButton btn2 = v.findViewById(2131362436);
-        if (this.hasText2) {
-            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+        if (this.hasAnswerText) {
+            int resId1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
             btn2.setImageResource(0);
-            btn2.setBackgroundResource(app_resouce_id1);
+            btn2.setBackgroundResource(resId1);
             btn2.setLayoutParams(params);
 
         } else {
@@ -1173,12 +1173,12 @@ public final class QuestionFragment3 extends Fragment {
         ;
         btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 5));
         ImageButton btn3 = v.findViewById(2131362438);
-        if (this.hasText2) {
-            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+        if (this.hasAnswerText) {
+            int resId2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
-            w2_2.D(btn3, params, 0, app_resouce_id2);
+            w2_2.D(btn3, params, 0, resId2);
         } else {
             int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
             params.height = 250;
@@ -1188,13 +1188,13 @@ public final class QuestionFragment3 extends Fragment {
         ;
         btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 6));
         ImageButton btn4 = v.findViewById(2131362440);
-        if (this.hasText2) {
-            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+        if (this.hasAnswerText) {
+            int resId3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
             btn4.setLayoutParams(params);
-            btn4.setBackgroundResource(app_resouce_id3);
+            btn4.setBackgroundResource(resId3);
         } else {
             int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
             params.height = 250;
@@ -1205,13 +1205,13 @@ public final class QuestionFragment3 extends Fragment {
         btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 7));
         LinearLayout row2 = v.findViewById(2131361930);
         ImageButton btn5 = v.findViewById(2131362435);
-        if (this.hasText2) {
+        if (this.hasAnswerText) {
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131231147);
             l.setLayoutParams(params1);
-            int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
-            w2_2.D(btn5, params, 0, app_resouce_id0);
+            int resId0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+            w2_2.D(btn5, params, 0, resId0);
         } else {
             int img_id = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
@@ -1225,9 +1225,9 @@ public final class QuestionFragment3 extends Fragment {
         ;
         btn5.setOnClickListener(new OptionClickListener3(this, row2, 4));
         ImageButton btn6 = v.findViewById(2131362437);
-        if (this.hasText2) {
-            int app_resouce_id1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
-            w2_2.D(btn6, params, 0, app_resouce_id1);
+        if (this.hasAnswerText) {
+            int resId1 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_2", "drawable");
+            w2_2.D(btn6, params, 0, resId1);
         } else {
             int img_id2 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
             params.height = 250;
@@ -1237,9 +1237,9 @@ public final class QuestionFragment3 extends Fragment {
         ;
         btn6.setOnClickListener(new OptionClickListener3(this, row2, 5));
         ImageButton btn7 = v.findViewById(2131362439);
-        if (this.hasText2) {
-            int app_resouce_id2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
-            w2_2.D(btn7, params, 0, app_resouce_id2);
+        if (this.hasAnswerText) {
+            int resId2 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_3", "drawable");
+            w2_2.D(btn7, params, 0, resId2);
         } else {
             int img_id3 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
             params.height = 250;
@@ -1249,9 +1249,9 @@ public final class QuestionFragment3 extends Fragment {
         ;
         btn7.setOnClickListener(new OptionClickListener3(this, row2, 6));
         ImageButton btn8 = v.findViewById(2131362441);
-        if (this.hasText2) {
-            int app_resouce_id3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
-            w2_2.D(btn8, params, 0, app_resouce_id3);
+        if (this.hasAnswerText) {
+            int resId3 = w2_2.f(this, w2_2.h(this), "red_btn_pressed_4", "drawable");
+            w2_2.D(btn8, params, 0, resId3);
         } else {
             int img_id4 = w2_2.f(this, w2_2.h(this), StringHelper.join(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
             params.height = 250;
@@ -1334,7 +1334,7 @@ public final class QuestionFragment3 extends Fragment {
         LinearLayout.LayoutParams lpl = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         lpl.gravity = Gravity.CENTER;
         this.leftLabel.setLayoutParams(lpl);
-        this.leftLabel.setTextSize(this.txt_size);
+        this.leftLabel.setTextSize(this.textSize);
         this.leftLabel.setGravity(Gravity.CENTER_HORIZONTAL);
 
         this.rightLabel = new TextView(getActivity());
@@ -1346,9 +1346,9 @@ public final class QuestionFragment3 extends Fragment {
         // The custom typeface is applied only when LANG_MYAN_ENG is empty or "0". Any other value
         // keeps the default typeface at the same size.
         if (!TextUtils.equals(myanmar_english_yn, "") && !TextUtils.equals(myanmar_english_yn, "0")) {
-            this.rightLabel.setTextSize(this.txt_size);
+            this.rightLabel.setTextSize(this.textSize);
         } else {
-            this.rightLabel.setTextSize(this.txt_size);
+            this.rightLabel.setTextSize(this.textSize);
             this.rightLabel.setTypeface(this.typeface);
         }
         tv1 = v.findViewById(2131363058);
@@ -1357,53 +1357,53 @@ public final class QuestionFragment3 extends Fragment {
         counterParams.gravity = Gravity.CENTER;
         tv1.setLayoutParams(counterParams);
         tv1.setGravity(Gravity.CENTER_HORIZONTAL);
-        // 18 replaces the txt_size set on this counter earlier.
+        // 18 replaces the textSize set on this counter earlier.
         tv1.setTextSize(18.0F);
-        final int app_resouce_id0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
+        final int resId0 = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
         final ImageView view0 = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp.topMargin = 10;
         vlp.bottomMargin = 15;
         vlp.gravity = Gravity.CENTER;
         view0.setLayoutParams(vlp);
-        view0.setImageResource(app_resouce_id0);
-        final int app_resouce_id1b = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        view0.setImageResource(resId0);
+        final int resId1b = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
         ImageView view1b = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp2.topMargin = 10;
         vlp2.bottomMargin = 15;
         vlp2.gravity = Gravity.CENTER;
         view1b.setLayoutParams(vlp2);
-        view1b.setImageResource(app_resouce_id1b);
-        final int app_resouce_id1c = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        view1b.setImageResource(resId1b);
+        final int resId1c = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
         ImageView view1c = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp3.topMargin = 10;
         vlp3.bottomMargin = 15;
         vlp3.gravity = Gravity.CENTER;
         view1c.setLayoutParams(vlp3);
-        view1c.setImageResource(app_resouce_id1c);
-        final int app_resouce_id1d = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
+        view1c.setImageResource(resId1c);
+        final int resId1d = w2_2.f(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_2", "drawable");
         ImageView view1d = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp4.topMargin = 10;
         vlp4.bottomMargin = 15;
         vlp4.gravity = Gravity.CENTER;
         view1d.setLayoutParams(vlp4);
-        view1d.setImageResource(app_resouce_id1d);
-        this.banner_img = new ImageView(getActivity().getApplicationContext());
+        view1d.setImageResource(resId1d);
+        this.answerImage = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vlp5.topMargin = 10;
         vlp5.gravity = Gravity.CENTER;
-        this.banner_img.setLayoutParams(vlp5);
-        this.banner_img.setId(31);
-        this.banner_img.setImageResource(0);
-        this.banner_img.setOnClickListener(new ClickDispatcher(this, 5));
+        this.answerImage.setLayoutParams(vlp5);
+        this.answerImage.setId(31);
+        this.answerImage.setImageResource(0);
+        this.answerImage.setOnClickListener(new ClickDispatcher(this, 5));
 
 
         LinearLayout layout_bottom = v.findViewById(2131361823);
         LinearLayout card_layout2 = v.findViewById(2131361932);
-        card_layout2.addView(this.banner_img);
+        card_layout2.addView(this.answerImage);
         // A missing REF_NO also counts as not "1". In that case the status is checked, and any
         // result other than "Status_OK" shows the blocking dialog. The view is returned either
         // way.

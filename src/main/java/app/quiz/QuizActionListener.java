@@ -24,11 +24,11 @@ import util.PrefsHelper;
 public final class QuizActionListener implements View.OnClickListener {
 
     public final int action;
-    public final QuestionFragment2 QuestionFragment2_Module;
+    public final QuestionFragment2 fragment;
 
-    public QuizActionListener(QuestionFragment2 module, int action) {
+    public QuizActionListener(QuestionFragment2 questionFragment, int action) {
         this.action = action;
-        QuestionFragment2_Module = module;
+        fragment = questionFragment;
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class QuizActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 try {
-                    ((MyAudio) QuestionFragment2_Module.g().getApplication()).releasePlayer();
+                    ((MyAudio) fragment.g().getApplication()).releasePlayer();
                     QuestionFragment2.pageTask.cancel(true);
                     QuestionFragment2.audioTask.cancel(true);
                     return;
@@ -82,42 +82,42 @@ public final class QuizActionListener implements View.OnClickListener {
                         // The player is released only on the path that draws the checked icon with
                         // 1. The unchecked path passes 0 and leaves playback alone.
                         try {
-                            ((MyAudio) QuestionFragment2_Module.g().getApplication()).releasePlayer();
+                            ((MyAudio) fragment.g().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group1), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
+                        w2_2.v((LinearLayout) fragment.g().findViewById(R.id.radio_group1), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
                         return;
                     }
-                    w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group1), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
+                    w2_2.v((LinearLayout) fragment.g().findViewById(R.id.radio_group1), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
                 } else if (view.getId() == 32) {
                     if (w2_2.C(view, "R")) {
                         try {
-                            ((MyAudio) QuestionFragment2_Module.g().getApplication()).releasePlayer();
+                            ((MyAudio) fragment.g().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group3), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
+                        w2_2.v((LinearLayout) fragment.g().findViewById(R.id.radio_group3), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
                         return;
                     }
-                    w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group3), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
+                    w2_2.v((LinearLayout) fragment.g().findViewById(R.id.radio_group3), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
                 } else if (view.getId() == 33) {
                     if (w2_2.C(view, "R")) {
                         try {
-                            ((MyAudio) QuestionFragment2_Module.g().getApplication()).releasePlayer();
+                            ((MyAudio) fragment.g().getApplication()).releasePlayer();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group5), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
+                        w2_2.v((LinearLayout) fragment.g().findViewById(R.id.radio_group5), R.drawable.ic_radio_button_checked_black_24dp, view, 1);
                         return;
                     }
-                    w2_2.v((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.radio_group5), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
+                    w2_2.v((LinearLayout) fragment.g().findViewById(R.id.radio_group5), R.drawable.ic_radio_button_unchecked_black_24dp, view, 0);
                 }
                 return;
 
@@ -127,200 +127,200 @@ public final class QuizActionListener implements View.OnClickListener {
             // "a)b)c" gives "b". Text with no ")", or with ")" only at the end, leaves one element
             // and throws ArrayIndexOutOfBoundsException.
             case 4:
-                TextView textView1 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.header_text1);
-                textView1.setTextSize(QuestionFragment2_Module.textSize);
+                TextView textView1 = (TextView) fragment.g().findViewById(R.id.header_text1);
+                textView1.setTextSize(fragment.textSize);
                 textView1.setTextColor(Color.RED);
                 textView1.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
                 // -2 is WRAP_CONTENT. This one params object is set on head1 and on every section
                 // that is shown below.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.head1)).setLayoutParams(params);
+                ((LinearLayout) fragment.g().findViewById(R.id.head1)).setLayoutParams(params);
                 // Index 2 of titleTexts feeds both sub_text1 through applySpell and sub_text2
                 // through the ")" split.
-                QuestionFragment2_Module.applySpell((TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text1), (String) QuestionFragment2.titleTexts.get(2));
-                TextView textView2 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text2);
-                textView2.setTextSize(QuestionFragment2_Module.textSize);
+                fragment.applySpell((TextView) fragment.g().findViewById(R.id.sub_text1), (String) QuestionFragment2.titleTexts.get(2));
+                TextView textView2 = (TextView) fragment.g().findViewById(R.id.sub_text2);
+                textView2.setTextSize(fragment.textSize);
                 textView2.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                 textView2.setText(((String) QuestionFragment2.titleTexts.get(2)).split("\\)")[1]);
                 textView2.setPadding(0, 0, 5, 10);
-                textView2.setTypeface(QuestionFragment2_Module.font);
+                textView2.setTypeface(fragment.font);
                 LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
-                ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout1)).setLayoutParams(params2);
-                TextView textView3 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.option1_text);
-                textView3.setTextSize(QuestionFragment2_Module.textSize);
+                ((LinearLayout) fragment.g().findViewById(R.id.question_layout1)).setLayoutParams(params2);
+                TextView textView3 = (TextView) fragment.g().findViewById(R.id.option1_text);
+                textView3.setTextSize(fragment.textSize);
                 textView3.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                 textView3.setText((CharSequence) QuestionFragment2.explanationTexts.get(0));
                 textView3.setPadding(0, 0, 5, 10);
                 // This colour state list replaces the black set a few lines above.
-                textView3.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
-                textView3.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 10));
-                TextView textView4 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text1_ans);
-                QuestionFragment2_Module.applySpell(textView4, (String) QuestionFragment2.explanationTexts.get(2));
-                textView4.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 19));
-                TextView textView5 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text1_ans2);
-                textView5.setTextSize(QuestionFragment2_Module.textSize);
+                textView3.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
+                textView3.setOnClickListener(new QuestionClickListener2(fragment, 10));
+                TextView textView4 = (TextView) fragment.g().findViewById(R.id.sub_text1_ans);
+                fragment.applySpell(textView4, (String) QuestionFragment2.explanationTexts.get(2));
+                textView4.setOnClickListener(new QuestionClickListener2(fragment, 19));
+                TextView textView5 = (TextView) fragment.g().findViewById(R.id.sub_text1_ans2);
+                textView5.setTextSize(fragment.textSize);
                 textView5.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                 textView5.setText(((String) QuestionFragment2.explanationTexts.get(2)).split("\\)")[1]);
                 textView5.setPadding(0, 0, 5, 10);
-                textView5.setTypeface(QuestionFragment2_Module.font);
-                textView5.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 20));
+                textView5.setTypeface(fragment.font);
+                textView5.setOnClickListener(new QuestionClickListener2(fragment, 20));
 
                 // An empty index 0 collapses the section to zero height. Its text views are not
                 // touched in that branch, so they keep whatever text and listeners an earlier bind
                 // gave them.
                 if (TextUtils.equals((CharSequence) QuestionFragment2.noteTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout2)).getLayoutParams().height = 0;
+                    ((LinearLayout) fragment.g().findViewById(R.id.question_layout2)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout2)).setLayoutParams(params);
-                    TextView textView6 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.option2_text);
-                    textView6.setTextSize(QuestionFragment2_Module.textSize);
+                    ((LinearLayout) fragment.g().findViewById(R.id.question_layout2)).setLayoutParams(params);
+                    TextView textView6 = (TextView) fragment.g().findViewById(R.id.option2_text);
+                    textView6.setTextSize(fragment.textSize);
                     textView6.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView6.setText((CharSequence) QuestionFragment2.noteTexts.get(0));
                     textView6.setPadding(0, 0, 5, 10);
-                    textView6.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
+                    textView6.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
                     // Each section gets three listener actions, one each for its header line, its
                     // applySpell view and its split view. Here they are 21, 22 and 23.
-                    textView6.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 21));
+                    textView6.setOnClickListener(new QuestionClickListener2(fragment, 21));
 
-                    TextView textView7 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text2_ans);
-                    QuestionFragment2_Module.applySpell(textView7, (String) QuestionFragment2.noteTexts.get(2));
-                    textView7.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 22));
+                    TextView textView7 = (TextView) fragment.g().findViewById(R.id.sub_text2_ans);
+                    fragment.applySpell(textView7, (String) QuestionFragment2.noteTexts.get(2));
+                    textView7.setOnClickListener(new QuestionClickListener2(fragment, 22));
 
-                    TextView textView8 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text2_ans2);
-                    textView8.setTextSize(QuestionFragment2_Module.textSize);
+                    TextView textView8 = (TextView) fragment.g().findViewById(R.id.sub_text2_ans2);
+                    textView8.setTextSize(fragment.textSize);
                     textView8.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView8.setText(((String) QuestionFragment2.noteTexts.get(2)).split("\\)")[1]);
                     textView8.setPadding(0, 0, 5, 10);
-                    textView8.setTypeface(QuestionFragment2_Module.font);
-                    textView8.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 23));
+                    textView8.setTypeface(fragment.font);
+                    textView8.setOnClickListener(new QuestionClickListener2(fragment, 23));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout3)).getLayoutParams().height = 0;
+                    ((LinearLayout) fragment.g().findViewById(R.id.question_layout3)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout3)).setLayoutParams(params);
-                    TextView textView9 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.option3_text);
-                    textView9.setTextSize(QuestionFragment2_Module.textSize);
+                    ((LinearLayout) fragment.g().findViewById(R.id.question_layout3)).setLayoutParams(params);
+                    TextView textView9 = (TextView) fragment.g().findViewById(R.id.option3_text);
+                    textView9.setTextSize(fragment.textSize);
                     textView9.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView9.setText((CharSequence) QuestionFragment2.tipTexts.get(0));
                     textView9.setPadding(0, 0, 5, 10);
-                    textView9.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
-                    textView9.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 24));
+                    textView9.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
+                    textView9.setOnClickListener(new QuestionClickListener2(fragment, 24));
 
-                    TextView textView10 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text3_ans);
-                    QuestionFragment2_Module.applySpell(textView10, (String) QuestionFragment2.tipTexts.get(2));
-                    textView10.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 25));
+                    TextView textView10 = (TextView) fragment.g().findViewById(R.id.sub_text3_ans);
+                    fragment.applySpell(textView10, (String) QuestionFragment2.tipTexts.get(2));
+                    textView10.setOnClickListener(new QuestionClickListener2(fragment, 25));
 
-                    TextView textView11 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text3_ans2);
-                    textView11.setTextSize(QuestionFragment2_Module.textSize);
+                    TextView textView11 = (TextView) fragment.g().findViewById(R.id.sub_text3_ans2);
+                    textView11.setTextSize(fragment.textSize);
                     textView11.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView11.setText(((String) QuestionFragment2.tipTexts.get(2)).split("\\)")[1]);
                     textView11.setPadding(0, 0, 5, 10);
-                    textView11.setTypeface(QuestionFragment2_Module.font);
-                    textView11.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 26));
+                    textView11.setTypeface(fragment.font);
+                    textView11.setOnClickListener(new QuestionClickListener2(fragment, 26));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.remarkTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout4)).getLayoutParams().height = 0;
+                    ((LinearLayout) fragment.g().findViewById(R.id.question_layout4)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.question_layout4)).setLayoutParams(params);
-                    TextView textView12 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.option4_text);
-                    textView12.setTextSize(QuestionFragment2_Module.textSize);
+                    ((LinearLayout) fragment.g().findViewById(R.id.question_layout4)).setLayoutParams(params);
+                    TextView textView12 = (TextView) fragment.g().findViewById(R.id.option4_text);
+                    textView12.setTextSize(fragment.textSize);
                     textView12.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView12.setText((CharSequence) QuestionFragment2.remarkTexts.get(0));
                     textView12.setPadding(0, 0, 5, 10);
-                    textView12.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
+                    textView12.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
                     // 27 has no case of its own in QuestionClickListener2 and falls to its
                     // default, which reads remarkTexts like 11 and 12 below.
-                    textView12.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 27));
+                    textView12.setOnClickListener(new QuestionClickListener2(fragment, 27));
 
-                    TextView textView13 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text4_ans);
-                    QuestionFragment2_Module.applySpell(textView13, (String) QuestionFragment2.remarkTexts.get(2));
-                    textView13.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 11));
+                    TextView textView13 = (TextView) fragment.g().findViewById(R.id.sub_text4_ans);
+                    fragment.applySpell(textView13, (String) QuestionFragment2.remarkTexts.get(2));
+                    textView13.setOnClickListener(new QuestionClickListener2(fragment, 11));
 
-                    TextView textView14 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text4_ans2);
-                    textView14.setTextSize(QuestionFragment2_Module.textSize);
+                    TextView textView14 = (TextView) fragment.g().findViewById(R.id.sub_text4_ans2);
+                    textView14.setTextSize(fragment.textSize);
                     textView14.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView14.setText(((String) QuestionFragment2.remarkTexts.get(2)).split("\\)")[1]);
                     textView14.setPadding(0, 0, 5, 10);
-                    textView14.setTypeface(QuestionFragment2_Module.font);
-                    textView14.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 12));
+                    textView14.setTypeface(fragment.font);
+                    textView14.setOnClickListener(new QuestionClickListener2(fragment, 12));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.commentTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.title_layout1)).getLayoutParams().height = 0;
+                    ((LinearLayout) fragment.g().findViewById(R.id.title_layout1)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.title_layout1)).setLayoutParams(params);
-                    TextView textView15 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.title_text1);
-                    textView15.setTextSize(QuestionFragment2_Module.textSize);
+                    ((LinearLayout) fragment.g().findViewById(R.id.title_layout1)).setLayoutParams(params);
+                    TextView textView15 = (TextView) fragment.g().findViewById(R.id.title_text1);
+                    textView15.setTextSize(fragment.textSize);
                     textView15.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView15.setText((CharSequence) QuestionFragment2.commentTexts.get(0));
                     textView15.setPadding(0, 0, 5, 10);
-                    textView15.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
-                    textView15.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 13));
+                    textView15.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
+                    textView15.setOnClickListener(new QuestionClickListener2(fragment, 13));
 
-                    TextView textView16 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text5_ans);
-                    QuestionFragment2_Module.applySpell(textView16, (String) QuestionFragment2.commentTexts.get(2));
-                    textView16.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 14));
-                    TextView textView17 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.sub_text5_ans2);
-                    textView17.setTextSize(QuestionFragment2_Module.textSize);
+                    TextView textView16 = (TextView) fragment.g().findViewById(R.id.sub_text5_ans);
+                    fragment.applySpell(textView16, (String) QuestionFragment2.commentTexts.get(2));
+                    textView16.setOnClickListener(new QuestionClickListener2(fragment, 14));
+                    TextView textView17 = (TextView) fragment.g().findViewById(R.id.sub_text5_ans2);
+                    textView17.setTextSize(fragment.textSize);
                     textView17.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView17.setText(((String) QuestionFragment2.commentTexts.get(2)).split("\\)")[1]);
                     textView17.setPadding(0, 0, 5, 10);
-                    textView17.setTypeface(QuestionFragment2_Module.font);
-                    textView17.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 15));
+                    textView17.setTypeface(fragment.font);
+                    textView17.setOnClickListener(new QuestionClickListener2(fragment, 15));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.answerTexts.get(0), "")) {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.answer_text_layout1)).getLayoutParams().height = 0;
+                    ((LinearLayout) fragment.g().findViewById(R.id.answer_text_layout1)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) QuestionFragment2_Module.g().findViewById(R.id.answer_text_layout1)).setLayoutParams(params);
-                    TextView textView18 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.answer_text1);
-                    textView18.setTextSize(QuestionFragment2_Module.textSize);
+                    ((LinearLayout) fragment.g().findViewById(R.id.answer_text_layout1)).setLayoutParams(params);
+                    TextView textView18 = (TextView) fragment.g().findViewById(R.id.answer_text1);
+                    textView18.setTextSize(fragment.textSize);
                     textView18.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView18.setText((CharSequence) QuestionFragment2.answerTexts.get(0));
                     textView18.setPadding(0, 0, 5, 10);
-                    textView18.setTextColor(QuestionFragment2_Module.m().getColorStateList(R.color.neutral_dark));
-                    textView18.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 16));
+                    textView18.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
+                    textView18.setOnClickListener(new QuestionClickListener2(fragment, 16));
 
-                    TextView textView19 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.played_text5_ans);
-                    QuestionFragment2_Module.applySpell(textView19, (String) QuestionFragment2.answerTexts.get(2));
-                    textView19.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 17));
-                    TextView textView20 = (TextView) QuestionFragment2_Module.g().findViewById(R.id.played_text5_ans2);
-                    textView20.setTextSize(QuestionFragment2_Module.textSize);
+                    TextView textView19 = (TextView) fragment.g().findViewById(R.id.played_text5_ans);
+                    fragment.applySpell(textView19, (String) QuestionFragment2.answerTexts.get(2));
+                    textView19.setOnClickListener(new QuestionClickListener2(fragment, 17));
+                    TextView textView20 = (TextView) fragment.g().findViewById(R.id.played_text5_ans2);
+                    textView20.setTextSize(fragment.textSize);
                     textView20.setTextColor(ViewCompat.MEASURED_STATE_MASK);
                     textView20.setText(((String) QuestionFragment2.answerTexts.get(2)).split("\\)")[1]);
                     textView20.setPadding(0, 0, 5, 10);
-                    textView20.setTypeface(QuestionFragment2_Module.font);
-                    textView20.setOnClickListener(new QuestionClickListener2(QuestionFragment2_Module, 18));
+                    textView20.setTypeface(fragment.font);
+                    textView20.setOnClickListener(new QuestionClickListener2(fragment, 18));
                 }
                 // All four side texts are filled only when index 2 of option1Texts is non-empty.
                 // The other three options are not checked, so each of them must also have an index
                 // 2. Gravity 17 is Gravity.CENTER.
                 if (!TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(2), "")) {
-                    QuestionFragment2_Module.sideText1.setTextSize(QuestionFragment2_Module.textSize);
-                    QuestionFragment2_Module.sideText1.setTextColor(Color.BLUE);
-                    QuestionFragment2_Module.sideText1.setText(Html.fromHtml(QuestionFragment2_Module.parseSpell((String) QuestionFragment2.option1Texts.get(2))));
-                    QuestionFragment2_Module.sideText1.setGravity(17);
-                    QuestionFragment2_Module.sideText1.setPadding(0, 5, 0, 0);
-                    QuestionFragment2_Module.sideText1.setTypeface(QuestionFragment2_Module.font);
+                    fragment.sideText1.setTextSize(fragment.textSize);
+                    fragment.sideText1.setTextColor(Color.BLUE);
+                    fragment.sideText1.setText(Html.fromHtml(fragment.parseSpell((String) QuestionFragment2.option1Texts.get(2))));
+                    fragment.sideText1.setGravity(17);
+                    fragment.sideText1.setPadding(0, 5, 0, 0);
+                    fragment.sideText1.setTypeface(fragment.font);
 
-                    QuestionFragment2_Module.sideText2.setTextSize(QuestionFragment2_Module.textSize);
-                    QuestionFragment2_Module.sideText2.setTextColor(Color.BLUE);
-                    QuestionFragment2_Module.sideText2.setText(Html.fromHtml(QuestionFragment2_Module.parseSpell((String) QuestionFragment2.option2Texts.get(2))));
-                    QuestionFragment2_Module.sideText2.setGravity(17);
-                    QuestionFragment2_Module.sideText2.setPadding(0, 5, 0, 0);
-                    QuestionFragment2_Module.sideText2.setTypeface(QuestionFragment2_Module.font);
+                    fragment.sideText2.setTextSize(fragment.textSize);
+                    fragment.sideText2.setTextColor(Color.BLUE);
+                    fragment.sideText2.setText(Html.fromHtml(fragment.parseSpell((String) QuestionFragment2.option2Texts.get(2))));
+                    fragment.sideText2.setGravity(17);
+                    fragment.sideText2.setPadding(0, 5, 0, 0);
+                    fragment.sideText2.setTypeface(fragment.font);
 
-                    QuestionFragment2_Module.sideText3.setTextSize(QuestionFragment2_Module.textSize);
-                    QuestionFragment2_Module.sideText3.setTextColor(Color.BLUE);
-                    QuestionFragment2_Module.sideText3.setText(Html.fromHtml(QuestionFragment2_Module.parseSpell((String) QuestionFragment2.option3Texts.get(2))));
-                    QuestionFragment2_Module.sideText3.setGravity(17);
-                    QuestionFragment2_Module.sideText3.setPadding(0, 5, 0, 0);
-                    QuestionFragment2_Module.sideText3.setTypeface(QuestionFragment2_Module.font);
+                    fragment.sideText3.setTextSize(fragment.textSize);
+                    fragment.sideText3.setTextColor(Color.BLUE);
+                    fragment.sideText3.setText(Html.fromHtml(fragment.parseSpell((String) QuestionFragment2.option3Texts.get(2))));
+                    fragment.sideText3.setGravity(17);
+                    fragment.sideText3.setPadding(0, 5, 0, 0);
+                    fragment.sideText3.setTypeface(fragment.font);
 
-                    QuestionFragment2_Module.sideText4.setTextSize(QuestionFragment2_Module.textSize);
-                    QuestionFragment2_Module.sideText4.setTextColor(Color.BLUE);
-                    QuestionFragment2_Module.sideText4.setText(Html.fromHtml(QuestionFragment2_Module.parseSpell((String) QuestionFragment2.option4Texts.get(2))));
-                    QuestionFragment2_Module.sideText4.setGravity(17);
-                    QuestionFragment2_Module.sideText4.setPadding(0, 5, 0, 0);
-                    QuestionFragment2_Module.sideText4.setTypeface(QuestionFragment2_Module.font);
+                    fragment.sideText4.setTextSize(fragment.textSize);
+                    fragment.sideText4.setTextColor(Color.BLUE);
+                    fragment.sideText4.setText(Html.fromHtml(fragment.parseSpell((String) QuestionFragment2.option4Texts.get(2))));
+                    fragment.sideText4.setGravity(17);
+                    fragment.sideText4.setPadding(0, 5, 0, 0);
+                    fragment.sideText4.setTypeface(fragment.font);
                     return;
                 }
                 return;
@@ -333,35 +333,35 @@ public final class QuizActionListener implements View.OnClickListener {
                 Integer num2 = 1;
                 Integer num3 = 2;
                 Integer num4 = 3;
-                // hasTranslation chooses between highlightButton and highlightText. Both take the
+                // hasAnswerText chooses between highlightButton and highlightText. Both take the
                 // option number from 1 to 4.
-                if (QuestionFragment2.hasTranslation) {
+                if (QuestionFragment2.hasAnswerText) {
                     if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(3), str)) {
-                        QuestionFragment2_Module.highlightButton(num2);
+                        fragment.highlightButton(num2);
                         return;
                     } else if (TextUtils.equals((CharSequence) QuestionFragment2.option2Texts.get(3), str)) {
-                        QuestionFragment2_Module.highlightButton(num3);
+                        fragment.highlightButton(num3);
                         return;
                     } else if (TextUtils.equals((CharSequence) QuestionFragment2.option3Texts.get(3), str)) {
-                        QuestionFragment2_Module.highlightButton(num4);
+                        fragment.highlightButton(num4);
                         return;
                     } else if (TextUtils.equals((CharSequence) QuestionFragment2.option4Texts.get(3), str)) {
-                        QuestionFragment2_Module.highlightButton(num);
+                        fragment.highlightButton(num);
                         return;
                     } else {
                         return;
                     }
                 } else if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(3), str)) {
-                    QuestionFragment2_Module.highlightText(num2);
+                    fragment.highlightText(num2);
                     return;
                 } else if (TextUtils.equals((CharSequence) QuestionFragment2.option2Texts.get(3), str)) {
-                    QuestionFragment2_Module.highlightText(num3);
+                    fragment.highlightText(num3);
                     return;
                 } else if (TextUtils.equals((CharSequence) QuestionFragment2.option3Texts.get(3), str)) {
-                    QuestionFragment2_Module.highlightText(num4);
+                    fragment.highlightText(num4);
                     return;
                 } else if (TextUtils.equals((CharSequence) QuestionFragment2.option4Texts.get(3), str)) {
-                    QuestionFragment2_Module.highlightText(num);
+                    fragment.highlightText(num);
                     return;
                 } else {
                     return;
@@ -369,7 +369,7 @@ public final class QuizActionListener implements View.OnClickListener {
 
             case 6:
                 try {
-                    ((MyAudio) QuestionFragment2_Module.g().getApplication()).playAudio(view.getContext(), "question_" + ((String) QuestionFragment2.blockCodes.get(0)));
+                    ((MyAudio) fragment.g().getApplication()).playAudio(view.getContext(), "question_" + ((String) QuestionFragment2.blockCodes.get(0)));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                     Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();
@@ -381,7 +381,7 @@ public final class QuizActionListener implements View.OnClickListener {
             default:
                 // pageTask is a static field and is replaced before execute, so the task that case
                 // 0 cancels is always the newest one started here.
-                QuestionFragment2.pageTask = new QuestionTask(QuestionFragment2_Module, 0);
+                QuestionFragment2.pageTask = new QuestionTask(fragment, 0);
                 QuestionFragment2.pageTask.execute(new String[0]);
                 return;
         }

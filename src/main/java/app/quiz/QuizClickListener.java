@@ -28,9 +28,9 @@ public final class QuizClickListener implements View.OnClickListener {
     /**
      * actionId 0 to 7 selects a case in onClick; any other value runs the default case.
      */
-    public QuizClickListener(QuestionBlockFragment2 qbfr, int actionId) {
+    public QuizClickListener(QuestionBlockFragment2 fragment, int actionId) {
         this.action = actionId;
-        this.owner = qbfr;
+        this.owner = fragment;
     }
 
     @Override
