@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
 import com.google.android.gms.internal.measurement.w2_2;
 
@@ -172,7 +173,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
 
             if (TextUtils.equals(prefText, "ON") || TextUtils.equals(prefText, "")) {
 
-                item2 = (m().getString(2131886263)).replace("REPLACE", item.split("\\)")[0]) + "<br />" + item.split("\\)")[1];
+                item2 = (m().getString(R.string.spell_template)).replace("REPLACE", item.split("\\)")[0]) + "<br />" + item.split("\\)")[1];
             } else {
                 item2 = item.split("\\)")[1];
             }
@@ -367,7 +368,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
      */
     @Override
     public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        final View view = layoutInflater.inflate(2131558493, viewGroup, false);
+        final View view = layoutInflater.inflate(R.layout.fragment_block_7, viewGroup, false);
 
         mywTxt = view.findViewById(2131363064);
         mywTxt2 = view.findViewById(2131363066);
@@ -695,7 +696,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             ukWTxt.setText((String) mywList.get(0));
             ukWTxt.setPadding(0, 0, 5, 10);
             // The color state list set last replaces the plain black set above.
-            ukWTxt.setTextColor(m().getColorStateList(2131100473));
+            ukWTxt.setTextColor(m().getColorStateList(R.color.colorText));
 
             ((TextView) view.findViewById(2131362990)).setText("");
             ((TextView) view.findViewById(2131362992)).setText("");
@@ -713,7 +714,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             mywTxt.setTextColor(Color.BLACK);
             mywTxt.setText((String) mywList.get(4));
             mywTxt.setPadding(0, 0, 5, 10);
-            mywTxt.setTextColor(m().getColorStateList(2131100473));
+            mywTxt.setTextColor(m().getColorStateList(R.color.colorText));
 
             ((TextView) view.findViewById(2131363066)).setText("");
             ((TextView) view.findViewById(2131363068)).setText("");
@@ -1072,7 +1073,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             koreanTxt.setTextSize(textSize2);
             koreanTxt.setPadding(35, 20, 5, 35);
 
-            koreanTxt.setTextColor(m().getColorStateList(2131100473));
+            koreanTxt.setTextColor(m().getColorStateList(R.color.colorText));
 
             koreanTxt.setGravity(Gravity.CENTER);
 

@@ -28,6 +28,7 @@ import status.StatusChecker;
 import app.tasks.ClickDispatcher;
 import text.StringHelper;
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 import com.google.android.gms.internal.measurement.w2_2;
 
 import java.io.IOException;
@@ -372,7 +373,7 @@ public final class QuestionFragment3 extends Fragment {
             caption_three.setTextColor(Color.BLACK);
             caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
             caption_three.setPadding(0, 30, 5, 10);
-            caption_three.setTextColor(getResources().getColorStateList(2131100473));
+            caption_three.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
         ;
         // Runs for every range: it restores the backgrounds, scrolls the view back and fills the
@@ -398,7 +399,7 @@ public final class QuestionFragment3 extends Fragment {
         tv2.setTextColor(Color.BLACK);
         tv2.setText((CharSequence) QuestionFragment3.captions.get(0));
         tv2.setPadding(0, 30, 5, 10);
-        tv2.setTextColor(getResources().getColorStateList(2131100473));
+        tv2.setTextColor(getResources().getColorStateList(R.color.colorText));
         if (this.hasAnswerText) {
             TextView ans_tv1 = getActivity().findViewById(2131362942);
             ans_tv1.setTextSize(this.textSize);
@@ -783,7 +784,7 @@ public final class QuestionFragment3 extends Fragment {
         db.close();
         // Inflated with a null parent, so layout_* attributes on the layout's root view are not
         // applied.
-        View v = inflater.inflate(2131558494, null);
+        View v = inflater.inflate(R.layout.fragment_test_8, null);
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
@@ -1008,7 +1009,7 @@ public final class QuestionFragment3 extends Fragment {
             caption_three.setTextColor(Color.BLACK);
             caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
             caption_three.setPadding(0, 30, 5, 10);
-            caption_three.setTextColor(getResources().getColorStateList(2131100473));
+            caption_three.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
         ;
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
@@ -1029,7 +1030,7 @@ public final class QuestionFragment3 extends Fragment {
             tv2.setTextColor(Color.BLACK);
             tv2.setText((CharSequence) QuestionFragment3.captions.get(0));
             tv2.setPadding(0, 0, 5, 10);
-            tv2.setTextColor(getResources().getColorStateList(2131100473));
+            tv2.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
         ;
         // The second caption row is collapsed when row 0's caption is empty or exactly
@@ -1045,7 +1046,7 @@ public final class QuestionFragment3 extends Fragment {
             caption_three.setTextColor(Color.BLACK);
             caption_three.setText((CharSequence) QuestionFragment3.captions.get(4));
             caption_three.setPadding(0, 0, 5, 10);
-            caption_three.setTextColor(getResources().getColorStateList(2131100473));
+            caption_three.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
         ;
         // Text mode fills both sets of option labels from rows 0 and 4, so it needs at least five
@@ -1270,7 +1271,7 @@ public final class QuestionFragment3 extends Fragment {
         questionHeader.setTextSize(this.titleTextSize);
         questionHeader.setPadding(0, 35, 0, 20);
         questionHeader.setTypeface(this.typeface);
-        questionHeader.setTextColor(getResources().getColorStateList(2131100473));
+        questionHeader.setTextColor(getResources().getColorStateList(R.color.colorText));
         questionHeader.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams active_params = new LinearLayout.LayoutParams(-2, -2);
         TextView UnanswerTv = new TextView(getActivity());
@@ -1280,7 +1281,7 @@ public final class QuestionFragment3 extends Fragment {
         UnanswerTv.setLayoutParams(active_params);
         UnanswerTv.setPadding(25, 10, 5, 20);
         UnanswerTv.setTypeface(this.typeface);
-        UnanswerTv.setTextColor(getResources().getColorStateList(2131100473));
+        UnanswerTv.setTextColor(getResources().getColorStateList(R.color.colorText));
 
         TextView marks = new TextView(getActivity());
         // Shows total_mark followed by " %".
@@ -1294,7 +1295,7 @@ public final class QuestionFragment3 extends Fragment {
         counter_separator1.setTextSize(19);
         counter_separator1.setPadding(25, 10, 5, 20);
         counter_separator1.setTypeface(this.typeface);
-        counter_separator1.setTextColor(getResources().getColorStateList(2131100473));
+        counter_separator1.setTextColor(getResources().getColorStateList(R.color.colorText));
         layoutManager1.addView(questionHeader);
         LinearLayout layoutForCounters = new LinearLayout(getActivity());
         ViewGroup.MarginLayoutParams lp2 = w2_2.k(layoutForCounters, 0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
