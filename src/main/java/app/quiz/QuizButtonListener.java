@@ -1,9 +1,10 @@
 package app.quiz;
 
-import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -49,10 +50,8 @@ public final class QuizButtonListener implements View.OnClickListener {
                 // in the string.
                 if (TextUtils.equals(PrefsHelper.readString(view.getContext(), "Q5"), "")) {
                     PrefsHelper.writeString(view.getContext(), "Q5", (String) QuestionFragment.questions.get(0));
-                } else if (!("," + PrefsHelper.readString(view.getContext(), "Q5") + ",").contains("," + (String) QuestionFragment.questions.get(0) + ",")) {
-                    Context context = view.getContext();
-                    Object key = "Q5";
-                    PrefsHelper.writeString(context, (String) key, PrefsHelper.readString(view.getContext(), (String) key) + "," + (String) QuestionFragment.questions.get(0));
+                } else if (!("," + PrefsHelper.readString(view.getContext(), "Q5") + ",").contains("," + QuestionFragment.questions.get(0) + ",")) {
+                    PrefsHelper.writeString(view.getContext(), "Q5", PrefsHelper.readString(view.getContext(), "Q5") + "," + QuestionFragment.questions.get(0));
                 }
                 // RF_STATE is set only after Q5 is written, and the button is disabled so further
                 // clicks are ignored until it is enabled again.
@@ -120,90 +119,86 @@ public final class QuizButtonListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                // Colour ints are ARGB: -65536 is 0xFFFF0000 (red), -16777216 is 0xFF000000
-                // (black), -16776961 is 0xFF0000FF (blue).
-                TextView tv_Question = (TextView) questionFragment.g().findViewById(R.id.question);
-                tv_Question.setTextSize(questionFragment.baseTextSize);
-                tv_Question.setTextColor(-65536);
-                tv_Question.setText((CharSequence) QuestionFragment.questions.get(0));
-                // -2 is LayoutParams.WRAP_CONTENT for both width and height.
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                TextView textView = (TextView) questionFragment.g().findViewById(R.id.question);
+                textView.setTextSize(questionFragment.baseTextSize);
+                textView.setTextColor(Color.RED);
+                textView.setText((CharSequence) QuestionFragment.questions.get(0));
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ((LinearLayout) questionFragment.g().findViewById(R.id.question_container)).setLayoutParams(layoutParams2);
-                tv_Question = (TextView) questionFragment.g().findViewById(R.id.translations);
-                tv_Question.setTextSize(questionFragment.baseTextSize);
-                tv_Question.setTextColor(-16777216);
-                tv_Question.setText((CharSequence) QuestionFragment.translations.get(0));
-                tv_Question.setPadding(0, 0, 5, 10);
+                textView = (TextView) questionFragment.g().findViewById(R.id.translations);
+                textView.setTextSize(questionFragment.baseTextSize);
+                textView.setTextColor(Color.BLACK);
+                textView.setText((CharSequence) QuestionFragment.translations.get(0));
+                textView.setPadding(0, 0, 5, 10);
                 // This colour state list replaces the black set a few lines earlier, because the
                 // later setTextColor call wins.
-                tv_Question.setTextColor(questionFragment.m().getColorStateList(R.color.custom_colors));
+                textView.setTextColor(questionFragment.m().getColorStateList(R.color.custom_colors));
                 questionFragment.setChoiceText((TextView) questionFragment.g().findViewById(R.id.choice5), (String) QuestionFragment.translations.get(2));
-                tv_Question = (TextView) questionFragment.g().findViewById(R.id.translation);
-                tv_Question.setTextSize(questionFragment.baseTextSize);
-                tv_Question.setTextColor(-16777216);
+                textView = (TextView) questionFragment.g().findViewById(R.id.translation);
+                textView.setTextSize(questionFragment.baseTextSize);
+                textView.setTextColor(Color.BLACK);
                 // Shows the text after the first ')': "(B) apple" gives " apple". There must be
                 // text after a ')', or [1] throws ArrayIndexOutOfBoundsException, since split
                 // drops trailing empty strings. translations needs at least three entries.
-                tv_Question.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[1]);
-                tv_Question.setPadding(0, 0, 5, 10);
-                tv_Question.setTypeface(questionFragment.typeface);
+                textView.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[1]);
+                textView.setPadding(0, 0, 5, 10);
+                textView.setTypeface(questionFragment.typeface);
                 LinearLayout.LayoutParams layoutParams3;
                 // An empty explanation collapses the container to height 0 and leaves its views
                 // untouched. A non-empty one needs at least three entries in explanations, and
                 // entry 2 follows the same ')' rule.
                 if (TextUtils.equals((CharSequence) QuestionFragment.explanations.get(0), "")) {
-                    layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+                    layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout ll_explanation = (LinearLayout) questionFragment.g().findViewById(R.id.explanation_container);
                     layoutParams3.height = 0;
                     ll_explanation.setLayoutParams(layoutParams3);
                 } else {
-                    LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     ((LinearLayout) questionFragment.g().findViewById(R.id.explanation_container)).setLayoutParams(layoutParams22);
-                    tv_Question = (TextView) questionFragment.g().findViewById(R.id.explanations);
-                    tv_Question.setTextSize(questionFragment.baseTextSize);
-                    tv_Question.setTextColor(-16777216);
-                    tv_Question.setText((CharSequence) QuestionFragment.explanations.get(0));
-                    tv_Question.setPadding(0, 0, 5, 10);
-                    tv_Question.setTextColor(questionFragment.m().getColorStateList(R.color.custom_colors));
+                    textView = (TextView) questionFragment.g().findViewById(R.id.explanations);
+                    textView.setTextSize(questionFragment.baseTextSize);
+                    textView.setTextColor(Color.BLACK);
+                    textView.setText((CharSequence) QuestionFragment.explanations.get(0));
+                    textView.setPadding(0, 0, 5, 10);
+                    textView.setTextColor(questionFragment.m().getColorStateList(R.color.custom_colors));
                     questionFragment.setChoiceText((TextView) questionFragment.g().findViewById(R.id.summary_title), (String) QuestionFragment.explanations.get(2));
-                    tv_Question = (TextView) questionFragment.g().findViewById(R.id.summary);
-                    tv_Question.setTextSize(questionFragment.baseTextSize);
-                    tv_Question.setTextColor(-16777216);
-                    tv_Question.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[1]);
-                    tv_Question.setPadding(0, 0, 5, 10);
-                    tv_Question.setTypeface(questionFragment.typeface);
+                    textView = (TextView) questionFragment.g().findViewById(R.id.summary);
+                    textView.setTextSize(questionFragment.baseTextSize);
+                    textView.setTextColor(Color.BLACK);
+                    textView.setText(((String) QuestionFragment.explanations.get(2)).split("\\)")[1]);
+                    textView.setPadding(0, 0, 5, 10);
+                    textView.setTypeface(questionFragment.typeface);
                 }
                 // Each choice list must hold at least three entries; entry 2 goes through
                 // getAnswerText and is then parsed as HTML.
-                tv_Question = questionFragment.choiceDetailView1;
-                tv_Question.setTextSize(questionFragment.baseTextSize);
-                tv_Question.setTextColor(-16776961);
-                tv_Question.setText(Html.fromHtml(questionFragment.getAnswerText((String) QuestionFragment.choice1.get(2))));
-                // Gravity 17 is 0x11, CENTER_HORIZONTAL combined with CENTER_VERTICAL.
-                tv_Question.setGravity(17);
-                tv_Question.setPadding(0, 5, 0, 0);
-                tv_Question.setTypeface(questionFragment.typeface);
-                tv_Question = questionFragment.choiceDetailView2;
-                tv_Question.setTextSize(questionFragment.baseTextSize);
-                tv_Question.setTextColor(-16776961);
-                tv_Question.setText(Html.fromHtml(questionFragment.getAnswerText((String) QuestionFragment.choice2.get(2))));
-                tv_Question.setGravity(17);
-                tv_Question.setPadding(0, 5, 0, 0);
-                tv_Question.setTypeface(questionFragment.typeface);
-                tv_Question = questionFragment.choiceDetailView3;
-                tv_Question.setTextSize(questionFragment.baseTextSize);
-                tv_Question.setTextColor(-16776961);
-                tv_Question.setText(Html.fromHtml(questionFragment.getAnswerText((String) QuestionFragment.choice3.get(2))));
-                tv_Question.setGravity(17);
-                tv_Question.setPadding(0, 5, 0, 0);
-                tv_Question.setTypeface(questionFragment.typeface);
-                tv_Question = questionFragment.choiceDetailView4;
-                tv_Question.setTextSize(questionFragment.baseTextSize);
-                tv_Question.setTextColor(-16776961);
-                tv_Question.setText(Html.fromHtml(questionFragment.getAnswerText((String) QuestionFragment.choice4.get(2))));
-                tv_Question.setGravity(17);
-                tv_Question.setPadding(0, 5, 0, 0);
-                tv_Question.setTypeface(questionFragment.typeface);
+                textView = questionFragment.choiceDetailView1;
+                textView.setTextSize(questionFragment.baseTextSize);
+                textView.setTextColor(Color.BLUE);
+                textView.setText(Html.fromHtml(questionFragment.getAnswerText((String) QuestionFragment.choice1.get(2))));
+                textView.setGravity(Gravity.CENTER);
+                textView.setPadding(0, 5, 0, 0);
+                textView.setTypeface(questionFragment.typeface);
+                textView = questionFragment.choiceDetailView2;
+                textView.setTextSize(questionFragment.baseTextSize);
+                textView.setTextColor(Color.BLUE);
+                textView.setText(Html.fromHtml(questionFragment.getAnswerText((String) QuestionFragment.choice2.get(2))));
+                textView.setGravity(Gravity.CENTER);
+                textView.setPadding(0, 5, 0, 0);
+                textView.setTypeface(questionFragment.typeface);
+                textView = questionFragment.choiceDetailView3;
+                textView.setTextSize(questionFragment.baseTextSize);
+                textView.setTextColor(Color.BLUE);
+                textView.setText(Html.fromHtml(questionFragment.getAnswerText((String) QuestionFragment.choice3.get(2))));
+                textView.setGravity(Gravity.CENTER);
+                textView.setPadding(0, 5, 0, 0);
+                textView.setTypeface(questionFragment.typeface);
+                textView = questionFragment.choiceDetailView4;
+                textView.setTextSize(questionFragment.baseTextSize);
+                textView.setTextColor(Color.BLUE);
+                textView.setText(Html.fromHtml(questionFragment.getAnswerText((String) QuestionFragment.choice4.get(2))));
+                textView.setGravity(Gravity.CENTER);
+                textView.setPadding(0, 5, 0, 0);
+                textView.setTypeface(questionFragment.typeface);
                 return;
             case 5:
                 // Entry 3 of each choice is compared with answerFlag, and only the first match is
@@ -219,29 +214,29 @@ public final class QuizButtonListener implements View.OnClickListener {
                     questionFragment.highlightButton(4);
                 }
                 // The audio name is the prefix plus the question id, e.g. "12" gives "answer_12".
-                // A failure only logs and shows a toast, where duration 1 is LENGTH_LONG.
+                // A failure only logs and shows a long toast.
                 try {
                     ((MyAudio) questionFragment.g().getApplication())
-                        .playAudio(view.getContext(), "answer_" + (String) QuestionFragment.questions.get(0));
+                        .playAudio(view.getContext(), "answer_" + QuestionFragment.questions.get(0));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
-                    Toast.makeText(questionFragment.g(), "Error!", 1).show();
+                    Toast.makeText(questionFragment.g(), "Error!", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(questionFragment.g(), "Error!", 1).show();
+                    Toast.makeText(questionFragment.g(), "Error!", Toast.LENGTH_LONG).show();
                 }
                 return;
             case 6:
                 // Same pattern as the answer audio, with the "question_" prefix.
                 try {
                     ((MyAudio) questionFragment.g().getApplication())
-                        .playAudio(view.getContext(), "question_" + (String) QuestionFragment.questions.get(0));
+                        .playAudio(view.getContext(), "question_" + QuestionFragment.questions.get(0));
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
-                    Toast.makeText(view.getContext(), "Error!", 1).show();
+                    Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(view.getContext(), "Error!", 1).show();
+                    Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();
                 }
                 return;
             default:
