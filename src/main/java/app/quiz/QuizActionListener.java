@@ -4,12 +4,11 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.core.view.ViewCompat;
 
 import com.welvodor.epstopiklistening.MyAudio;
 import com.welvodor.epstopiklistening.R;
@@ -131,24 +130,24 @@ public final class QuizActionListener implements View.OnClickListener {
                 textView1.setTextSize(fragment.textSize);
                 textView1.setTextColor(Color.RED);
                 textView1.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
-                // -2 is WRAP_CONTENT. This one params object is set on head1 and on every section
+                // This one params object is set on head1 and on every section
                 // that is shown below.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ((LinearLayout) fragment.g().findViewById(R.id.head1)).setLayoutParams(params);
                 // Index 2 of titleTexts feeds both sub_text1 through applySpell and sub_text2
                 // through the ")" split.
                 fragment.applySpell((TextView) fragment.g().findViewById(R.id.sub_text1), (String) QuestionFragment2.titleTexts.get(2));
                 TextView textView2 = (TextView) fragment.g().findViewById(R.id.sub_text2);
                 textView2.setTextSize(fragment.textSize);
-                textView2.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                textView2.setTextColor(Color.BLACK);
                 textView2.setText(((String) QuestionFragment2.titleTexts.get(2)).split("\\)")[1]);
                 textView2.setPadding(0, 0, 5, 10);
                 textView2.setTypeface(fragment.font);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ((LinearLayout) fragment.g().findViewById(R.id.question_layout1)).setLayoutParams(params2);
                 TextView textView3 = (TextView) fragment.g().findViewById(R.id.option1_text);
                 textView3.setTextSize(fragment.textSize);
-                textView3.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                textView3.setTextColor(Color.BLACK);
                 textView3.setText((CharSequence) QuestionFragment2.explanationTexts.get(0));
                 textView3.setPadding(0, 0, 5, 10);
                 // This colour state list replaces the black set a few lines above.
@@ -159,7 +158,7 @@ public final class QuizActionListener implements View.OnClickListener {
                 textView4.setOnClickListener(new QuestionClickListener2(fragment, 19));
                 TextView textView5 = (TextView) fragment.g().findViewById(R.id.sub_text1_ans2);
                 textView5.setTextSize(fragment.textSize);
-                textView5.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                textView5.setTextColor(Color.BLACK);
                 textView5.setText(((String) QuestionFragment2.explanationTexts.get(2)).split("\\)")[1]);
                 textView5.setPadding(0, 0, 5, 10);
                 textView5.setTypeface(fragment.font);
@@ -174,7 +173,7 @@ public final class QuizActionListener implements View.OnClickListener {
                     ((LinearLayout) fragment.g().findViewById(R.id.question_layout2)).setLayoutParams(params);
                     TextView textView6 = (TextView) fragment.g().findViewById(R.id.option2_text);
                     textView6.setTextSize(fragment.textSize);
-                    textView6.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView6.setTextColor(Color.BLACK);
                     textView6.setText((CharSequence) QuestionFragment2.noteTexts.get(0));
                     textView6.setPadding(0, 0, 5, 10);
                     textView6.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
@@ -188,7 +187,7 @@ public final class QuizActionListener implements View.OnClickListener {
 
                     TextView textView8 = (TextView) fragment.g().findViewById(R.id.sub_text2_ans2);
                     textView8.setTextSize(fragment.textSize);
-                    textView8.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView8.setTextColor(Color.BLACK);
                     textView8.setText(((String) QuestionFragment2.noteTexts.get(2)).split("\\)")[1]);
                     textView8.setPadding(0, 0, 5, 10);
                     textView8.setTypeface(fragment.font);
@@ -200,7 +199,7 @@ public final class QuizActionListener implements View.OnClickListener {
                     ((LinearLayout) fragment.g().findViewById(R.id.question_layout3)).setLayoutParams(params);
                     TextView textView9 = (TextView) fragment.g().findViewById(R.id.option3_text);
                     textView9.setTextSize(fragment.textSize);
-                    textView9.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView9.setTextColor(Color.BLACK);
                     textView9.setText((CharSequence) QuestionFragment2.tipTexts.get(0));
                     textView9.setPadding(0, 0, 5, 10);
                     textView9.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
@@ -212,7 +211,7 @@ public final class QuizActionListener implements View.OnClickListener {
 
                     TextView textView11 = (TextView) fragment.g().findViewById(R.id.sub_text3_ans2);
                     textView11.setTextSize(fragment.textSize);
-                    textView11.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView11.setTextColor(Color.BLACK);
                     textView11.setText(((String) QuestionFragment2.tipTexts.get(2)).split("\\)")[1]);
                     textView11.setPadding(0, 0, 5, 10);
                     textView11.setTypeface(fragment.font);
@@ -224,7 +223,7 @@ public final class QuizActionListener implements View.OnClickListener {
                     ((LinearLayout) fragment.g().findViewById(R.id.question_layout4)).setLayoutParams(params);
                     TextView textView12 = (TextView) fragment.g().findViewById(R.id.option4_text);
                     textView12.setTextSize(fragment.textSize);
-                    textView12.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView12.setTextColor(Color.BLACK);
                     textView12.setText((CharSequence) QuestionFragment2.remarkTexts.get(0));
                     textView12.setPadding(0, 0, 5, 10);
                     textView12.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
@@ -238,7 +237,7 @@ public final class QuizActionListener implements View.OnClickListener {
 
                     TextView textView14 = (TextView) fragment.g().findViewById(R.id.sub_text4_ans2);
                     textView14.setTextSize(fragment.textSize);
-                    textView14.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView14.setTextColor(Color.BLACK);
                     textView14.setText(((String) QuestionFragment2.remarkTexts.get(2)).split("\\)")[1]);
                     textView14.setPadding(0, 0, 5, 10);
                     textView14.setTypeface(fragment.font);
@@ -250,7 +249,7 @@ public final class QuizActionListener implements View.OnClickListener {
                     ((LinearLayout) fragment.g().findViewById(R.id.title_layout1)).setLayoutParams(params);
                     TextView textView15 = (TextView) fragment.g().findViewById(R.id.title_text1);
                     textView15.setTextSize(fragment.textSize);
-                    textView15.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView15.setTextColor(Color.BLACK);
                     textView15.setText((CharSequence) QuestionFragment2.commentTexts.get(0));
                     textView15.setPadding(0, 0, 5, 10);
                     textView15.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
@@ -261,7 +260,7 @@ public final class QuizActionListener implements View.OnClickListener {
                     textView16.setOnClickListener(new QuestionClickListener2(fragment, 14));
                     TextView textView17 = (TextView) fragment.g().findViewById(R.id.sub_text5_ans2);
                     textView17.setTextSize(fragment.textSize);
-                    textView17.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView17.setTextColor(Color.BLACK);
                     textView17.setText(((String) QuestionFragment2.commentTexts.get(2)).split("\\)")[1]);
                     textView17.setPadding(0, 0, 5, 10);
                     textView17.setTypeface(fragment.font);
@@ -273,7 +272,7 @@ public final class QuizActionListener implements View.OnClickListener {
                     ((LinearLayout) fragment.g().findViewById(R.id.answer_text_layout1)).setLayoutParams(params);
                     TextView textView18 = (TextView) fragment.g().findViewById(R.id.answer_text1);
                     textView18.setTextSize(fragment.textSize);
-                    textView18.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView18.setTextColor(Color.BLACK);
                     textView18.setText((CharSequence) QuestionFragment2.answerTexts.get(0));
                     textView18.setPadding(0, 0, 5, 10);
                     textView18.setTextColor(fragment.m().getColorStateList(R.color.neutral_dark));
@@ -284,7 +283,7 @@ public final class QuizActionListener implements View.OnClickListener {
                     textView19.setOnClickListener(new QuestionClickListener2(fragment, 17));
                     TextView textView20 = (TextView) fragment.g().findViewById(R.id.played_text5_ans2);
                     textView20.setTextSize(fragment.textSize);
-                    textView20.setTextColor(ViewCompat.MEASURED_STATE_MASK);
+                    textView20.setTextColor(Color.BLACK);
                     textView20.setText(((String) QuestionFragment2.answerTexts.get(2)).split("\\)")[1]);
                     textView20.setPadding(0, 0, 5, 10);
                     textView20.setTypeface(fragment.font);
@@ -292,33 +291,33 @@ public final class QuizActionListener implements View.OnClickListener {
                 }
                 // All four side texts are filled only when index 2 of option1Texts is non-empty.
                 // The other three options are not checked, so each of them must also have an index
-                // 2. Gravity 17 is Gravity.CENTER.
+                // 2.
                 if (!TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(2), "")) {
                     fragment.sideText1.setTextSize(fragment.textSize);
                     fragment.sideText1.setTextColor(Color.BLUE);
                     fragment.sideText1.setText(Html.fromHtml(fragment.parseSpell((String) QuestionFragment2.option1Texts.get(2))));
-                    fragment.sideText1.setGravity(17);
+                    fragment.sideText1.setGravity(Gravity.CENTER);
                     fragment.sideText1.setPadding(0, 5, 0, 0);
                     fragment.sideText1.setTypeface(fragment.font);
 
                     fragment.sideText2.setTextSize(fragment.textSize);
                     fragment.sideText2.setTextColor(Color.BLUE);
                     fragment.sideText2.setText(Html.fromHtml(fragment.parseSpell((String) QuestionFragment2.option2Texts.get(2))));
-                    fragment.sideText2.setGravity(17);
+                    fragment.sideText2.setGravity(Gravity.CENTER);
                     fragment.sideText2.setPadding(0, 5, 0, 0);
                     fragment.sideText2.setTypeface(fragment.font);
 
                     fragment.sideText3.setTextSize(fragment.textSize);
                     fragment.sideText3.setTextColor(Color.BLUE);
                     fragment.sideText3.setText(Html.fromHtml(fragment.parseSpell((String) QuestionFragment2.option3Texts.get(2))));
-                    fragment.sideText3.setGravity(17);
+                    fragment.sideText3.setGravity(Gravity.CENTER);
                     fragment.sideText3.setPadding(0, 5, 0, 0);
                     fragment.sideText3.setTypeface(fragment.font);
 
                     fragment.sideText4.setTextSize(fragment.textSize);
                     fragment.sideText4.setTextColor(Color.BLUE);
                     fragment.sideText4.setText(Html.fromHtml(fragment.parseSpell((String) QuestionFragment2.option4Texts.get(2))));
-                    fragment.sideText4.setGravity(17);
+                    fragment.sideText4.setGravity(Gravity.CENTER);
                     fragment.sideText4.setPadding(0, 5, 0, 0);
                     fragment.sideText4.setTypeface(fragment.font);
                     return;
