@@ -32,10 +32,8 @@ public final class AudioPlayTask extends AsyncTask {
     public final void onPostExecute(Object msg) {
         switch(mode) {
             case 0:
-                String msgX = (String) msg;
                 break;
             default:
-                String msgXY = (String) msg;
                 break;
 
         }

@@ -783,8 +783,6 @@ public class QuestionFragment extends s_2
             // Resource 0 leaves the play button with no image until one is set later.
             playButton.setImageResource(0);
             playButton.setOnClickListener(new QuizButtonListener(this, 3));
-
-            LinearLayout relativeLayout = (LinearLayout) v.findViewById(R.id.ansSoundL);
         }
         // h.getString may return null, which TextUtils.equals treats as unequal. The info dialog
         // is shown only when REF_NO is not "1" and the status is not "Status_OK".

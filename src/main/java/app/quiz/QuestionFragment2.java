@@ -172,9 +172,8 @@ public class QuestionFragment2 extends Fragment {
         textSize = Integer.parseInt(prefHelper.getPref(g(), "TextSize"));
 
         DatabaseHelper myDbHelper = new DatabaseHelper(g());
-        String sub_block_code = "";
         // An empty block_code means the default range query is used.
-        sub_block_code = h().getString("block_code");
+        String sub_block_code = h().getString("block_code");
         String question_range = h().getString("question_range");
         String[] rs = question_range.split("~");
         String chap_no = h().getString("chap_no");
@@ -255,7 +254,7 @@ public class QuestionFragment2 extends Fragment {
             // Only the lowest remaining block is loaded. If no code matched, get(0) throws
             // IndexOutOfBoundsException. The catch(Exception) below logs it, the lists stay empty,
             // and the size check further down falls into the reset-dialog branch.
-            sql = "select * from tbl_Main Where BlockCode = '" + (String) blockCodeList.get(0) + "'";
+            sql = "select * from tbl_Main Where BlockCode = '" + blockCodeList.get(0) + "'";
             Cursor tblMainQuery = db.rawQuery(sql, null);
             // Columns are read by position from select *, so this depends on tbl_Main's column
             // order: 0 block code, 2 to 12 texts, 13 question number, 20 serial. Column 1 is
@@ -381,7 +380,7 @@ public class QuestionFragment2 extends Fragment {
             }
 
             // The background drawable is named after the block, for example "pic_681".
-            String setPic = "pic_" + (String) blockCodes.get(0);
+            String setPic = "pic_" + blockCodes.get(0);
             int picId = w2_2.d(this,g().getApplicationContext().getResources(),setPic,"drawable");
             ImageView im = (ImageView) rootView.findViewById(R.id.img_background);
             im.setBackgroundResource(picId);
@@ -595,8 +594,7 @@ public class QuestionFragment2 extends Fragment {
             layTitle.gravity = Gravity.CENTER;
             titleView.setLayoutParams(layTitle);
             titleView.setTextSize(textSize);
-            // Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-            titleView.setGravity(1);
+            titleView.setGravity(Gravity.CENTER_HORIZONTAL);
 
             bodyView = new TextView(g());
             bodyView.setId(234235);
@@ -604,7 +602,7 @@ public class QuestionFragment2 extends Fragment {
             layBody.gravity = Gravity.CENTER;
             bodyView.setLayoutParams(layBody);
 
-            bodyView.setGravity(1);
+            bodyView.setGravity(Gravity.CENTER_HORIZONTAL);
 
             // An empty or "0" LANG_MYAN_ENG uses the app font for the body text; any other value
             // keeps the default typeface.
@@ -621,7 +619,7 @@ public class QuestionFragment2 extends Fragment {
             layBoxbtn.gravity = Gravity.CENTER;
             blockCodeText.setLayoutParams(layBoxbtn);
 
-            blockCodeText.setGravity(1);
+            blockCodeText.setGravity(Gravity.CENTER_HORIZONTAL);
             int pic001 = w2_2.d(this,g().getApplicationContext().getResources(),"red_btn_pressed_1","drawable");
             ImageView pic1_image = new ImageView(g().getApplicationContext());
 
@@ -675,8 +673,6 @@ public class QuestionFragment2 extends Fragment {
             // Resource 0 leaves the image empty.
             answerImage.setImageResource(0);
             answerImage.setOnClickListener(new QuizActionListener(this,3));
-
-            LinearLayout linear_Image = (LinearLayout) rootView.findViewById(R.id.linear_image);
         } else {
             // No block codes left to show: offer to reset
             ExitDialogClickListener2 resetListener = new ExitDialogClickListener2(this, 1);
@@ -720,8 +716,7 @@ public class QuestionFragment2 extends Fragment {
             str = m().getString(R.string.que_spell_replace).replace("REPLACE", first);
             str += "<br />" + spellText.split("\\)")[1];
         } else {
-            String str1 = spellText.split("\\)")[1];
-            str = str1;
+            str = spellText.split("\\)")[1];
         }
         return str;
     }

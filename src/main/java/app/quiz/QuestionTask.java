@@ -31,10 +31,10 @@ public final class QuestionTask
                     MyAudio audio = (MyAudio) owner.g().getApplication();
                     if (TextUtils.equals(args[0], "1")) {
                         audio.playAudioPair(owner.g(),
-                                "question_" + (String) QuestionFragment2.blockCodes.get(0), QuestionFragment2.playState);
+                                "question_" + QuestionFragment2.blockCodes.get(0), QuestionFragment2.playState);
                     } else {
                         audio.playSequence(owner.g(),
-                                "question_" + (String) QuestionFragment2.blockCodes.get(0),
+                                "question_" + QuestionFragment2.blockCodes.get(0),
                                 QuestionFragment2.playState, "main_q_6");
                     }
                 } catch (Exception e) {
@@ -60,11 +60,9 @@ public final class QuestionTask
     public final void onPostExecute(Object result) {
         switch (mode) {
             case 0: {
-                String s = (String) result;
                 return;
             }
             default: {
-                String s = (String) result;
                 return;
             }
         }
