@@ -29,7 +29,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
         QuestionFragment q = this.fragment;
         LinearLayout linearLayout = this.layout;
         int drawableId;
-        Object task;
+        MultiStepTask task;
         switch (i) {
             case 0:
                 // A choice is correct when its entry 3 equals answerFlag, so every choice list
@@ -42,7 +42,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     // A new MultiStepTask is built on every correct click because an AsyncTask
                     // runs only once, so each correct tap starts another task.
                     task = new MultiStepTask(q, view.getContext(), 5);
-                    ((MultiStepTask) task).execute(new String[0]);
+                    task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
                     w2_2.t(view, 0, linearLayout, drawableId);
@@ -54,7 +54,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
                     task = new MultiStepTask(q, view.getContext(), 5);
-                    ((MultiStepTask) task).execute(new String[0]);
+                    task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
                     w2_2.t(view, 0, linearLayout, drawableId);
@@ -66,7 +66,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
                     task = new MultiStepTask(q, view.getContext(), 5);
-                    ((MultiStepTask) task).execute(new String[0]);
+                    task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
                     w2_2.t(view, 0, linearLayout, drawableId);
@@ -78,7 +78,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
                     task = new MultiStepTask(q, view.getContext(), 5);
-                    ((MultiStepTask) task).execute(new String[0]);
+                    task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
                     w2_2.t(view, 0, linearLayout, drawableId);
@@ -91,7 +91,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
                     task = new MultiStepTask(q, view.getContext(), 5);
-                    ((MultiStepTask) task).execute(new String[0]);
+                    task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
                     w2_2.t(view, 0, linearLayout, drawableId);
@@ -103,7 +103,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
                     task = new MultiStepTask(q, view.getContext(), 5);
-                    ((MultiStepTask) task).execute(new String[0]);
+                    task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
                     w2_2.t(view, 0, linearLayout, drawableId);
@@ -115,7 +115,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
                     task = new MultiStepTask(q, view.getContext(), 5);
-                    ((MultiStepTask) task).execute(new String[0]);
+                    task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
                     w2_2.t(view, 0, linearLayout, drawableId);
@@ -129,7 +129,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
                     task = new MultiStepTask(q, view.getContext(), 5);
-                    ((MultiStepTask) task).execute(new String[0]);
+                    task.execute(new String[0]);
                     return;
                 }
                 drawableId = R.drawable.rounded_rect_red_curved;

@@ -43,11 +43,11 @@ public final class AudioLoadTask2 extends AsyncTask {
                     // printed.
                     if (TextUtils.equals(tracks[0], "1")) {
                         // Example: a code "12" gives the name "question_12".
-                        String content = "question_" + (String) QuestionBlockFragment2.questionCodes.get(0);
+                        String content = "question_" + QuestionBlockFragment2.questionCodes.get(0);
                         Context ctx = fragment.g();
                         app.playAudioPair(ctx, content, QuestionBlockFragment2.isInitialized);
                     } else {
-                        String content = "question_" + (String) QuestionBlockFragment2.questionCodes.get(0);
+                        String content = "question_" + QuestionBlockFragment2.questionCodes.get(0);
                         Context ctx = fragment.g();
                         app.playSequence(ctx, content, QuestionBlockFragment2.isInitialized, "main_q_7");
                     }
@@ -76,11 +76,6 @@ public final class AudioLoadTask2 extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object obj) {
-        if (index != 0) {
-            String result = (String) obj;
-        } else {
-            String result = (String) obj;
-        }
     }
 
     @Override

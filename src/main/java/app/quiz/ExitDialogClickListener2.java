@@ -27,10 +27,10 @@ public final class ExitDialogClickListener2 implements DialogInterface.OnClickLi
                 {
                     default:
                         break;
-                    case -1:
+                    case DialogInterface.BUTTON_POSITIVE:
                         fragment.g().finish();
                         break;
-                    case -2:
+                    case DialogInterface.BUTTON_NEGATIVE:
                         SharedPreferences.Editor editor1 = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
                         editor1.putString("Q6", "");
                         editor1.commit();
@@ -43,10 +43,10 @@ public final class ExitDialogClickListener2 implements DialogInterface.OnClickLi
                 {
                     default:
                         break;
-                    case -1:
+                    case DialogInterface.BUTTON_POSITIVE:
                         fragment.g().finish();
                         break;
-                    case -2:
+                    case DialogInterface.BUTTON_NEGATIVE:
                         SharedPreferences.Editor editor2 = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
                         editor2.putString("Q6", "");
                         editor2.commit();

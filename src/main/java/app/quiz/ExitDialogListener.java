@@ -24,8 +24,8 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
             case 0:
                 // Positive (-1) finishes the activity and keeps Q5; negative (-2) clears Q5 first;
                 // neutral does nothing.
-                if (i != -2) {
-                    if (i == -1) {
+                if (i != DialogInterface.BUTTON_NEGATIVE) {
+                    if (i == DialogInterface.BUTTON_POSITIVE) {
                         questionFragment.g().finish();
                         return;
                     }
@@ -38,8 +38,8 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 questionFragment.g().finish();
                 return;
             default:
-                if (i != -2) {
-                    if (i == -1) {
+                if (i != DialogInterface.BUTTON_NEGATIVE) {
+                    if (i == DialogInterface.BUTTON_POSITIVE) {
                         questionFragment.g().finish();
                         return;
                     }

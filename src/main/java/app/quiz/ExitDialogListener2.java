@@ -20,7 +20,7 @@ public final class ExitDialogListener2 implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int which) {
         if (index != 0) {
             switch (which) {
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     // commit() writes synchronously, so the cleared "Q7" is stored before finish()
                     // runs.
                     SharedPreferences.Editor edit = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
@@ -28,7 +28,7 @@ public final class ExitDialogListener2 implements DialogInterface.OnClickListene
                     edit.commit();
                     fragment.g().finish();
                     return;
-                case -1:
+                case DialogInterface.BUTTON_POSITIVE:
                     fragment.g().finish();
                     return;
                 default:
@@ -36,13 +36,13 @@ public final class ExitDialogListener2 implements DialogInterface.OnClickListene
             }
         } else {
             switch (which) {
-                case -2:
+                case DialogInterface.BUTTON_NEGATIVE:
                     SharedPreferences.Editor edit = fragment.g().getSharedPreferences("EnterRegCode", 0).edit();
                     edit.putString("Q7", "");
                     edit.commit();
                     fragment.g().finish();
                     return;
-                case -1:
+                case DialogInterface.BUTTON_POSITIVE:
                     fragment.g().finish();
                     return;
                 default:
