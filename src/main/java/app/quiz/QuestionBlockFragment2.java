@@ -1274,9 +1274,6 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.s_2 {
             imgView.setImageResource(0);
 
             imgView.setOnClickListener(new QuizClickListener(this, 5));
-
-            LinearLayout answerLayout = (LinearLayout) view.findViewById(2131361823);
-
         }
 
         // Runs on both the empty and the loaded path. REF_NO "1" skips the status check, and a

@@ -139,7 +139,6 @@ public final class QuestionFragment3 extends Fragment {
                         "string", getResources());
                 iconResId = w2_2.f(this, w2_2.h(this), "not_ok", "drawable");
             }
-            ;
             // The dialog is shown with a placeholder message first. The real message is then
             // written into its message TextView so that size and typeface can be set on it. Both
             // buttons share one listener.
@@ -375,7 +374,6 @@ public final class QuestionFragment3 extends Fragment {
             caption_three.setPadding(0, 30, 5, 10);
             caption_three.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
-        ;
         // Runs for every range: it restores the backgrounds, scrolls the view back and fills the
         // first row.
         LinearLayout row = getActivity().findViewById(2131361926);
@@ -435,7 +433,6 @@ public final class QuestionFragment3 extends Fragment {
             w2_2.w(ques_tv4, this.textSize, Color.BLACK, "4");
             ques_tv4.setPadding(0, 0, 5, 10);
         }
-        ;
         // The drawable name comes from the first row's id; for example, id "130" gives "pic_130".
         int img_id1 = w2_2.f(this, w2_2.h(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
         ImageView img = getActivity().findViewById(2131362456);
@@ -463,7 +460,6 @@ public final class QuestionFragment3 extends Fragment {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
             params.height = 0;
         }
-        ;
         // One params object is shared by the first-row buttons, so the 250×250 set in the picture
         // branch carries into every later button that receives it. Margins are in pixels.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
@@ -494,7 +490,6 @@ public final class QuestionFragment3 extends Fragment {
             l1.setBackgroundResource(2131231147);
             l1.setLayoutParams(params1);
         }
-        ;
         // First-row listeners get indexes 0 to 3 here, while onCreateView passes 4 to 7 for the
         // same buttons.
         btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 0));
@@ -1011,13 +1006,11 @@ public final class QuestionFragment3 extends Fragment {
             caption_three.setPadding(0, 30, 5, 10);
             caption_three.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
-        ;
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
             this.hasAnswerText = false;
         } else {
             this.hasAnswerText = true;
         }
-        ;
         // An empty caption in row 0 collapses the caption row instead of showing blank text.
         if (TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "")) {
             android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
@@ -1032,7 +1025,6 @@ public final class QuestionFragment3 extends Fragment {
             tv2.setPadding(0, 0, 5, 10);
             tv2.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
-        ;
         // The second caption row is collapsed when row 0's caption is empty or exactly
         // "template_name". Otherwise it shows the caption of row 4, which must exist.
         if (TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "") || TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "template_name")) {
@@ -1048,7 +1040,6 @@ public final class QuestionFragment3 extends Fragment {
             caption_three.setPadding(0, 0, 5, 10);
             caption_three.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
-        ;
         // Text mode fills both sets of option labels from rows 0 and 4, so it needs at least five
         // rows even in ranges that did not read row 4 above.
         if (this.hasAnswerText) {
@@ -1117,7 +1108,6 @@ public final class QuestionFragment3 extends Fragment {
             w2_2.w(ques_tv4, this.textSize, Color.BLACK, "4");
             ques_tv4.setPadding(0, 0, 5, 10);
         }
-        ;
         int img_id1 = w2_2.f(this, w2_2.h(this), "pic_" + (String) QuestionFragment3.questionIds.get(0), "drawable");
         ImageView img = v.findViewById(2131362456);
         img.setBackgroundResource(img_id1);
@@ -1151,7 +1141,6 @@ public final class QuestionFragment3 extends Fragment {
             w2_2.u(btn1, params3, 0, img_id);
 
         }
-        ;
         // Indexes 4 to 7 go to the first row here and 4 to 7 to the second row below, unlike the 0
         // to 3 that advance passes.
         btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 4));
@@ -1171,7 +1160,6 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn2, params, 0, img_id2);
         }
-        ;
         btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 5));
         ImageButton btn3 = v.findViewById(2131362438);
         if (this.hasAnswerText) {
@@ -1186,7 +1174,6 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn3, params, 0, img_id3);
         }
-        ;
         btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 6));
         ImageButton btn4 = v.findViewById(2131362440);
         if (this.hasAnswerText) {
@@ -1202,7 +1189,6 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn4, params, 0, img_id4);
         }
-        ;
         btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 7));
         LinearLayout row2 = v.findViewById(2131361930);
         ImageButton btn5 = v.findViewById(2131362435);
@@ -1223,7 +1209,6 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn5, params, 0, img_id);
         }
-        ;
         btn5.setOnClickListener(new OptionClickListener3(this, row2, 4));
         ImageButton btn6 = v.findViewById(2131362437);
         if (this.hasAnswerText) {
@@ -1235,7 +1220,6 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn6, params, 0, img_id2);
         }
-        ;
         btn6.setOnClickListener(new OptionClickListener3(this, row2, 5));
         ImageButton btn7 = v.findViewById(2131362439);
         if (this.hasAnswerText) {
@@ -1247,7 +1231,6 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn7, params, 0, img_id3);
         }
-        ;
         btn7.setOnClickListener(new OptionClickListener3(this, row2, 6));
         ImageButton btn8 = v.findViewById(2131362441);
         if (this.hasAnswerText) {
@@ -1259,7 +1242,6 @@ public final class QuestionFragment3 extends Fragment {
             params.width = 250;
             w2_2.u(btn8, params, 0, img_id4);
         }
-        ;
         btn8.setOnClickListener(new OptionClickListener3(this, row2, 7));
         // Full width, so the header's centre gravity centres the text across the screen.
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1402,7 +1384,6 @@ public final class QuestionFragment3 extends Fragment {
         this.answerImage.setOnClickListener(new ClickDispatcher(this, 5));
 
 
-        LinearLayout layout_bottom = v.findViewById(2131361823);
         LinearLayout card_layout2 = v.findViewById(2131361932);
         card_layout2.addView(this.answerImage);
         // A missing REF_NO also counts as not "1". In that case the status is checked, and any
