@@ -10,10 +10,10 @@ import com.welvodor.epstopiklistening.MyAudio;
  * other mode plays the current question. The result is always "".
  */
 public final class AudioPlayTask extends AsyncTask {
-    public AudioPlayTask(QuestionFragment activity, int myModum)
+    public AudioPlayTask(QuestionFragment questionFragment, int taskMode)
     {
-        mode = myModum;
-        quizActivity = activity;
+        mode = taskMode;
+        fragment = questionFragment;
     }
     @Override
     public final Object doInBackground(Object[] params) {
@@ -32,15 +32,13 @@ public final class AudioPlayTask extends AsyncTask {
     public final void onPostExecute(Object msg) {
         switch(mode) {
             case 0:
-                String msgX = (String) msg;
                 break;
             default:
-                String msgXY = (String) msg;
                 break;
 
         }
     }
-    public final QuestionFragment quizActivity;
+    public final QuestionFragment fragment;
     public final int mode;
     @Override
     public final void onPreExecute() {
@@ -57,22 +55,22 @@ public final class AudioPlayTask extends AsyncTask {
             case 0:
                 // Playback errors are printed and swallowed, so the task still finishes normally.
                 try{
-                    ((MyAudio) quizActivity.requireActivity().getApplication()).playNumberSequence(quizActivity.requireActivity(), QuestionFragment.choice1.get(3), QuestionFragment.choice2.get(3), QuestionFragment.choice3.get(3), QuestionFragment.choice4.get(3));
+                    ((MyAudio) fragment.requireActivity().getApplication()).playNumberSequence(fragment.requireActivity(), QuestionFragment.choice1.get(3), QuestionFragment.choice2.get(3), QuestionFragment.choice3.get(3), QuestionFragment.choice4.get(3));
                 } catch(Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
                 try{
-                    MyAudio myAudio = ((MyAudio) quizActivity.requireActivity().getApplication());
+                    MyAudio myAudio = ((MyAudio) fragment.requireActivity().getApplication());
 
                     // "1" plays the question as a pair with answerFlag. Any other value, including
                     // null, plays a sequence ending in "main_q_5". An empty params array throws,
                     // and the catch below swallows it.
                     if (TextUtils.equals(params[0], "1")) {
-                        myAudio.playAudioPair(quizActivity.requireActivity(),  "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag);
+                        myAudio.playAudioPair(fragment.requireActivity(),  "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag);
                     } else {
-                        myAudio.playSequence(quizActivity.requireActivity(), "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag, "main_q_5");
+                        myAudio.playSequence(fragment.requireActivity(), "question_" + QuestionFragment.questions.get(0), QuestionFragment.answerFlag, "main_q_5");
                     }
                 } catch(Exception e) {
                     e.printStackTrace();

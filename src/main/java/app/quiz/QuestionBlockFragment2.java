@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.welvodor.epstopiklistening.MyAudio;
+import com.welvodor.epstopiklistening.R;
 import com.welvodor.epstopiklistening.Unit_1;
 import com.google.android.gms.internal.measurement.ViewHelpers;
 
@@ -40,7 +41,7 @@ import util.PrefsHelper;
 public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     public static AudioLoadTask2 firstTask;
     public static AudioLoadTask2 task;
-    public static SharedPreferences prf;
+    public static SharedPreferences menuPrefs;
     public static String checkLoad;
     public static String checkFirst;
     /**
@@ -115,7 +116,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     public ArrayList serialNoList = new ArrayList<>();
     public ArrayList blockCodes = new ArrayList(), userTypes = new ArrayList();
     public ArrayList<String> serialNumbers = new ArrayList();
-    public final PrefsHelper utils = new PrefsHelper(19, (Object) null);
+    public final PrefsHelper prefsHelper = new PrefsHelper(19, (Object) null);
     public int textSize2 = 14;
     public int textSize = 14;
     public boolean hasAnswerText = true;
@@ -169,11 +170,11 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
         if (item.isEmpty()) {
             item2 = "";
         } else {
-            String prefText = utils.getString(requireActivity(), "SPELL");
+            String prefText = prefsHelper.getString(requireActivity(), "SPELL");
 
             if (TextUtils.equals(prefText, "ON") || TextUtils.equals(prefText, "")) {
 
-                item2 = (getResources().getString(2131886263)).replace("REPLACE", item.split("\\)")[0]) + "<br />" + item.split("\\)")[1];
+                item2 = (getResources().getString(R.string.spell_template)).replace("REPLACE", item.split("\\)")[0]) + "<br />" + item.split("\\)")[1];
             } else {
                 item2 = item.split("\\)")[1];
             }
@@ -350,7 +351,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
      * typeface.
      */
     public final void setSpellText(TextView textView, String item) {
-        String prefSpell = utils.getString(requireActivity(), "SPELL");
+        String prefSpell = prefsHelper.getString(requireActivity(), "SPELL");
 
         if (TextUtils.equals(prefSpell, "ON") || TextUtils.equals(prefSpell, "")) {
             textView.setTextSize(textSize);
@@ -368,7 +369,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        final View view = layoutInflater.inflate(2131558493, viewGroup, false);
+        final View view = layoutInflater.inflate(R.layout.fragment_block_7, viewGroup, false);
 
         mywTxt = view.findViewById(2131363064);
         mywTxt2 = view.findViewById(2131363066);
@@ -440,12 +441,12 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
         blockIndex = 0;
 
         // The Korean word is shown slightly larger than the rest of the text
-        textSize2 = Integer.parseInt(utils.getString(requireActivity(), "TextSize")) + 3;
-        Integer.parseInt(utils.getString(requireActivity(), "TextSize"));
+        textSize2 = Integer.parseInt(prefsHelper.getString(requireActivity(), "TextSize")) + 3;
+        Integer.parseInt(prefsHelper.getString(requireActivity(), "TextSize"));
         // TextSize must hold an integer string. An empty or non-numeric value throws
         // NumberFormatException before any view is filled. With "14", textSize is 14 and textSize2
         // is 17.
-        textSize = Integer.parseInt(utils.getString(requireActivity(), "TextSize"));
+        textSize = Integer.parseInt(prefsHelper.getString(requireActivity(), "TextSize"));
 
         DatabaseHelper databaseHelper = new DatabaseHelper(requireActivity());
 
@@ -524,7 +525,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
         userTypes = bookMarkList;
         serialNumbers = serialNoList;
 
-        prf = requireActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
+        menuPrefs = requireActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
 
         // IOException is turned into an Error, which is not an Exception, so it leaves w uncaught.
         try {
@@ -696,7 +697,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
             ukWTxt.setText((String) mywList.get(0));
             ukWTxt.setPadding(0, 0, 5, 10);
             // The color state list set last replaces the plain black set above.
-            ukWTxt.setTextColor(getResources().getColorStateList(2131100473));
+            ukWTxt.setTextColor(getResources().getColorStateList(R.color.colorText));
 
             ((TextView) view.findViewById(2131362990)).setText("");
             ((TextView) view.findViewById(2131362992)).setText("");
@@ -714,7 +715,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
             mywTxt.setTextColor(Color.BLACK);
             mywTxt.setText((String) mywList.get(4));
             mywTxt.setPadding(0, 0, 5, 10);
-            mywTxt.setTextColor(getResources().getColorStateList(2131100473));
+            mywTxt.setTextColor(getResources().getColorStateList(R.color.colorText));
 
             ((TextView) view.findViewById(2131363066)).setText("");
             ((TextView) view.findViewById(2131363068)).setText("");
@@ -1073,12 +1074,12 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
             koreanTxt.setTextSize(textSize2);
             koreanTxt.setPadding(35, 20, 5, 35);
 
-            koreanTxt.setTextColor(getResources().getColorStateList(2131100473));
+            koreanTxt.setTextColor(getResources().getColorStateList(R.color.colorText));
 
             koreanTxt.setGravity(Gravity.CENTER);
 
             // An empty or "0" value gives subTitle the tf typeface.
-            String lang_myan_eng = prf.getString("LANG_MYAN_ENG", "");
+            String lang_myan_eng = menuPrefs.getString("LANG_MYAN_ENG", "");
 
             if (!TextUtils.equals(lang_myan_eng, "")) {
                 TextUtils.equals(lang_myan_eng, "0");
@@ -1274,9 +1275,6 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
             imgView.setImageResource(0);
 
             imgView.setOnClickListener(new QuizClickListener(this, 5));
-
-            LinearLayout answerLayout = (LinearLayout) view.findViewById(2131361823);
-
         }
 
         // Runs on both the empty and the loaded path. REF_NO "1" skips the status check, and a

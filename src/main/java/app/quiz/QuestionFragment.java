@@ -305,10 +305,10 @@ public class QuestionFragment extends Fragment
             database = DatabaseHelper.openDatabase();
 
 
-            SharedPreferences skipTOPIK6X = requireActivity().getSharedPreferences("EnterRegCode", 0);
+            SharedPreferences regPrefs = requireActivity().getSharedPreferences("EnterRegCode", 0);
             // Q5 holds block codes to skip, concatenated directly into a NOT IN list, so it must
             // be empty or numbers separated by commas.
-            String sharedQ = skipTOPIK6X.getString("Q5", "");
+            String sharedQ = regPrefs.getString("Q5", "");
 
             if (TextUtils.equals(sharedQ,"") || TextUtils.equals(sharedQ, null))
             {
@@ -434,22 +434,22 @@ public class QuestionFragment extends Fragment
 
             // The initial load passes "0". The reset path in B passes "1".
             audioLoader.execute(new String[]{"0"});
-            TextView textView17 = (TextView) v.findViewById(R.id.choiceTv);
-            textView17.setTextSize(baseTextSize);
-            textView17.setTextColor(Color.RED);
-            textView17.setText((CharSequence) questions.get(0));
+            TextView questionTextView = (TextView) v.findViewById(R.id.choiceTv);
+            questionTextView.setTextSize(baseTextSize);
+            questionTextView.setTextColor(Color.RED);
+            questionTextView.setText((CharSequence) questions.get(0));
 
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
 
-            LinearLayout ll18 = (LinearLayout) v.findViewById(R.id.detailEn);
-            LinearLayout ll19 = (LinearLayout) v.findViewById(R.id.detailMy);
+            LinearLayout detailEnLayout = (LinearLayout) v.findViewById(R.id.detailEn);
+            LinearLayout detailMyLayout = (LinearLayout) v.findViewById(R.id.detailMy);
             // Zero height collapses both detail panels, and they share this params object.
             layoutParams.height = 0;
-            ll18.setLayoutParams(layoutParams);
-            ll19.setLayoutParams(layoutParams);
+            detailEnLayout.setLayoutParams(layoutParams);
+            detailMyLayout.setLayoutParams(layoutParams);
 
             TextView textView = (TextView) v.findViewById(R.id.choiceTv1);
             textView.setTextSize(baseTextSize);
@@ -483,11 +483,11 @@ public class QuestionFragment extends Fragment
             // Shown unless ShowTran is "Hide", empty, or null. It reads index 2 of translations
             // and the choice lists, so the block must have at least three rows.
             if(!TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),"Hide") && !TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),"") && !TextUtils.equals(PrefsHelper.getString(v.getContext(),"ShowTran"),null)) {
-                TextView textView21 = (TextView) v.findViewById(R.id.tranTv);
-                textView21.setTextSize(baseTextSize);
-                textView21.setTextColor(Color.BLACK);
-                textView21.setText((CharSequence) translations.get(0));
-                textView21.setPadding(0, 0, 5, 10);
+                TextView translationTextView = (TextView) v.findViewById(R.id.tranTv);
+                translationTextView.setTextSize(baseTextSize);
+                translationTextView.setTextColor(Color.BLACK);
+                translationTextView.setText((CharSequence) translations.get(0));
+                translationTextView.setPadding(0, 0, 5, 10);
 
                 TextView expTv1 = (TextView) v.findViewById(R.id.expTv1);
                 expTv1.setTextSize(baseTextSize);
@@ -558,20 +558,20 @@ public class QuestionFragment extends Fragment
                     .setOnClickListener(
                             new AnswerBackgroundListener(this, llQuiz, 7));
 
-            LinearLayout.LayoutParams myWrds = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams koreanWordParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
             LinearLayout superLayout = (LinearLayout) v.findViewById(R.id.detailLL);
             superLayout.setGravity(Gravity.CENTER);
 
-            TextView myWordsLayout = new TextView(requireActivity());
-            myWordsLayout.setText(koreanWrd);
-            myWordsLayout.setLayoutParams(myWrds);
-            myWordsLayout.setTextSize(largeTextSize);
-            myWordsLayout.setPadding(35, 20, 5, 35);
+            TextView koreanWordView = new TextView(requireActivity());
+            koreanWordView.setText(koreanWrd);
+            koreanWordView.setLayoutParams(koreanWordParams);
+            koreanWordView.setTextSize(largeTextSize);
+            koreanWordView.setPadding(35, 20, 5, 35);
 
-            myWordsLayout.setTextColor(getResources().getColorStateList(R.color.colorAccent));
-            myWordsLayout.setGravity(Gravity.CENTER);
+            koreanWordView.setTextColor(getResources().getColorStateList(R.color.colorAccent));
+            koreanWordView.setGravity(Gravity.CENTER);
 
             String lang = prefs.getString("LANG_MYAN_ENG", "");
 
@@ -587,7 +587,7 @@ public class QuestionFragment extends Fragment
 
             // The added views appear in addView order, top to bottom in detailLL and left to right
             // in ll.
-            superLayout.addView(myWordsLayout);
+            superLayout.addView(koreanWordView);
 
             LinearLayout ll = new LinearLayout(requireActivity());
             // Views built in code can only be found again through these fixed ids.
@@ -682,11 +682,11 @@ public class QuestionFragment extends Fragment
             paddingLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 
             LinearLayout expLayout = new LinearLayout(requireActivity());
-            LinearLayout.LayoutParams tvPadding = ViewHelpers.setOrientationAndNewParams(expLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams expParam = ViewHelpers.setOrientationAndNewParams(expLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            tvPadding.gravity = Gravity.CENTER;
+            expParam.gravity = Gravity.CENTER;
 
-            expLayout.setLayoutParams(tvPadding);
+            expLayout.setLayoutParams(expParam);
 
             LinearLayout paddingLayout1 = new LinearLayout(requireActivity());
             LinearLayout.LayoutParams paddingParam1 = ViewHelpers.setOrientationAndNewParams(paddingLayout1, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -784,8 +784,6 @@ public class QuestionFragment extends Fragment
             // Resource 0 leaves the play button with no image until one is set later.
             playButton.setImageResource(0);
             playButton.setOnClickListener(new QuizButtonListener(this, 3));
-
-            LinearLayout relativeLayout = (LinearLayout) v.findViewById(R.id.ansSoundL);
         }
         // mArguments.getString may return null, which TextUtils.equals treats as unequal. The info dialog
         // is shown only when REF_NO is not "1" and the status is not "Status_OK".
