@@ -1,8 +1,10 @@
 package app.quiz;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -91,30 +93,30 @@ public final class ButtonActionListener implements View.OnClickListener {
 				ListeningQuestionFragment listeningQuestionFragment = this.fragment;
 				TextView textView = (TextView) listeningQuestionFragment.requireActivity().findViewById(2131363069);
 				textView.setTextSize(listeningQuestionFragment.textSize);
-				textView.setTextColor(-16776961);
+				textView.setTextColor(Color.BLUE);
 				textView.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice1Texts.get(2))));
-				textView.setGravity(17);
+				textView.setGravity(Gravity.CENTER);
 				textView.setPadding(0, 5, 0, 0);
 				textView.setTypeface(listeningQuestionFragment.typeface);
 				TextView textView2 = (TextView) listeningQuestionFragment.requireActivity().findViewById(2131363071);
 				textView2.setTextSize(listeningQuestionFragment.textSize);
-				textView2.setTextColor(-16776961);
+				textView2.setTextColor(Color.BLUE);
 				textView2.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice2Texts.get(2))));
-				textView2.setGravity(17);
+				textView2.setGravity(Gravity.CENTER);
 				textView2.setPadding(0, 5, 0, 0);
 				textView2.setTypeface(listeningQuestionFragment.typeface);
 				TextView textView3 = (TextView) listeningQuestionFragment.requireActivity().findViewById(2131363073);
 				textView3.setTextSize(listeningQuestionFragment.textSize);
-				textView3.setTextColor(-16776961);
+				textView3.setTextColor(Color.BLUE);
 				textView3.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice3Texts.get(2))));
-				textView3.setGravity(17);
+				textView3.setGravity(Gravity.CENTER);
 				textView3.setPadding(0, 5, 0, 0);
 				textView3.setTypeface(listeningQuestionFragment.typeface);
 				TextView textView4 = (TextView) listeningQuestionFragment.requireActivity().findViewById(2131363075);
 				textView4.setTextSize(listeningQuestionFragment.textSize);
-				textView4.setTextColor(-16776961);
+				textView4.setTextColor(Color.BLUE);
 				textView4.setText(Html.fromHtml(listeningQuestionFragment.formatSpelling(ListeningQuestionFragment.choice4Texts.get(2))));
-				textView4.setGravity(17);
+				textView4.setGravity(Gravity.CENTER);
 				textView4.setPadding(0, 5, 0, 0);
 				textView4.setTypeface(listeningQuestionFragment.typeface);
 				return;
@@ -147,11 +149,11 @@ public final class ButtonActionListener implements View.OnClickListener {
 					return;
 				} catch (IllegalStateException e) {
 					e.printStackTrace();
-					Toast.makeText(this.fragment.requireActivity(), "Error!", 1).show();
+					Toast.makeText(this.fragment.requireActivity(), "Error!", Toast.LENGTH_LONG).show();
 					return;
 				} catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(this.fragment.requireActivity(), "Error!", 1).show();
+					Toast.makeText(this.fragment.requireActivity(), "Error!", Toast.LENGTH_LONG).show();
 					return;
 				}
 			case 6:
@@ -160,11 +162,11 @@ public final class ButtonActionListener implements View.OnClickListener {
 					return;
 				} catch (IllegalStateException e) {
 					e.printStackTrace();
-					Toast.makeText(view.getContext(), "Error!", 1).show();
+					Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();
 					return;
 				} catch (Exception e) {
 					e.printStackTrace();
-					Toast.makeText(view.getContext(), "Error!", 1).show();
+					Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();
 					return;
 				}
 			default:

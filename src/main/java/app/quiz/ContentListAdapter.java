@@ -1,6 +1,7 @@
 package app.quiz;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -170,11 +171,11 @@ extends BaseAdapter {
                 }
                 MenuMainActivity menuMainActivity = (MenuMainActivity)this.activity;
                 holder.timeView.setText((CharSequence)menuMainActivity.myanmarWords.get(position));
-                holder.timeView.setTextColor(-16777216);
+                holder.timeView.setTextColor(Color.BLACK);
                 holder.timeView.setTypeface(MyAudio.fontTypeface);
                 holder.timeView.setPadding(0, 0, 0, 10);
                 holder.titleView.setText((CharSequence)menuMainActivity.koreanWords.get(position));
-                holder.titleView.setTextColor(-16777216);
+                holder.titleView.setTextColor(Color.BLACK);
                 holder.titleView.setTypeface(MyAudio.koreanTypeface);
                 holder.timeView.setTextSize(this.textSize);
                 holder.titleView.setTextSize(this.textSize);
@@ -183,7 +184,7 @@ extends BaseAdapter {
                 if (TextUtils.equals((CharSequence)menuMainActivity.refNos.get(position), "8")) {
                     holder.subtitleView.setPadding(0, 0, 0, 0);
                     holder.subtitleView.setText((CharSequence)menuMainActivity.questionRanges.get(position));
-                    holder.subtitleView.setTextColor(-65536);
+                    holder.subtitleView.setTextColor(Color.RED);
                     holder.subtitleView.setTextSize(this.textSize);
                     holder.subtitleView.setTypeface(MyAudio.fontTypeface);
                     holder.iconView.setImageResource(2131232019);
@@ -233,10 +234,10 @@ extends BaseAdapter {
                 // Text is set on every bind, so a recycled view keeps none of its previous row's
                 // text.
                 holder.myanmarText.setText((CharSequence)searchActivity.summaries.get(position));
-                holder.myanmarText.setTextColor(-12303292);
+                holder.myanmarText.setTextColor(Color.DKGRAY);
                 holder.myanmarText.setTypeface(MyAudio.koreanTypeface);
                 holder.koreanText.setText((CharSequence)searchActivity.koreanMenuWords.get(position));
-                holder.koreanText.setTextColor(-16777216);
+                holder.koreanText.setTextColor(Color.BLACK);
                 holder.koreanText.setTypeface(MyAudio.koreanTypeface);
                 holder.blockText.setText((CharSequence)searchActivity.blockCodes.get(position));
                 holder.myanmarText.setTextSize(this.textSize);
@@ -266,10 +267,10 @@ extends BaseAdapter {
                 }
                 EPSL_QuestionListActivity questionListActivity = (EPSL_QuestionListActivity)this.activity;
                 holder.myanmarText.setText((CharSequence)questionListActivity.displayItems.get(position));
-                holder.myanmarText.setTextColor(-12303292);
+                holder.myanmarText.setTextColor(Color.DKGRAY);
                 holder.myanmarText.setTypeface(MyAudio.koreanTypeface);
                 holder.koreanText.setText((CharSequence)questionListActivity.koreanLabels.get(position));
-                holder.koreanText.setTextColor(-16777216);
+                holder.koreanText.setTextColor(Color.BLACK);
                 holder.koreanText.setTypeface(MyAudio.koreanTypeface);
                 holder.blockText.setText((CharSequence)questionListActivity.refNumbers.get(position));
                 holder.myanmarText.setTextSize(this.textSize);

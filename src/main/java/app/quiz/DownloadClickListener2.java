@@ -36,7 +36,7 @@ public final class DownloadClickListener2 implements View.OnClickListener {
                 // starts, so neither can be used mid-download.
                 this.activity.backButton.setEnabled(false);
                 this.activity.downloading = true;
-                this.activity.progressLayout.setVisibility(0);
+                this.activity.progressLayout.setVisibility(View.VISIBLE);
                 this.activity.secondButton.setEnabled(false);
                 Download_Unzip downloadUnzip = this.activity;
                 downloadUnzip.headerText.setText("Downloading " + downloadUnzip.fileName + " ...");

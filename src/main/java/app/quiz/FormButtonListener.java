@@ -29,7 +29,7 @@ implements View.OnClickListener {
                 linearLayout.setVisibility(View.VISIBLE);
                 // New wrap-content params replace the zero height set on collapse. The width also
                 // becomes wrap-content, whatever it was before.
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 linearLayout.getLayoutParams();
                 break;
             }
@@ -38,7 +38,7 @@ implements View.OnClickListener {
                 LinearLayout linearLayout = (LinearLayout)form.findViewById(2131362169);
                 // Invisible alone still reserves space; the zero height below removes it.
                 linearLayout.setVisibility(View.INVISIBLE);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = 0;
                 linearLayout.setLayoutParams(layoutParams);
                 linearLayout.getLayoutParams();

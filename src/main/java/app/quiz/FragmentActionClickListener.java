@@ -1,6 +1,7 @@
 package app.quiz;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -117,17 +118,15 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 questionBlockFragment.getClass();
-                // -2 is WRAP_CONTENT for both width and height.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.question_block)).setLayoutParams(layoutParams);
                 TextView textView = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.question_title);
                 textView.setTextSize(questionBlockFragment.textSize);
-                // -65536 is 0xFFFF0000, opaque red. -16777216 below is 0xFF000000, opaque black.
-                textView.setTextColor(-65536);
+                textView.setTextColor(Color.RED);
                 textView.setText(QuestionBlockFragment.questionIds.get(0));
                 TextView textView2 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_c1);
                 textView2.setTextSize(questionBlockFragment.textSize);
-                textView2.setTextColor(-16777216);
+                textView2.setTextColor(Color.BLACK);
                 textView2.setText(QuestionBlockFragment.optionsC.get(0));
                 textView2.setPadding(0, 0, 5, 10);
                 // This color state list replaces the black set a few lines above.
@@ -135,7 +134,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 questionBlockFragment.showSpelling(questionBlockFragment.optionTextLeft, QuestionBlockFragment.optionsC.get(2));
                 TextView textView3 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_c3);
                 textView3.setTextSize(questionBlockFragment.textSize);
-                textView3.setTextColor(-16777216);
+                textView3.setTextColor(Color.BLACK);
                 // split keeps the text after the first ')', so "A) apple" gives " apple". A string
                 // with no ')' throws ArrayIndexOutOfBoundsException.
                 textView3.setText(QuestionBlockFragment.optionsC.get(2).split("\\)")[1]);
@@ -143,7 +142,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 textView3.setTypeface(questionBlockFragment.typeface);
                 LinearLayout linearLayout = (LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.option_d_block);
                 LinearLayout linearLayout2 = (LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.option_e_block);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // An empty first element collapses the D block to height 0, but the block stays in
                 // the layout. E is handled the same way below.
                 if (TextUtils.equals(QuestionBlockFragment.optionsD.get(0), "")) {
@@ -153,19 +152,19 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     linearLayout.setLayoutParams(layoutParams2);
                     TextView textView4 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_d1);
                     textView4.setTextSize(questionBlockFragment.textSize);
-                    textView4.setTextColor(-16777216);
+                    textView4.setTextColor(Color.BLACK);
                     textView4.setText(QuestionBlockFragment.optionsD.get(0));
                     textView4.setPadding(0, 0, 5, 10);
                     textView4.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
                     questionBlockFragment.showSpelling(questionBlockFragment.answerTextLeft, QuestionBlockFragment.optionsD.get(2));
                     TextView textView5 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_d3);
                     textView5.setTextSize(questionBlockFragment.textSize);
-                    textView5.setTextColor(-16777216);
+                    textView5.setTextColor(Color.BLACK);
                     textView5.setText(QuestionBlockFragment.optionsD.get(2).split("\\)")[1]);
                     textView5.setPadding(0, 0, 5, 10);
                     textView5.setTypeface(questionBlockFragment.typeface);
                 }
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (TextUtils.equals(QuestionBlockFragment.optionsE.get(0), "")) {
                     layoutParams3.height = 0;
                     linearLayout2.setLayoutParams(layoutParams3);
@@ -175,7 +174,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 linearLayout2.setLayoutParams(layoutParams3);
                 TextView textView6 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e1);
                 textView6.setTextSize(questionBlockFragment.textSize);
-                textView6.setTextColor(-16777216);
+                textView6.setTextColor(Color.BLACK);
                 textView6.setText(QuestionBlockFragment.optionsE.get(0));
                 textView6.setPadding(0, 0, 5, 10);
                 textView6.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
@@ -183,7 +182,7 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 questionBlockFragment.showSpelling((TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e2), QuestionBlockFragment.optionsE.get(2));
                 TextView textView7 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e3);
                 textView7.setTextSize(questionBlockFragment.textSize);
-                textView7.setTextColor(-16777216);
+                textView7.setTextColor(Color.BLACK);
                 textView7.setText(QuestionBlockFragment.optionsE.get(2).split("\\)")[1]);
                 textView7.setPadding(0, 0, 5, 10);
                 textView7.setTypeface(questionBlockFragment.typeface);
@@ -216,11 +215,11 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                     return;
                 } catch (IllegalStateException e9) {
                     e9.printStackTrace();
-                    Toast.makeText(view.getContext(), "Error!", 1).show();
+                    Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();
                     return;
                 } catch (Exception e10) {
                     e10.printStackTrace();
-                    Toast.makeText(view.getContext(), "Error!", 1).show();
+                    Toast.makeText(view.getContext(), "Error!", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:

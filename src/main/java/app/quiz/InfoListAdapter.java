@@ -102,7 +102,7 @@ public final class InfoListAdapter extends ArrayAdapter {
                 unitView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.list_item_info, viewGroup, false);
                 titleView = (TextView) unitView.findViewById(R.id.tvTitle);
                 iconView = (ImageView) unitView.findViewById(R.id.imgSelect);
-                // 8 is View.GONE, so the icon takes no space in this mode and the backgrounds set
+                // The icon is GONE, so it takes no space in this mode and the backgrounds set
                 // below stay unseen.
                 iconView.setVisibility(View.GONE);
                 if (TextUtils.equals(items[i], "1")) {

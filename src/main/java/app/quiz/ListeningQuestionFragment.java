@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -376,7 +377,7 @@ public class ListeningQuestionFragment extends Fragment{
         	
         	TextView qnoView = (TextView)myView.findViewById(2131363058);
     		qnoView.setTextSize((float)textSize);
-    		qnoView.setTextColor(-65536);
+    		qnoView.setTextColor(Color.RED);
             qnoView.setText((CharSequence) serialNos.get(0));
             
         	// Visible choice labels come from row 0, translations from row 2 and correctAnswer
@@ -413,28 +414,28 @@ public class ListeningQuestionFragment extends Fragment{
             	choice1Translation.setTextSize((float) this.textSize);
                 choice1Translation.setTextColor(Color.BLUE);
             	choice1Translation.setText((CharSequence)((String) choice1Texts.get(2)).replace(")", ")\n"));
-            	choice1Translation.setGravity(17);
+            	choice1Translation.setGravity(Gravity.CENTER);
             	choice1Translation.setPadding(0, 5, 0 , 0);
             	choice1Translation.setTypeface(this.typeface);
             	
             	choice2Translation.setTextSize((float) this.textSize);
                 choice2Translation.setTextColor(Color.BLUE);
                 choice2Translation.setText((CharSequence)((String) choice2Texts.get(2)).replace(")", ")\n"));
-            	choice2Translation.setGravity(17);
+            	choice2Translation.setGravity(Gravity.CENTER);
             	choice2Translation.setPadding(0, 5, 0 , 0);
             	choice2Translation.setTypeface(this.typeface);
             	
             	choice3Translation.setTextSize((float) this.textSize);
                 choice3Translation.setTextColor(Color.BLUE);
                 choice3Translation.setText((CharSequence)((String) choice3Texts.get(2)).replace(")", ")\n"));
-            	choice3Translation.setGravity(17);
+            	choice3Translation.setGravity(Gravity.CENTER);
             	choice3Translation.setPadding(0, 5, 0 , 0);
             	choice3Translation.setTypeface(this.typeface);
             	
             	choice4Translation.setTextSize((float) this.textSize);
                 choice4Translation.setTextColor(Color.BLUE);
                 choice4Translation.setText((CharSequence)((String) choice4Texts.get(2)).replace(")", ")\n"));
-            	choice4Translation.setGravity(17);
+            	choice4Translation.setGravity(Gravity.CENTER);
             	choice4Translation.setPadding(0, 5, 0 , 0);
             	choice4Translation.setTypeface(this.typeface);
             }
@@ -460,9 +461,9 @@ public class ListeningQuestionFragment extends Fragment{
             final ImageButton choice4Button = (ImageButton) myView.findViewById(R.id.choice4Button);
             choice4Button.setOnClickListener(new OptionClickListener4(this, myFirstOption, 7));
             
-            final LayoutParams trueFalseLayoutParams = new LayoutParams(-1, -2);
+            final LayoutParams trueFalseLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             final LinearLayout qno_korean_ll = (LinearLayout)myView.findViewById(R.id.question_ly);
-            qno_korean_ll.setGravity(17);
+            qno_korean_ll.setGravity(Gravity.CENTER);
             
             
     		
@@ -473,7 +474,7 @@ public class ListeningQuestionFragment extends Fragment{
             textview.setTextSize((float) this.questionTextSize);
             textview.setPadding(35, 20, 5, 35);
             textview.setTextColor(getResources().getColorStateList(R.color.hint_color));
-            textview.setGravity(17);
+            textview.setGravity(Gravity.CENTER);
             
             final String lang_prefs = prefs.getString("LANG_MYAN_ENG", "");
             if (!TextUtils.equals((CharSequence)lang_prefs, (CharSequence)"")) {
@@ -484,11 +485,11 @@ public class ListeningQuestionFragment extends Fragment{
             final LinearLayout linearLayout3 = new LinearLayout(requireActivity());
             linearLayout3.setId(61);
             linearLayout3.setOrientation(0);
-            final LayoutParams lp = new LayoutParams(-2, -2);
+            final LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(0, 0, 0, 0);
             linearLayout3.setBackgroundResource(R.drawable.question_main_bg);
             linearLayout3.setLayoutParams((ViewGroup.LayoutParams)lp);
-            linearLayout3.setGravity(17);
+            linearLayout3.setGravity(Gravity.CENTER);
             
             ImageView replayText = new ImageView(requireActivity().getApplicationContext());
             ViewHelpers.setSizeAndImage(-2, -2, replayText, R.drawable.replay_text_img);
@@ -506,7 +507,7 @@ public class ListeningQuestionFragment extends Fragment{
             feedback_text.setOnClickListener(new ButtonActionListener(this, 0));
             
             final ImageView preview = new ImageView(requireActivity().getApplicationContext());
-            final LinearLayout.LayoutParams previewBtnParams = new LinearLayout.LayoutParams(-2, -2);
+            final LinearLayout.LayoutParams previewBtnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             preview.setImageResource(R.drawable.arrow_prev);
             preview.setBackgroundResource(R.drawable.listen_button_bg);
             preview.setLayoutParams((ViewGroup.LayoutParams)previewBtnParams);
@@ -516,7 +517,7 @@ public class ListeningQuestionFragment extends Fragment{
             preview.setOnClickListener(new ButtonActionListener(this, 1));
     		
             final ImageView next = new ImageView(requireActivity().getApplicationContext());
-            final LinearLayout.LayoutParams nextBtnParams = new LinearLayout.LayoutParams(-2, -2);
+            final LinearLayout.LayoutParams nextBtnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             next.setImageResource(R.drawable.arrow_prev);
             next.setBackgroundResource(R.drawable.listen_button_bg_down);
             next.setId(2000000);
@@ -558,7 +559,7 @@ public class ListeningQuestionFragment extends Fragment{
     		heightHiderLy4LP.setMargins(10, 30, 10, 30);
     		heightHiderLy4LP.gravity = 17;
     		heightHiderLy4.setLayoutParams((ViewGroup.LayoutParams)heightHiderLy4LP);
-    		heightHiderLy4.setGravity(1);
+    		heightHiderLy4.setGravity(Gravity.CENTER_HORIZONTAL);
     		
     		
     		
@@ -566,7 +567,7 @@ public class ListeningQuestionFragment extends Fragment{
     		final LayoutParams heightHiderLy5LP = ViewHelpers.setOrientationAndNewParams((LinearLayout)heightHiderLy5, 1, -1, -2);
     		heightHiderLy5LP.gravity = 1;
     		heightHiderLy5.setLayoutParams((ViewGroup.LayoutParams)heightHiderLy5LP);
-    		heightHiderLy5.setGravity(1);
+    		heightHiderLy5.setGravity(Gravity.CENTER_HORIZONTAL);
     		
             final LinearLayout heightHiderLy6 = (LinearLayout) new LinearLayout(requireActivity());
     		LayoutParams heightHiderLy6LP = ViewHelpers.setOrientationAndNewParams((LinearLayout)heightHiderLy6, 1, -1, -2);
@@ -579,18 +580,18 @@ public class ListeningQuestionFragment extends Fragment{
     		heightHiderLy7.setLayoutParams((ViewGroup.LayoutParams)heightHiderLy7LP);
     		
     		this.spellingView = new TextView(requireActivity());
-            final LinearLayout.LayoutParams spellingViewParams = new LinearLayout.LayoutParams(-1, -2);
+            final LinearLayout.LayoutParams spellingViewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             spellingViewParams.gravity = 17;
             this.spellingView.setLayoutParams((ViewGroup.LayoutParams)spellingViewParams);
             this.spellingView.setTextSize((float) this.textSize);
-    		this.spellingView.setGravity(1);
+    		this.spellingView.setGravity(Gravity.CENTER_HORIZONTAL);
 
     		titleView = new TextView(requireActivity());
     		titleView.setId(234235);
-    		LinearLayout.LayoutParams titleLayout = new LinearLayout.LayoutParams(-1,-2); 		
+    		LinearLayout.LayoutParams titleLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT); 		
     		titleLayout.gravity = 17;    
     		titleView.setLayoutParams(titleLayout);
-    		titleView.setGravity(1);
+    		titleView.setGravity(Gravity.CENTER_HORIZONTAL);
     		// An unset or "0" language preference uses the custom typeface. Any other value keeps
     		// the default typeface at the same size.
     		if ((TextUtils.equals(lang_prefs, "")) || (TextUtils.equals(lang_prefs, "0"))) {
@@ -603,18 +604,18 @@ public class ListeningQuestionFragment extends Fragment{
     		//Question Text Here
         	final TextView questionNo = (TextView)myView.findViewById(2131363058);
             questionNo.setText((CharSequence) serialNos.get(0));
-    		LinearLayout.LayoutParams questionLayout = new LinearLayout.LayoutParams(-1,-2);    		
+    		LinearLayout.LayoutParams questionLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);    		
     		questionLayout.gravity = 17;
     		
     		questionNo.setLayoutParams((ViewGroup.LayoutParams)questionLayout);
-    		questionNo.setGravity(1);
+    		questionNo.setGravity(Gravity.CENTER_HORIZONTAL);
     		        
     		Resources resources7 = requireActivity().getApplicationContext().getResources();
             // getIdentifier returns 0 for a missing name, and setImageResource(0) leaves the view
             // without an image rather than throwing.
             int redBtnRes1 = resources7.getIdentifier("red_btn_pressed_1", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redImage1 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams redImageParams1 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams redImageParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redImageParams1.topMargin = 10;
             redImageParams1.bottomMargin = 15;
             redImageParams1.gravity = 17;
@@ -624,7 +625,7 @@ public class ListeningQuestionFragment extends Fragment{
             Resources resources8 = requireActivity().getApplicationContext().getResources();
             int redBtnRes2 = resources8.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redImage2 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams redImageParams2 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams redImageParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redImageParams2.topMargin = 10;
             redImageParams2.bottomMargin = 15;
             redImageParams2.gravity = 17;
@@ -634,7 +635,7 @@ public class ListeningQuestionFragment extends Fragment{
         	Resources resources3 = requireActivity().getApplicationContext().getResources();
             int redBtnRes3 = resources3.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redImage3 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams redImageParams3 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams redImageParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redImageParams3.topMargin = 10;
             redImageParams3.bottomMargin = 15;
             redImageParams3.gravity = 17;
@@ -644,7 +645,7 @@ public class ListeningQuestionFragment extends Fragment{
         	Resources resources4 = requireActivity().getApplicationContext().getResources();
             int redBtnRes4 = resources4.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redImage4 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams redImageParams4 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams redImageParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redImageParams4.topMargin = 10;
             redImageParams4.bottomMargin = 15;
             redImageParams4.gravity = 17;
@@ -652,7 +653,7 @@ public class ListeningQuestionFragment extends Fragment{
     		redImage4.setImageResource(redBtnRes4);
 
     		replayImage = new ImageView(requireActivity().getApplicationContext());
-    		LinearLayout.LayoutParams redImageParams = new LinearLayout.LayoutParams(-1, -2);
+    		LinearLayout.LayoutParams redImageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     		redImageParams.topMargin = 10;
     		redImageParams.gravity = 17;
     		replayImage.setLayoutParams((ViewGroup.LayoutParams)redImageParams);

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -52,14 +53,14 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                 // separate check for that option.
                 if (this.options[v].equals("ByWord")) {
                     View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.find_dialog, null);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     TextView desc = (TextView) layout.findViewById(2131362969);
                     Resources res = this.activity.getResources();
                     // The string resource name depends on the font setting, e.g. prefix "uni_"
                     // gives "uni_find_word_desc", so each prefix needs its own copy of the string.
                     desc.setText(ViewHelpers.stringByName(this.activity, this.activity.getResources(), MyAudio.fontPrefix.concat("find_word_desc"), "string", res));
                     desc.setTypeface(MyAudio.fontTypeface);
-                    desc.setTextColor(-16777216);
+                    desc.setTextColor(Color.BLACK);
                     desc.setTextSize(15.0f);
                     EditText input = (EditText) layout.findViewById(2131362357);
                     input.setLayoutParams(params);
@@ -72,12 +73,12 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                             .show();
                 } else {
                     View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.find_dialog, null);
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     TextView desc = (TextView) layout.findViewById(2131362969);
                     Resources res = this.activity.getResources();
                     desc.setText(ViewHelpers.stringByName(this.activity, this.activity.getResources(), MyAudio.fontPrefix.concat("find_3"), "string", res));
                     desc.setTypeface(MyAudio.fontTypeface);
-                    desc.setTextColor(-16777216);
+                    desc.setTextColor(Color.BLACK);
                     desc.setTextSize(15.0f);
                     EditText input = (EditText) layout.findViewById(2131362357);
                     input.setLayoutParams(params);
@@ -122,9 +123,9 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                     TextView myMsg = new TextView(this.activity);
                     myMsg.setText("Font Size");
-                    myMsg.setBackgroundColor(-12303292);
+                    myMsg.setBackgroundColor(Color.DKGRAY);
                     myMsg.setPadding(10, 10, 10, 10);
-                    myMsg.setGravity(17);
+                    myMsg.setGravity(Gravity.CENTER);
                     myMsg.setTextColor(Color.WHITE);
                     myMsg.setTextSize(20.0f);
                     int ft = 2;

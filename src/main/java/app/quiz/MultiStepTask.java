@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -347,7 +348,7 @@ public final class MultiStepTask extends AsyncTask {
             questionTextView.setTextSize(fragment.textSize);
             questionTextView.setTextColor(Color.RED);
             questionTextView.setText((CharSequence) QuestionFragment4.questionNumbers.get(0));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout westDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362543);
             params.height = 0;
             westDirection.setLayoutParams(params);
@@ -371,25 +372,25 @@ public final class MultiStepTask extends AsyncTask {
             topLeftDirection.setTextColor(Color.BLACK);
             topLeftDirection.setText((CharSequence) QuestionFragment4.koreanTexts.get(0));
             topLeftDirection.setPadding(0, 0, 5, 10);
-            topLeftDirection.setGravity(17);
+            topLeftDirection.setGravity(Gravity.CENTER);
             TextView direction = (TextView) fragment.requireActivity().findViewById(2131362944);
             direction.setTextSize(fragment.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.englishTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
-            direction.setGravity(17);
+            direction.setGravity(Gravity.CENTER);
             direction = (TextView) fragment.requireActivity().findViewById(2131362946);
             direction.setTextSize(fragment.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.exampleTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
-            direction.setGravity(17);
+            direction.setGravity(Gravity.CENTER);
             direction = (TextView) fragment.requireActivity().findViewById(2131362948);
             direction.setTextSize(fragment.textSize);
             direction.setTextColor(Color.BLACK);
             direction.setText((CharSequence) QuestionFragment4.noteTexts.get(0));
             direction.setPadding(0, 0, 5, 10);
-            direction.setGravity(17);
+            direction.setGravity(Gravity.CENTER);
             if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
@@ -538,7 +539,7 @@ public final class MultiStepTask extends AsyncTask {
             topLeftDirection.setTextColor(fragment.getResources().getColorStateList(R.color.colorText));
             ((TextView) fragment.requireActivity().findViewById(2131363054)).setText("");
             ((TextView) fragment.requireActivity().findViewById(2131363055)).setText("");
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout northDirection = (LinearLayout) fragment.requireActivity().findViewById(2131363062);
             params.height = 0;
             northDirection.setLayoutParams(params);
@@ -555,44 +556,44 @@ public final class MultiStepTask extends AsyncTask {
                 TextView textView = (TextView) fragment.requireActivity().findViewById(2131362942);
                 ViewHelpers.setTextStyle(textView, fragment.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView = (TextView) fragment.requireActivity().findViewById(2131362944);
                 ViewHelpers.setTextStyle(textView, fragment.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 textView = (TextView) fragment.requireActivity().findViewById(2131362946);
                 ViewHelpers.setTextStyle(textView, fragment.textSize, Color.BLACK, "");
                 textView.setPadding(0, 0, 5, 10);
-                textView.setGravity(17);
+                textView.setGravity(Gravity.CENTER);
                 TextView bottomLeftDirection = (TextView) fragment.requireActivity().findViewById(2131362948);
                 ViewHelpers.setTextStyle(bottomLeftDirection, fragment.textSize, Color.BLACK, "");
                 bottomLeftDirection.setPadding(0, 0, 5, 10);
-                bottomLeftDirection.setGravity(17);
+                bottomLeftDirection.setGravity(Gravity.CENTER);
             } else {
                 TextView direction = (TextView) fragment.requireActivity().findViewById(2131362942);
                 direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts1.get(0));
                 direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(17);
+                direction.setGravity(Gravity.CENTER);
                 direction = (TextView) fragment.requireActivity().findViewById(2131362944);
                 direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts2.get(0));
                 direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(17);
+                direction.setGravity(Gravity.CENTER);
                 direction = (TextView) fragment.requireActivity().findViewById(2131362946);
                 direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts3.get(0));
                 direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(17);
+                direction.setGravity(Gravity.CENTER);
                 direction = (TextView) fragment.requireActivity().findViewById(2131362948);
                 direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuizFragment.vocabTexts4.get(0));
                 direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(17);
+                direction.setGravity(Gravity.CENTER);
                 direction = (TextView) fragment.requireActivity().findViewById(2131363069);
                 direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLUE);
@@ -733,7 +734,7 @@ public final class MultiStepTask extends AsyncTask {
                 ((TextView) fragment.requireActivity().findViewById(2131362988)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131362990)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131362992)).setText("");
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout northDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362544);
                 LinearLayout westDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362545);
                 LinearLayout southDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362543);
@@ -742,7 +743,7 @@ public final class MultiStepTask extends AsyncTask {
                 westDirection.setLayoutParams(params);
                 southDirection.setLayoutParams(params);
             } else {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout northDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362544);
                 LinearLayout westDirection = (LinearLayout) fragment.requireActivity().findViewById(2131362545);
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment.answerTexts.get(0), "")) {
@@ -940,7 +941,7 @@ public final class MultiStepTask extends AsyncTask {
             questionTextLeft.setTextColor(fragment.getResources().getColorStateList(R.color.colorText));
             ((TextView) fragment.requireActivity().findViewById(2131362990)).setText("");
             ((TextView) fragment.requireActivity().findViewById(2131362992)).setText("");
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout questionRight = (LinearLayout) fragment.requireActivity().findViewById(2131362989);
             params.height = 0;
             questionRight.setLayoutParams(params);
@@ -966,7 +967,7 @@ public final class MultiStepTask extends AsyncTask {
                 bottomRightDirection.setTextColor(Color.BLACK);
                 bottomRightDirection.setText((CharSequence) QuestionFragment2.option4Texts.get(0));
                 bottomRightDirection.setPadding(0, 0, 5, 10);
-                LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout answerLayout = (LinearLayout) fragment.requireActivity().findViewById(R.id.linear_image);
                 answerLayout.setBackgroundResource(2131231147);
                 answerLayout.setLayoutParams(answerParams);
@@ -983,7 +984,7 @@ public final class MultiStepTask extends AsyncTask {
                 TextView bottomRightDirection = (TextView) fragment.requireActivity().findViewById(R.id.txt_question_4);
                 ViewHelpers.setTextStyle(bottomRightDirection, fragment.textSize, Color.BLACK, "4");
                 bottomRightDirection.setPadding(0, 0, 5, 10);
-                LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams answerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout answerLayout = (LinearLayout) fragment.requireActivity().findViewById(R.id.linear_image);
                 answerLayout.setBackgroundResource(2131232090);
                 answerLayout.setLayoutParams(answerParams);
@@ -995,7 +996,7 @@ public final class MultiStepTask extends AsyncTask {
                 ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363075)).setText("");
-                LinearLayout.LayoutParams hiddenParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams hiddenParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 hiddenParams.height = 0;
                 ((LinearLayout) fragment.requireActivity().findViewById(2131363009)).setLayoutParams(hiddenParams);
                 ((LinearLayout) fragment.requireActivity().findViewById(2131363013)).setLayoutParams(hiddenParams);
@@ -1004,7 +1005,7 @@ public final class MultiStepTask extends AsyncTask {
                 ((LinearLayout) fragment.requireActivity().findViewById(2131363016)).setLayoutParams(hiddenParams);
                 ((LinearLayout) fragment.requireActivity().findViewById(2131363017)).setLayoutParams(hiddenParams);
             }
-            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             buttonParams.leftMargin = 25;
             buttonParams.rightMargin = 25;
             buttonParams.bottomMargin = 75;
@@ -1186,7 +1187,7 @@ public final class MultiStepTask extends AsyncTask {
                 fragment.hasAnswerText = true;
             }
 
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout layout = (LinearLayout) fragment.requireActivity().findViewById(2131363067);
             LinearLayout layout2 = (LinearLayout) fragment.requireActivity().findViewById(2131362991);
             params.height = 0;
@@ -1247,7 +1248,7 @@ public final class MultiStepTask extends AsyncTask {
                 answerRightBottom.setTextColor(Color.BLACK);
                 answerRightBottom.setText((CharSequence) QuestionBlockFragment2.choiceTexts4.get(0));
                 answerRightBottom.setPadding(0, 0, 5, 10);
-                params = new LinearLayout.LayoutParams(-2, -2);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layout = (LinearLayout) fragment.requireActivity().findViewById(2131361823);
                 layout.setBackgroundResource(2131231147);
                 layout.setLayoutParams(params);
@@ -1264,7 +1265,7 @@ public final class MultiStepTask extends AsyncTask {
                 TextView answerRightBottom = (TextView) fragment.requireActivity().findViewById(2131362948);
                 ViewHelpers.setTextStyle(answerRightBottom, fragment.textSize, Color.BLACK, "4");
                 answerRightBottom.setPadding(0, 0, 5, 10);
-                params = new LinearLayout.LayoutParams(-2, -2);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layout = (LinearLayout) fragment.requireActivity().findViewById(2131361823);
                 layout.setBackgroundResource(2131232090);
                 layout.setLayoutParams(params);
@@ -1279,7 +1280,7 @@ public final class MultiStepTask extends AsyncTask {
                 ((TextView) fragment.requireActivity().findViewById(2131363072)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363074)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(2131363076)).setText("");
-                params = new LinearLayout.LayoutParams(-2, -2);
+                params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 params.height = 0;
                 // collapses the translation rows one after another with the same parameters
                 ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) fragment.requireActivity()
@@ -1288,7 +1289,7 @@ public final class MultiStepTask extends AsyncTask {
                         params, fragment, 2131363019), params, fragment, 2131363020), params, fragment, 2131363010))
                         .setLayoutParams(params);
             }
-            params = new LinearLayout.LayoutParams(-2, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.leftMargin = 25;
             params.rightMargin = 25;
             params.bottomMargin = 75;
@@ -1332,7 +1333,7 @@ public final class MultiStepTask extends AsyncTask {
                 ViewHelpers.setImageAndBackground(secondDButton, params, 0, ViewHelpers.resourceId(fragment, ViewHelpers.appResources(fragment), "red_btn_pressed_4", "drawable"));
             }
             secondDButton.setOnClickListener(new AnswerCheckListener(fragment, topLayout, 6));
-            LinearLayout.LayoutParams paramsN = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams paramsN = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             paramsN.leftMargin = 25;
             paramsN.rightMargin = 25;
             paramsN.bottomMargin = 75;
@@ -1344,7 +1345,7 @@ public final class MultiStepTask extends AsyncTask {
                 firstAButton.setLayoutParams(paramsN);
                 firstAButton.setBackgroundResource(0);
                 firstAButton.setImageResource(resourceId);
-                LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout layout3S = (LinearLayout) fragment.requireActivity().findViewById(2131361834);
                 layout3S.setBackgroundResource(2131232090);
                 layout3S.setLayoutParams(layout3SParams);
@@ -1368,7 +1369,7 @@ public final class MultiStepTask extends AsyncTask {
                 firstAButton.setImageResource(0);
                 firstAButton.setBackgroundResource(resourceId);
 
-                LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layout3SParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout layout3S = (LinearLayout) fragment.requireActivity().findViewById(2131361834);
                 layout3S.setBackgroundResource(2131231147);
                 layout3S.setLayoutParams(layout3SParams);
@@ -1563,30 +1564,30 @@ public final class MultiStepTask extends AsyncTask {
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice1.get(0));
                 direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(17);
+                direction.setGravity(Gravity.CENTER);
                 direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv2);
                 direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice2.get(0));
                 direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(17);
+                direction.setGravity(Gravity.CENTER);
                 direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv3);
                 direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice3.get(0));
                 direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(17);
+                direction.setGravity(Gravity.CENTER);
                 direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv4);
                 direction.setTextSize(fragment.textSize);
                 direction.setTextColor(Color.BLACK);
                 direction.setText((CharSequence) QuestionFragment.choice4.get(0));
                 direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(17);
+                direction.setGravity(Gravity.CENTER);
                 ((TextView) fragment.requireActivity().findViewById(R.id.defTv1)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(R.id.defTv2)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(R.id.defTv3)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(R.id.defTv4)).setText("");
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout layout = (LinearLayout) fragment.requireActivity().findViewById(2131363060);
                 params.height = 0;
                 layout.setLayoutParams(params);
@@ -1614,7 +1615,7 @@ public final class MultiStepTask extends AsyncTask {
                     layout2.setLayoutParams(params);
                 } else {
                     TextView TopMiddleSamll = (TextView) fragment.requireActivity().findViewById(2131363052);
-                    layout2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                    layout2.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     TopMiddleSamll.setTextSize(fragment.textSize);
                     TopMiddleSamll.setTextColor(Color.BLACK);
                     TopMiddleSamll.setText((CharSequence) QuestionFragment.explanations.get(0));

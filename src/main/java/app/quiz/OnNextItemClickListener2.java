@@ -1,8 +1,10 @@
 package app.quiz;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -137,78 +139,78 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 // spelling "abc" and the answer "def".
                 TextView question = this.fragment.requireActivity().findViewById(2131363058);
                 question.setTextSize(this.fragment.textSize);
-                question.setTextColor(-65536);
+                question.setTextColor(Color.RED);
                 question.setText(QuizFragment.questionIds.get(0));
                 TextView spell = this.fragment.engText;
                 String titles = QuizFragment.titles.get(2);
                 // Spelling is shown when SPELL is "ON" or unset; any other stored value hides it.
                 if (!TextUtils.equals(PrefsHelper.getString(this.fragment.requireActivity(), "SPELL"), "ON") && !TextUtils.equals(PrefsHelper.getString(this.fragment.requireActivity(), "SPELL"), "")) {
-                    spell.setVisibility(8);
+                    spell.setVisibility(View.GONE);
                 } else {
                     spell.setTextSize(this.fragment.textSize);
-                    spell.setTextColor(-7829368);
+                    spell.setTextColor(Color.GRAY);
                     spell.setText(titles.split("\\)")[0].replace("(", ""));
                     spell.setTypeface(this.fragment.typeface);
                 }
                 TextView answer = this.fragment.requireActivity().findViewById(2131363055);
                 answer.setTextSize(this.fragment.textSize);
-                answer.setTextColor(-16777216);
+                answer.setTextColor(Color.BLACK);
                 answer.setText(QuizFragment.titles.get(2).split("\\)")[1]);
                 answer.setPadding(0, 0, 5, 10);
                 answer.setTypeface(this.fragment.typeface);
-                LinearLayout.LayoutParams textLayout = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams textLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout textLayout1 = (LinearLayout) this.fragment.requireActivity().findViewById(2131363062);
                 textLayout.bottomMargin = 30;
                 textLayout1.setLayoutParams(textLayout);
                 TextView answerText1 = this.fragment.requireActivity().findViewById(2131362942);
                 answerText1.setTextSize(this.fragment.textSize);
-                answerText1.setTextColor(-16777216);
+                answerText1.setTextColor(Color.BLACK);
                 answerText1.setText(QuizFragment.vocabTexts1.get(0));
                 answerText1.setPadding(0, 0, 5, 10);
-                answerText1.setGravity(17);
+                answerText1.setGravity(Gravity.CENTER);
                 TextView answerText2 = this.fragment.requireActivity().findViewById(2131362944);
                 answerText2.setTextSize(this.fragment.textSize);
-                answerText2.setTextColor(-16777216);
+                answerText2.setTextColor(Color.BLACK);
                 answerText2.setText(QuizFragment.vocabTexts2.get(0));
                 answerText2.setPadding(0, 0, 5, 10);
-                answerText2.setGravity(17);
+                answerText2.setGravity(Gravity.CENTER);
                 TextView answerText3 = this.fragment.requireActivity().findViewById(2131362946);
                 answerText3.setTextSize(this.fragment.textSize);
-                answerText3.setTextColor(-16777216);
+                answerText3.setTextColor(Color.BLACK);
                 answerText3.setText(QuizFragment.vocabTexts3.get(0));
                 answerText3.setPadding(0, 0, 5, 10);
-                answerText3.setGravity(17);
+                answerText3.setGravity(Gravity.CENTER);
                 TextView answerText4 = this.fragment.requireActivity().findViewById(2131362948);
                 answerText4.setTextSize(this.fragment.textSize);
-                answerText4.setTextColor(-16777216);
+                answerText4.setTextColor(Color.BLACK);
                 answerText4.setText(QuizFragment.vocabTexts4.get(0));
                 answerText4.setPadding(0, 0, 5, 10);
-                answerText4.setGravity(17);
+                answerText4.setGravity(Gravity.CENTER);
                 this.fragment.explainText1.setTextSize(this.fragment.textSize);
-                this.fragment.explainText1.setTextColor(-16776961);
+                this.fragment.explainText1.setTextColor(Color.BLUE);
                 // Each vocab list needs at least three entries. Entry 2 goes through formatExample
                 // and is then parsed as HTML, so markup in it is rendered rather than shown
                 // literally.
                 this.fragment.explainText1.setText(Html.fromHtml(this.fragment.formatExample(QuizFragment.vocabTexts1.get(2))));
-                this.fragment.explainText1.setGravity(17);
+                this.fragment.explainText1.setGravity(Gravity.CENTER);
                 this.fragment.explainText1.setPadding(0, 5, 0, 0);
                 this.fragment.explainText1.setTypeface(this.fragment.typeface);
                 this.fragment.explainText2.setTextSize(this.fragment.textSize);
-                this.fragment.explainText2.setTextColor(-16776961);
+                this.fragment.explainText2.setTextColor(Color.BLUE);
                 this.fragment.explainText2.setText(Html.fromHtml(this.fragment.formatExample(QuizFragment.vocabTexts2.get(2))));
-                this.fragment.explainText2.setGravity(17);
+                this.fragment.explainText2.setGravity(Gravity.CENTER);
                 this.fragment.explainText2.setPadding(0, 5, 0, 0);
                 this.fragment.explainText2.setTypeface(this.fragment.typeface);
                 this.fragment.explainText3.setTextSize(this.fragment.textSize);
-                this.fragment.explainText3.setTextColor(-16776961);
+                this.fragment.explainText3.setTextColor(Color.BLUE);
                 this.fragment.explainText3.setText(Html.fromHtml(this.fragment.formatExample(QuizFragment.vocabTexts3.get(2))));
-                this.fragment.explainText3.setGravity(17);
+                this.fragment.explainText3.setGravity(Gravity.CENTER);
                 this.fragment.explainText3.setPadding(0, 5, 0, 0);
                 this.fragment.explainText3.setTypeface(this.fragment.typeface);
                 this.fragment.explainText4.setTextSize(this.fragment.textSize);
-                this.fragment.explainText4.setTextColor(-16776961);
+                this.fragment.explainText4.setTextColor(Color.BLUE);
                 this.fragment.explainText4.setText(Html.fromHtml(this.fragment.formatExample(QuizFragment.vocabTexts4.get(2))));
-                this.fragment.explainText4.setGravity(17);
+                this.fragment.explainText4.setGravity(Gravity.CENTER);
                 this.fragment.explainText4.setPadding(0, 5, 0, 0);
                 this.fragment.explainText4.setTypeface(this.fragment.typeface);
                 return;

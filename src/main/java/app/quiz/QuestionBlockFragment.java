@@ -8,10 +8,12 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,25 +137,25 @@ public class QuestionBlockFragment extends Fragment
         TextView option3View = requireActivity().findViewById(R.id.option3_view);
         TextView option4View = requireActivity().findViewById(R.id.option4_view);
         if (selectedOption == 1) {
-            option1View.setTextColor(-65536);
+            option1View.setTextColor(Color.RED);
             option1View.setTextSize(21.0F);
         } else if (selectedOption == 2) {
-            option2View.setTextColor(-65536);
+            option2View.setTextColor(Color.RED);
             option2View.setTextSize(21.0F);
         } else if (selectedOption == 3) {
-            option3View.setTextColor(-65536);
+            option3View.setTextColor(Color.RED);
             option3View.setTextSize(21.0F);
         } else if (selectedOption == 4) {
-            option4View.setTextColor(-65536);
+            option4View.setTextColor(Color.RED);
             option4View.setTextSize(21.0F);
         } else if (selectedOption == -1) {
-            option1View.setTextColor(-16777216);
+            option1View.setTextColor(Color.BLACK);
             option1View.setTextSize(18.0F);
-            option2View.setTextColor(-16777216);
+            option2View.setTextColor(Color.BLACK);
             option2View.setTextSize(18.0F);
-            option3View.setTextColor(-16777216);
+            option3View.setTextColor(Color.BLACK);
             option3View.setTextSize(18.0F);
-            option4View.setTextColor(-16777216);
+            option4View.setTextColor(Color.BLACK);
             option4View.setTextSize(18.0F);
         }
     }
@@ -165,12 +167,12 @@ public class QuestionBlockFragment extends Fragment
     public final void showSpelling(TextView textView, String sourceText) {
         if (!TextUtils.equals(PrefsHelper.getString(requireActivity(), "SPELL"), "ON")) {
             if (!TextUtils.equals(PrefsHelper.getString(requireActivity(), "SPELL"), "")) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 return;
             }
         }
         textView.setTextSize(this.textSize);
-        textView.setTextColor(-7829368);
+        textView.setTextColor(Color.GRAY);
         // Keeps the text before the first ')' with '(' removed, so "(abc)def" gives "abc". Without
         // ')' the whole string is used, minus any '('.
         String[] parts = sourceText.split("\\)");
@@ -233,7 +235,7 @@ public class QuestionBlockFragment extends Fragment
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         int screenWidth = displayMetrics.widthPixels;
-        LinearLayout.LayoutParams halfWidthParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams halfWidthParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         halfWidthParams.width = (screenWidth / 2);
         View leftSection = rootView.findViewById(R.id.left_section);
         View rightSection = rootView.findViewById(R.id.right_section);
@@ -337,7 +339,7 @@ public class QuestionBlockFragment extends Fragment
             playFlag = "TRUE";
             loadTask = new AudioLoadTask(this, 1);
             loadTask.execute(new String[]{"0"});
-            LinearLayout.LayoutParams collapsedParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams collapsedParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             View lay1 = rootView.findViewById(2131362543);
             View lay2 = rootView.findViewById(2131362544);
             View lay3 = rootView.findViewById(2131362545);
@@ -349,7 +351,7 @@ public class QuestionBlockFragment extends Fragment
             lay1.setLayoutParams(collapsedParams);
             TextView questionNumberView = rootView.findViewById(2131363058);
             questionNumberView.setTextSize(this.textSize);
-            questionNumberView.setTextColor(-65536);
+            questionNumberView.setTextColor(Color.RED);
             questionNumberView.setText((CharSequence) questionIds.get(0));
             TextView option1View = rootView.findViewById(R.id.option1_view);
             ViewHelpers.setTextStyle(option1View, this.textSize, -16777216, "1");
@@ -369,13 +371,13 @@ public class QuestionBlockFragment extends Fragment
             if (!hideTranslation) {
                 TextView questionTextView = rootView.findViewById(2131363051);
                 questionTextView.setTextSize(this.textSize);
-                questionTextView.setTextColor(-16777216);
+                questionTextView.setTextColor(Color.BLACK);
                 questionTextView.setText((CharSequence)questionTexts.get(0));
                 questionTextView.setPadding(0, 0, 5, 10);
                 questionTextView.setTextColor(getResources().getColorStateList(R.color.colorText));
                 TextView optionLeftView = rootView.findViewById(2131363054);
                 optionLeftView.setTextSize(this.textSize);
-                optionLeftView.setTextColor(-16777216);
+                optionLeftView.setTextColor(Color.BLACK);
                 // Uses the third row, so the block needs at least three rows. The text splits at
                 // ')': "(abc)def" shows "abc" left and "def" right, and "(a)b)c" shows "a" and
                 // "b". With nothing after the first ')', index 1 does not exist and the right side
@@ -388,7 +390,7 @@ public class QuestionBlockFragment extends Fragment
                 optionLeftView.setTypeface(this.typeface);
                 TextView optionRightView = rootView.findViewById(2131363055);
                 optionRightView.setTextSize(this.textSize);
-                optionRightView.setTextColor(-16777216);
+                optionRightView.setTextColor(Color.BLACK);
                 String optionRightViewString = (String)questionTexts.get(2);
                 String[] optionRightViewStringArray = optionRightViewString.split("\\)");
                 String questionRight = optionRightViewStringArray[1];
@@ -396,12 +398,12 @@ public class QuestionBlockFragment extends Fragment
                 optionRightView.setPadding(0, 0, 5, 10);
                 optionRightView.setTypeface(this.typeface);
                 answerText.setTextSize(this.textSize);
-                answerText.setTextColor(-16777216);
+                answerText.setTextColor(Color.BLACK);
                 answerText.setText((CharSequence)answerTexts.get(0));
                 answerText.setPadding(0, 0, 5, 10);
                 answerText.setTextColor(getResources().getColorStateList(R.color.colorText));
                 answerTextLeft.setTextSize(this.textSize);
-                answerTextLeft.setTextColor(-16777216);
+                answerTextLeft.setTextColor(Color.BLACK);
                 // The answer pair follows the same split rule as the question pair above.
                 String answerPair = (String)answerTexts.get(2);
                 String[] answerParts = answerPair.split("\\)");
@@ -410,7 +412,7 @@ public class QuestionBlockFragment extends Fragment
                 answerTextLeft.setPadding(0, 0, 5, 10);
                 answerTextLeft.setTypeface(this.typeface);
                 answerTextRight.setTextSize(this.textSize);
-                answerTextRight.setTextColor(-16777216);
+                answerTextRight.setTextColor(Color.BLACK);
                 String answerRightPair = (String)answerTexts.get(2);
                 String[] answerRightParts = answerRightPair.split("\\)");
                 String answerRight = answerRightParts[1];
@@ -452,10 +454,9 @@ public class QuestionBlockFragment extends Fragment
             imageButton4.setBackgroundResource(imageId4);
             AudioClickListener imageClickListener4 = new AudioClickListener(this, imageBlock, 7);
             imageButton4.setOnClickListener(imageClickListener4);
-            LinearLayout.LayoutParams koreanWordParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams koreanWordParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout rightSectionTop = rootView.findViewById(R.id.right_section_top);
-            // 17 is Gravity.CENTER and 1 is Gravity.CENTER_HORIZONTAL, here and below.
-            rightSectionTop.setGravity(17);
+            rightSectionTop.setGravity(Gravity.CENTER);
             TextView koreanWordView = new TextView(requireActivity());
             koreanWordView.setText(koreanWord);
             koreanWordView.setLayoutParams(koreanWordParams);
@@ -463,7 +464,7 @@ public class QuestionBlockFragment extends Fragment
             koreanWordView.setPadding(35, 20, 5, 35);
             ColorStateList textColor = getResources().getColorStateList(R.color.colorText);
             koreanWordView.setTextColor(textColor);
-            koreanWordView.setGravity(17);
+            koreanWordView.setGravity(Gravity.CENTER);
             // An empty value or "0" gives hiddenWordText the custom typeface further down.
             String languageSetting = menuPrefs.getString("LANG_MYAN_ENG", "");
             boolean isLanguageEmpty = TextUtils.equals(languageSetting, "");
@@ -478,11 +479,11 @@ public class QuestionBlockFragment extends Fragment
             actionBar.setId(61);
             // 0 is LinearLayout.HORIZONTAL.
             actionBar.setOrientation(0);
-            LinearLayout.LayoutParams actionBarParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams actionBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             actionBarParams.setMargins(0, 0, 0, 0);
             actionBar.setBackgroundResource(R.drawable.rbutton_jr);
             actionBar.setLayoutParams(actionBarParams);
-            actionBar.setGravity(17);
+            actionBar.setGravity(Gravity.CENTER);
             ImageView wrongImage = new ImageView(requireActivity().getApplicationContext());
             ViewHelpers.setSizeAndImage(-2, -2, wrongImage, R.drawable.wrong);
             wrongImage.setPadding(35, 10, 35, 10);
@@ -496,7 +497,7 @@ public class QuestionBlockFragment extends Fragment
             maybeImage.setPadding(35, 10, 35, 10);
             maybeImage.setOnClickListener(new FragmentActionClickListener(this, 0));
             ImageView firstImage = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams firstParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             firstImage.setImageResource(R.drawable.last);
             firstImage.setBackgroundResource(R.drawable.first);
             firstImage.setLayoutParams(firstParams);
@@ -504,7 +505,7 @@ public class QuestionBlockFragment extends Fragment
             FragmentActionClickListener firstClickListener = new FragmentActionClickListener(this, 1);
             firstImage.setOnClickListener(firstClickListener);
             ImageView nextImage = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams nextParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             nextImage.setImageResource(R.drawable.last);
             nextImage.setBackgroundResource(R.drawable.next);
             nextImage.setId(2000000);
@@ -538,12 +539,12 @@ public class QuestionBlockFragment extends Fragment
             columnParams1.setMargins(10, 30, 10, 30);
             columnParams1.gravity = 17;
             columnLayout1.setLayoutParams(columnParams1);
-            columnLayout1.setGravity(1);
+            columnLayout1.setGravity(Gravity.CENTER_HORIZONTAL);
             LinearLayout columnLayout2 = new LinearLayout(requireActivity());
             LinearLayout.LayoutParams columnParams2 = ViewHelpers.setOrientationAndNewParams(columnLayout2, 1, -1, -2);
             columnParams2.gravity = 1;
             columnLayout2.setLayoutParams(columnParams2);
-            columnLayout2.setGravity(1);
+            columnLayout2.setGravity(Gravity.CENTER_HORIZONTAL);
             LinearLayout columnLayout3 = new LinearLayout(requireActivity());
             LinearLayout.LayoutParams columnParams3 = ViewHelpers.setOrientationAndNewParams(columnLayout3, 1, -1, -2);
             columnParams3.gravity = 17;
@@ -553,17 +554,17 @@ public class QuestionBlockFragment extends Fragment
             columnParams4.gravity = 17;
             columnLayout4.setLayoutParams(columnParams4);
             spellingText = new TextView(requireActivity());
-            LinearLayout.LayoutParams spellingLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams spellingLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             spellingLayoutParams.gravity = 17;
             spellingText.setLayoutParams(spellingLayoutParams);
             spellingText.setTextSize(this.textSize);
-            spellingText.setGravity(1);
+            spellingText.setGravity(Gravity.CENTER_HORIZONTAL);
             hiddenWordText = new TextView(requireActivity());
             hiddenWordText.setId(234235);
-            LinearLayout.LayoutParams hiddenLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams hiddenLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             hiddenLayoutParams.gravity = 17;
             hiddenWordText.setLayoutParams(hiddenLayoutParams);
-            hiddenWordText.setGravity(1);
+            hiddenWordText.setGravity(Gravity.CENTER_HORIZONTAL);
             if ((!isLanguageEmpty) && (!TextUtils.equals(languageSetting, "0"))) {
                 hiddenWordText.setTextSize(this.textSize);
             } else {
@@ -572,14 +573,14 @@ public class QuestionBlockFragment extends Fragment
             }
             TextView numberTextView = rootView.findViewById(2131363058);
             numberTextView.setText((CharSequence) questionIds.get(0));
-            LinearLayout.LayoutParams numberLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams numberLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             numberLayoutParams.gravity = 17;
             numberTextView.setLayoutParams(numberLayoutParams);
-            numberTextView.setGravity(1);
+            numberTextView.setGravity(Gravity.CENTER_HORIZONTAL);
             String displayText1 = "red_btn_pressed_1";
             int resourceId1 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText1, "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redButtonImage1 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams linearLayoutParams1 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearLayoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearLayoutParams1.topMargin = 10;
             linearLayoutParams1.bottomMargin = 15;
             linearLayoutParams1.gravity = 17;
@@ -588,7 +589,7 @@ public class QuestionBlockFragment extends Fragment
             String displayText2 = "red_btn_pressed_2";
             int resourceId2 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText2, "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redButtonImage2 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearLayoutParams2.topMargin = 10;
             linearLayoutParams2.bottomMargin = 15;
             linearLayoutParams2.gravity = 17;
@@ -597,7 +598,7 @@ public class QuestionBlockFragment extends Fragment
             String displayText3 = "red_btn_pressed_2";
             int resourceId3 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText3, "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redButtonImage3 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams linearLayoutParams3 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearLayoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearLayoutParams3.topMargin = 10;
             linearLayoutParams3.bottomMargin = 15;
             linearLayoutParams3.gravity = 17;
@@ -606,14 +607,14 @@ public class QuestionBlockFragment extends Fragment
             String displayText4 = "red_btn_pressed_2";
             int resourceId4 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText4, "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redButtonImage4 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams linearLayoutParams4 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams linearLayoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearLayoutParams4.topMargin = 10;
             linearLayoutParams4.bottomMargin = 15;
             linearLayoutParams4.gravity = 17;
             redButtonImage4.setLayoutParams(linearLayoutParams4);
             redButtonImage4.setImageResource(resourceId4);
             extraImage = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams extraLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams extraLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             extraLayoutParams.topMargin = 10;
             extraLayoutParams.gravity = 17;
             extraImage.setLayoutParams(extraLayoutParams);

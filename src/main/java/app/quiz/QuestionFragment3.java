@@ -239,14 +239,14 @@ public final class QuestionFragment3 extends Fragment {
                 QuestionFragment3.selectedOption = (String) QuestionFragment3.options3.get(3);
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-            // Height 0 collapses every row this params object is applied to; -2 is WRAP_CONTENT.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            // Height 0 collapses every row this params object is applied to.
             // This branch mirrors the first branch of onCreateView.
             params.height = 0;
             ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363059), params, this, 2131363065)).setLayoutParams(params);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout row = getActivity().findViewById(2131361823);
             row.setBackgroundResource(2131231147);
             row.setLayoutParams(params1);
@@ -257,12 +257,12 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065), params, this, 2131363059)).setLayoutParams(params);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l11 = getActivity().findViewById(2131361823);
             l11.setBackgroundResource(2131231147);
             l11.setLayoutParams(params1);
@@ -271,18 +271,18 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065)).setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l2 = getActivity().findViewById(2131363059);
             // Unlike the neighbouring ranges, this one keeps the first caption row open, with a 20
             // px bottom margin, instead of collapsing it.
             params2.bottomMargin = 20;
             l2.setLayoutParams(params2);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l1 = getActivity().findViewById(2131361823);
             l1.setBackgroundResource(2131231147);
             l1.setLayoutParams(params1);
@@ -291,12 +291,12 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065), params, this, 2131363059)).setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l3 = getActivity().findViewById(2131361823);
             l3.setBackgroundResource(2131232090);
             l3.setLayoutParams(params2);
@@ -305,12 +305,12 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065), params, this, 2131363059)).setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l5 = getActivity().findViewById(2131361823);
             l5.setBackgroundResource(2131231147);
             l5.setLayoutParams(params2);
@@ -319,12 +319,12 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131361930), params, this, 2131361927), params, this, 2131361834), params, this,
                     2131363065)).setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l21 = getActivity().findViewById(2131363059);
             l21.setLayoutParams(params2);
         } else if (question_no < 961) {
@@ -332,16 +332,16 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             ((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity().findViewById(2131361930), params, this, 2131361927))
                     .setLayoutParams(params);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = 20;
             LinearLayout l2 = (LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) ViewHelpers.setParamsAndFindView((LinearLayout) getActivity()
                     .findViewById(2131363059), params1, this, 2131361834), params, this, 2131363065);
             params.topMargin = 20;
             l2.setLayoutParams(params1);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout bottomRow = getActivity().findViewById(2131361823);
             bottomRow.setBackgroundResource(2131231147);
             bottomRow.setLayoutParams(params2);
@@ -457,12 +457,12 @@ public final class QuestionFragment3 extends Fragment {
             tv7.setText("");
             TextView tv8 = (TextView) getActivity().findViewById(2131363076);
             tv8.setText("");
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
         }
         // One params object is shared by the first-row buttons, so the 250×250 set in the picture
         // branch carries into every later button that receives it. Margins are in pixels.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = 25;
         params.rightMargin = 25;
         params.bottomMargin = 75;
@@ -476,7 +476,7 @@ public final class QuestionFragment3 extends Fragment {
             btn1.setLayoutParams(params);
             btn1.setBackgroundResource(0);
             btn1.setImageResource(img_id);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l11 = getActivity().findViewById(2131361823);
             l11.setBackgroundResource(2131232090);
             l11.setLayoutParams(params1);
@@ -485,7 +485,7 @@ public final class QuestionFragment3 extends Fragment {
             btn1.setLayoutParams(params);
             btn1.setImageResource(0);
             btn1.setBackgroundResource(resId0);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l1 = getActivity().findViewById(2131361823);
             l1.setBackgroundResource(2131231147);
             l1.setLayoutParams(params1);
@@ -531,7 +531,7 @@ public final class QuestionFragment3 extends Fragment {
         // The second row is rebuilt only when the block has more than four rows. Otherwise its
         // buttons keep the images and listeners they already had.
         if (QuestionFragment3.ques.size() > 4) {
-            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params3.leftMargin = 25;
             params3.rightMargin = 25;
             params3.bottomMargin = 75;
@@ -545,7 +545,7 @@ public final class QuestionFragment3 extends Fragment {
                 btn5.setLayoutParams(params3);
                 btn5.setBackgroundResource(0);
                 btn5.setImageResource(img_id);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout l11 = getActivity().findViewById(2131361834);
                 l11.setBackgroundResource(2131232090);
                 l11.setLayoutParams(params1);
@@ -554,7 +554,7 @@ public final class QuestionFragment3 extends Fragment {
                 btn5.setLayoutParams(params3);
                 btn5.setImageResource(0);
                 btn5.setBackgroundResource(resId0);
-                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout l1 = getActivity().findViewById(2131361834);
                 l1.setBackgroundResource(2131231147);
                 l1.setLayoutParams(params1);
@@ -813,7 +813,7 @@ public final class QuestionFragment3 extends Fragment {
                 QuestionFragment3.selectedOption = (String) QuestionFragment3.options3.get(3);
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // Height 0 collapses all five rows that receive this params object.
             params.height = 0;
             LinearLayout l = v.findViewById(2131361930);
@@ -826,7 +826,7 @@ public final class QuestionFragment3 extends Fragment {
             l.setLayoutParams(params);
             l = v.findViewById(2131363065);
             l.setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l1 = v.findViewById(2131361823);
             l1.setBackgroundResource(2131231147);
             l1.setLayoutParams(params2);
@@ -835,7 +835,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             LinearLayout l = v.findViewById(2131361930);
             l.setLayoutParams(params);
@@ -847,7 +847,7 @@ public final class QuestionFragment3 extends Fragment {
             l.setLayoutParams(params);
             l = v.findViewById(2131363059);
             l.setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l1 = v.findViewById(2131361823);
             l1.setBackgroundResource(2131231147);
             l1.setLayoutParams(params2);
@@ -856,7 +856,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             LinearLayout l = v.findViewById(2131361930);
             l.setLayoutParams(params);
@@ -866,11 +866,11 @@ public final class QuestionFragment3 extends Fragment {
             l.setLayoutParams(params);
             l = v.findViewById(2131363065);
             l.setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             l = v.findViewById(2131363059);
             params2.bottomMargin = 20;
             l.setLayoutParams(params2);
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l1 = v.findViewById(2131361823);
             l1.setBackgroundResource(2131231147);
             l1.setLayoutParams(params1);
@@ -879,7 +879,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
 
             LinearLayout l = v.findViewById(2131361930);
@@ -892,7 +892,7 @@ public final class QuestionFragment3 extends Fragment {
             l.setLayoutParams(params);
             l = v.findViewById(2131363059);
             l.setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l1 = v.findViewById(2131361823);
             l1.setBackgroundResource(2131232090);
             l1.setLayoutParams(params2);
@@ -901,7 +901,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
 
             LinearLayout l = v.findViewById(2131361930);
@@ -914,7 +914,7 @@ public final class QuestionFragment3 extends Fragment {
             l.setLayoutParams(params);
             l = v.findViewById(2131363059);
             l.setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l5 = v.findViewById(2131361823);
             l5.setBackgroundResource(2131231147);
             l5.setLayoutParams(params2);
@@ -923,7 +923,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
 
             LinearLayout l = v.findViewById(2131361930);
@@ -935,11 +935,11 @@ public final class QuestionFragment3 extends Fragment {
             l = v.findViewById(2131363065);
             l.setLayoutParams(params);
 
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             l = v.findViewById(2131363059);
             l.setLayoutParams(params2);
 
-            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l21 = v.findViewById(2131361823);
             l21.setBackgroundResource(2131231147);
             l21.setLayoutParams(params3);
@@ -950,7 +950,7 @@ public final class QuestionFragment3 extends Fragment {
             QuestionFragment3.hintFlag = "TRUE";
             QuestionFragment3.loadTask = new QuestionTask2(this, 1);
             QuestionFragment3.loadTask.execute();
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
             LinearLayout l = v.findViewById(2131361930);
             l.setLayoutParams(params);
@@ -958,7 +958,7 @@ public final class QuestionFragment3 extends Fragment {
             l = v.findViewById(2131361927);
             l.setLayoutParams(params);
 
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.topMargin = 20;
             l = v.findViewById(2131363059);
             l.setLayoutParams(params2);
@@ -970,7 +970,7 @@ public final class QuestionFragment3 extends Fragment {
             params.topMargin = 20;
             l.setLayoutParams(params2);
 
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l1 = v.findViewById(2131361823);
             l1.setBackgroundResource(2131231147);
             l1.setLayoutParams(params1);
@@ -1013,7 +1013,7 @@ public final class QuestionFragment3 extends Fragment {
         }
         // An empty caption in row 0 collapses the caption row instead of showing blank text.
         if (TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "")) {
-            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(-2, -2);
+            android.widget.LinearLayout.LayoutParams params = new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.WRAP_CONTENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             LinearLayout captionRow = v.findViewById(2131363059);
             captionRow.setLayoutParams(params);
@@ -1028,7 +1028,7 @@ public final class QuestionFragment3 extends Fragment {
         // The second caption row is collapsed when row 0's caption is empty or exactly
         // "template_name". Otherwise it shows the caption of row 4, which must exist.
         if (TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "") || TextUtils.equals((CharSequence) QuestionFragment3.captions.get(0), "template_name")) {
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.height = 0;
             LinearLayout captionRow2 = v.findViewById(2131363065);
             captionRow2.setLayoutParams(params);
@@ -1113,12 +1113,12 @@ public final class QuestionFragment3 extends Fragment {
         img.setBackgroundResource(img_id1);
         // Shared by all eight buttons below. In picture mode the first 250×250 assignment stays in
         // effect for every later button.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout layout = v.findViewById(2131361927);
         LinearLayout row = v.findViewById(2131361926);
         ImageButton btn1 = v.findViewById(2131362434);
         if (this.hasAnswerText) {
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l11 = v.findViewById(2131361823);
             l11.setBackgroundResource(2131231147);
             l11.setLayoutParams(params1);
@@ -1131,11 +1131,11 @@ public final class QuestionFragment3 extends Fragment {
             btn1.setLayoutParams(params);
         } else {
             int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131232090);
             l.setLayoutParams(params1);
-            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params3.height = 250;
             params3.width = 250;
             ViewHelpers.setBackgroundAndImage(btn1, params3, 0, img_id);
@@ -1193,7 +1193,7 @@ public final class QuestionFragment3 extends Fragment {
         LinearLayout row2 = v.findViewById(2131361930);
         ImageButton btn5 = v.findViewById(2131362435);
         if (this.hasAnswerText) {
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131231147);
             l.setLayoutParams(params1);
@@ -1201,7 +1201,7 @@ public final class QuestionFragment3 extends Fragment {
             ViewHelpers.setImageAndBackground(btn5, params, 0, resId0);
         } else {
             int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131232090);
             l.setLayoutParams(layoutParams);
@@ -1255,7 +1255,7 @@ public final class QuestionFragment3 extends Fragment {
         questionHeader.setTypeface(this.typeface);
         questionHeader.setTextColor(getResources().getColorStateList(R.color.colorText));
         questionHeader.setGravity(Gravity.CENTER);
-        LinearLayout.LayoutParams active_params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams active_params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         TextView UnanswerTv = new TextView(getActivity());
         // The unanswered counter starts at 0 for a fresh quiz.
         UnanswerTv.setText(ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", getResources()) + " 0");

@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +179,7 @@ public class QuestionFragment4 extends Fragment {
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         // Each side column gets half the screen width, e.g. 1080 pixels gives 540 per column.
         int screenWidth = displayMetrics.widthPixels;
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.width = screenWidth / 2;
         LinearLayout leftLayout = (LinearLayout)view.findViewById(2131361802);
         LinearLayout rightLayout = (LinearLayout)view.findViewById(2131361803);
@@ -288,63 +290,61 @@ public class QuestionFragment4 extends Fragment {
             // View creation starts the task with "0", while a reset in B starts it with "1".
             loadTask = new QuestionTask2(this, 0);
             loadTask.execute(new String[]{"0"});
-            LinearLayout.LayoutParams layout1Params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layout1Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout layout1 = (LinearLayout)view.findViewById(2131362543);
             // A height of 0 collapses this layout while keeping it in the tree.
             layout1Params.height = 0;
             layout1.setLayoutParams(layout1Params);
             numberText = (TextView)view.findViewById(2131363058);
             numberText.setTextSize((float)this.textSize);
-            // The colors are ARGB ints: -65536 is opaque red, -16777216 opaque black and -16776961
-            // opaque blue. Gravity 17 is CENTER and 1 is CENTER_HORIZONTAL.
-            numberText.setTextColor(-65536);
+            numberText.setTextColor(Color.RED);
             numberText.setText((CharSequence)this.questionNumbers.get(0));
             this.choiceView1.setTextSize((float)this.textSize);
-            this.choiceView1.setTextColor(-16777216);
+            this.choiceView1.setTextColor(Color.BLACK);
             this.choiceView1.setText((CharSequence)this.koreanTexts.get(0));
             this.choiceView1.setPadding(0, 0, 5, 10);
-            this.choiceView1.setGravity(17);
+            this.choiceView1.setGravity(Gravity.CENTER);
             this.choiceView2.setTextSize((float)this.textSize);
-            this.choiceView2.setTextColor(-16777216);
+            this.choiceView2.setTextColor(Color.BLACK);
             this.choiceView2.setText((CharSequence)this.englishTexts.get(0));
             this.choiceView2.setPadding(0, 0, 5, 10);
-            this.choiceView2.setGravity(17);
+            this.choiceView2.setGravity(Gravity.CENTER);
             this.choiceView3.setTextSize((float)this.textSize);
-            this.choiceView3.setTextColor(-16777216);
+            this.choiceView3.setTextColor(Color.BLACK);
             this.choiceView3.setText((CharSequence)this.exampleTexts.get(0));
             this.choiceView3.setPadding(0, 0, 5, 10);
-            this.choiceView3.setGravity(17);
+            this.choiceView3.setGravity(Gravity.CENTER);
             this.choiceView4.setTextSize((float)this.textSize);
-            this.choiceView4.setTextColor(-16777216);
+            this.choiceView4.setTextColor(Color.BLACK);
             this.choiceView4.setText((CharSequence)this.noteTexts.get(0));
             this.choiceView4.setPadding(0, 0, 5, 10);
-            this.choiceView4.setGravity(17);
+            this.choiceView4.setGravity(Gravity.CENTER);
             // Translations show only when ShowTran is set and is not "Hide". They read row index 2
             // of each list, so the block needs at least three rows. Each ")" gets a line break
             // after it, e.g. "a)b" becomes "a)\nb".
             if (!TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), "Hide") && !TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), "") && !TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), (String)null)) {
                 this.translationView1.setTextSize((float)this.textSize);
-                this.translationView1.setTextColor(-16776961);
+                this.translationView1.setTextColor(Color.BLUE);
                 this.translationView1.setText(((String)this.koreanTexts.get(2)).replace(")", ")\n"));
-                this.translationView1.setGravity(17);
+                this.translationView1.setGravity(Gravity.CENTER);
                 this.translationView1.setPadding(0, 5, 0, 0);
                 this.translationView1.setTypeface(this.typeface);
                 this.translationView2.setTextSize((float)this.textSize);
-                this.translationView2.setTextColor(-16776961);
+                this.translationView2.setTextColor(Color.BLUE);
                 this.translationView2.setText(((String)this.englishTexts.get(2)).replace(")", ")\n"));
-                this.translationView2.setGravity(17);
+                this.translationView2.setGravity(Gravity.CENTER);
                 this.translationView2.setPadding(0, 5, 0, 0);
                 this.translationView2.setTypeface(this.typeface);
                 this.translationView3.setTextSize((float)this.textSize);
-                this.translationView3.setTextColor(-16776961);
+                this.translationView3.setTextColor(Color.BLUE);
                 this.translationView3.setText(((String)this.exampleTexts.get(2)).replace(")", ")\n"));
-                this.translationView3.setGravity(17);
+                this.translationView3.setGravity(Gravity.CENTER);
                 this.translationView3.setPadding(0, 5, 0, 0);
                 this.translationView3.setTypeface(this.typeface);
                 this.translationView4.setTextSize((float)this.textSize);
-                this.translationView4.setTextColor(-16776961);
+                this.translationView4.setTextColor(Color.BLUE);
                 this.translationView4.setText(((String)this.noteTexts.get(2)).replace(")", ")\n"));
-                this.translationView4.setGravity(17);
+                this.translationView4.setGravity(Gravity.CENTER);
                 this.translationView4.setPadding(0, 5, 0, 0);
                 this.translationView4.setTypeface(this.typeface);
             }
@@ -361,19 +361,19 @@ public class QuestionFragment4 extends Fragment {
             ((ImageButton)view.findViewById(2131362438)).setOnClickListener(new UnitClickListener(this, layoutCenter, 6));
             ((ImageButton)view.findViewById(2131362440)).setOnClickListener(new UnitClickListener(this, layoutCenter, 7));
 
-            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout.LayoutParams answerParams;
             LinearLayout.LayoutParams questionParams;
 
             LinearLayout layoutTop = (LinearLayout)view.findViewById(2131361856);
-            layoutTop.setGravity(17);
+            layoutTop.setGravity(Gravity.CENTER);
             TextView koreanTextView = new TextView(this.requireActivity());
             koreanTextView.setText(koreanWord);
             koreanTextView.setLayoutParams(titleParams);
             koreanTextView.setTextSize((float)this.largeTextSize);
             koreanTextView.setPadding(35, 20, 5, 35);
             koreanTextView.setTextColor(this.getResources().getColorStateList(R.color.colorText));
-            koreanTextView.setGravity(17);
+            koreanTextView.setGravity(Gravity.CENTER);
             // An empty or "0" LANG_MYAN_ENG value is the case that applies the loaded typeface to
             // answerView below.
             String languageMode = prefs.getString("LANG_MYAN_ENG", "");
@@ -386,11 +386,11 @@ public class QuestionFragment4 extends Fragment {
             // within this view tree.
             layoutButtons.setId(61);
             layoutButtons.setOrientation(0);
-            LinearLayout.LayoutParams lpButtons = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lpButtons = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lpButtons.setMargins(0, 0, 0, 0);
             layoutButtons.setBackgroundResource(2131230986);
             layoutButtons.setLayoutParams(lpButtons);
-            layoutButtons.setGravity(17);
+            layoutButtons.setGravity(Gravity.CENTER);
             // Buttons and icons
             ImageView globeBtn = new ImageView(this.requireActivity().getApplicationContext());
             ViewHelpers.setSizeAndImage(-2, -2, globeBtn, 2131232053);
@@ -408,7 +408,7 @@ public class QuestionFragment4 extends Fragment {
             phoneBtn.setOnClickListener(new QuizClickListener2(this, 0));
 
             ImageView backBtn = new ImageView(this.requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams lpBack = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lpBack = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             backBtn.setImageResource(2131231249);
             backBtn.setBackgroundResource(2131231142);
             backBtn.setLayoutParams(lpBack);
@@ -416,7 +416,7 @@ public class QuestionFragment4 extends Fragment {
             backBtn.setOnClickListener(new QuizClickListener2(this, 1));
 
             ImageView forwardBtn = new ImageView(this.requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams lpForward = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lpForward = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             forwardBtn.setImageResource(2131231249);
             forwardBtn.setBackgroundResource(2131232035);
             forwardBtn.setId(2000000);
@@ -450,12 +450,12 @@ public class QuestionFragment4 extends Fragment {
             titleParams.setMargins(10, 30, 10, 30);
             titleParams.gravity = 17;
             nav1.setLayoutParams(titleParams);
-            nav1.setGravity(1);
+            nav1.setGravity(Gravity.CENTER_HORIZONTAL);
             LinearLayout nav2 = new LinearLayout(this.requireActivity());
             titleParams = ViewHelpers.setOrientationAndNewParams(nav2, 1, -1, -2);
             titleParams.gravity = 1;
             nav2.setLayoutParams(titleParams);
-            nav2.setGravity(1);
+            nav2.setGravity(Gravity.CENTER_HORIZONTAL);
 
             LinearLayout nav3 = new LinearLayout(this.requireActivity());
             titleParams = ViewHelpers.setOrientationAndNewParams(nav3, 1, -1, -2);
@@ -466,17 +466,17 @@ public class QuestionFragment4 extends Fragment {
             titleParams.gravity = 17;
             nav4.setLayoutParams(titleParams);
             this.titleView = new TextView(this.requireActivity());
-            titleParams = new LinearLayout.LayoutParams(-1, -2);
+            titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             titleParams.gravity = 17;
             this.titleView.setLayoutParams(titleParams);
             this.titleView.setTextSize((float)this.textSize);
-            this.titleView.setGravity(1);
+            this.titleView.setGravity(Gravity.CENTER_HORIZONTAL);
             this.answerView = new TextView(this.requireActivity());
             this.answerView.setId(234235);
-            answerParams = new LinearLayout.LayoutParams(-1, -2);
+            answerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             answerParams.gravity = 17;
             this.answerView.setLayoutParams(answerParams);
-            this.answerView.setGravity(1);
+            this.answerView.setGravity(Gravity.CENTER_HORIZONTAL);
             if (!TextUtils.equals(languageMode, "") && !TextUtils.equals(languageMode, "0")) {
                 this.answerView.setTextSize((float)this.textSize);
             } else {
@@ -485,15 +485,15 @@ public class QuestionFragment4 extends Fragment {
             }
             TextView questionNumberView = (TextView)view.findViewById(2131363058);
             questionNumberView.setText((CharSequence)this.questionNumbers.get(0));
-            questionParams = new LinearLayout.LayoutParams(-1, -2);
+            questionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             questionParams.gravity = 17;
             questionNumberView.setLayoutParams(questionParams);
-            questionNumberView.setGravity(1);
+            questionNumberView.setGravity(Gravity.CENTER_HORIZONTAL);
             // getIdentifier returns 0 when no drawable has that name, and setImageResource(0) then
             // shows no image.
             int drawableId = this.requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", this.requireActivity().getApplicationContext().getPackageName());
             ImageView redButton1 = new ImageView(this.requireActivity().getApplicationContext());
-            questionParams = new LinearLayout.LayoutParams(-1, -2);
+            questionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             questionParams.topMargin = 10;
             questionParams.bottomMargin = 15;
             questionParams.gravity = 17;
@@ -501,7 +501,7 @@ public class QuestionFragment4 extends Fragment {
             redButton1.setImageResource(drawableId);
             drawableId = this.requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.requireActivity().getApplicationContext().getPackageName());
             ImageView redButton2 = new ImageView(this.requireActivity().getApplicationContext());
-            titleParams = new LinearLayout.LayoutParams(-1, -2);
+            titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             titleParams.topMargin = 10;
             titleParams.bottomMargin = 15;
             titleParams.gravity = 17;
@@ -509,7 +509,7 @@ public class QuestionFragment4 extends Fragment {
             redButton2.setImageResource(drawableId);
             drawableId = this.requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.requireActivity().getApplicationContext().getPackageName());
             ImageView redButton3 = new ImageView(this.requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imageParams.topMargin = 10;
             imageParams.bottomMargin = 15;
             imageParams.gravity = 17;
@@ -517,14 +517,14 @@ public class QuestionFragment4 extends Fragment {
             redButton3.setImageResource(drawableId);
             drawableId = this.requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", this.requireActivity().getApplicationContext().getPackageName());
             ImageView redButton4 = new ImageView(this.requireActivity().getApplicationContext());
-            imageParams = new LinearLayout.LayoutParams(-1, -2);
+            imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imageParams.topMargin = 10;
             imageParams.bottomMargin = 15;
             imageParams.gravity = 17;
             redButton4.setLayoutParams(imageParams);
             redButton4.setImageResource(drawableId);
             this.closeButton = new ImageView(this.requireActivity().getApplicationContext());
-            imageParams = new LinearLayout.LayoutParams(-1, -2);
+            imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imageParams.topMargin = 10;
             imageParams.gravity = 17;
             this.closeButton.setLayoutParams(imageParams);

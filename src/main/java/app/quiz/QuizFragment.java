@@ -537,15 +537,14 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             params.gravity = Gravity.CENTER;
             one_one_4.setLayoutParams(params);
             myanmarText = new TextView(requireActivity());
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
             myanmarText.setLayoutParams(params);
             myanmarText.setTextSize(textSize);
             myanmarText.setGravity(Gravity.CENTER_HORIZONTAL);
             translationText = new TextView(requireActivity());
             translationText.setId(234235);
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
             translationText.setLayoutParams(params);
             translationText.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -559,14 +558,14 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             // Same view as chapHeader above; its layout params are replaced here.
             TextView headerText = (TextView) rootView.findViewById(2131363058);
             headerText.setText(questionIds.get(0));
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
             headerText.setLayoutParams(params);
             headerText.setGravity(Gravity.CENTER_HORIZONTAL);
 
             int que_icon = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_1", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView que_icon_image = new ImageView(requireActivity().getApplicationContext());
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 10, 0, 15);
             params.gravity = Gravity.CENTER;
             que_icon_image.setLayoutParams(params);
@@ -574,7 +573,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
 
             int ans_icon = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView ans_icon_image = new ImageView(requireActivity().getApplicationContext());
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 10, 0, 15);
             params.gravity = Gravity.CENTER;
             ans_icon_image.setLayoutParams(params);
@@ -582,7 +581,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
 
             int vocab_icon = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView vocab_icon_image = new ImageView(requireActivity().getApplicationContext());
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 10, 0, 15);
             params.gravity = Gravity.CENTER;
             vocab_icon_image.setLayoutParams(params);
@@ -590,14 +589,14 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
 
             int explain_icon = requireActivity().getApplicationContext().getResources().getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView explain_icon_image = new ImageView(requireActivity().getApplicationContext());
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 10, 0, 15);
             params.gravity = Gravity.CENTER;
             explain_icon_image.setLayoutParams(params);
             explain_icon_image.setImageResource(explain_icon);
 
             picText = new ImageView(requireActivity().getApplicationContext());
-            params = new LinearLayout.LayoutParams(-1, -2);
+            params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(0, 10, 0, 0);
             params.gravity = Gravity.CENTER;
             picText.setLayoutParams(params);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.ParcelFileDescriptor;
@@ -197,16 +198,16 @@ public final class UnlockTask2 extends AsyncTask {
                 if (TextUtils.equals(s, "")) {
                     MyAudio.resetEnabled = true;
                     ((Download_Unzip) target).progressText.setText("Finished!");
-                    ((Download_Unzip) target).progressText.setTextColor(-16711936);
+                    ((Download_Unzip) target).progressText.setTextColor(Color.GREEN);
 
-                    ((Download_Unzip) target).progressBar.setVisibility(8);
+                    ((Download_Unzip) target).progressBar.setVisibility(View.GONE);
                     ((Download_Unzip) target).finish();
                 } else {
                     ((Download_Unzip) target).secondButton.setEnabled(true);
                     ((Download_Unzip) target).progressText.setText("Error! ...");
-                    ((Download_Unzip) target).progressText.setTextColor(-65536);
+                    ((Download_Unzip) target).progressText.setTextColor(Color.RED);
 
-                    ((Download_Unzip) target).progressBar.setVisibility(8);
+                    ((Download_Unzip) target).progressBar.setVisibility(View.GONE);
                 }
                 break;
 
@@ -315,15 +316,15 @@ public final class UnlockTask2 extends AsyncTask {
                 if (TextUtils.equals(s, "")) {
                     MyAudio.resetEnabled = true;
                     ((One_Download_Unzip) target).progressText.setText("Finished!");
-                    ((One_Download_Unzip) target).progressText.setTextColor(-16711936);
-                    ((One_Download_Unzip) target).progressBar.setVisibility(8);
+                    ((One_Download_Unzip) target).progressText.setTextColor(Color.GREEN);
+                    ((One_Download_Unzip) target).progressBar.setVisibility(View.GONE);
                     ((One_Download_Unzip) target).showMessage((One_Download_Unzip) target,
                             ((One_Download_Unzip) target).getResources().getString(((One_Download_Unzip) target).getResources().getIdentifier(MyAudio.fontPrefix.concat("done_import_zip"), "string", ((One_Download_Unzip) target).getPackageName())));
                 } else {
                     ((One_Download_Unzip) target).secondButton.setEnabled(true);
                     ((One_Download_Unzip) target).progressText.setText("Error! ...");
-                    ((One_Download_Unzip) target).progressText.setTextColor(-65536);
-                    ((One_Download_Unzip) target).progressBar.setVisibility(8);
+                    ((One_Download_Unzip) target).progressText.setTextColor(Color.RED);
+                    ((One_Download_Unzip) target).progressBar.setVisibility(View.GONE);
                 }
                 break;
         }
@@ -354,7 +355,7 @@ public final class UnlockTask2 extends AsyncTask {
                 ((Download_Unzip) target).backButton.setEnabled(false);
                 ((Download_Unzip) target).secondButton.setEnabled(false);
                 ((Download_Unzip) target).progressText.setText("Unzipping audio files ...");
-                ((Download_Unzip) target).progressText.setTextColor(-16777216);
+                ((Download_Unzip) target).progressText.setTextColor(Color.BLACK);
 
                 ((Download_Unzip) target).progressBar.setVisibility(View.VISIBLE);
 
@@ -370,13 +371,13 @@ public final class UnlockTask2 extends AsyncTask {
                 ((One_Download_Unzip) target).secondButton.setEnabled(false);
                 if (TextUtils.equals(((One_Download_Unzip) target).importType, "1")) {
                     ((One_Download_Unzip) target).progressText.setText("Unzipping audio files ...");
-                    ((One_Download_Unzip) target).progressText.setTextColor(-16777216);
+                    ((One_Download_Unzip) target).progressText.setTextColor(Color.BLACK);
                     ((One_Download_Unzip) target).progressBar.setVisibility(View.VISIBLE);
                     ((One_Download_Unzip) target).progressText.setVisibility(View.VISIBLE);
                 } else {
                     ((One_Download_Unzip) target).altProgressLayout.setVisibility(View.VISIBLE);
                     ((One_Download_Unzip) target).altProgressText.setText("Unzipping audio files ...");
-                    ((One_Download_Unzip) target).altProgressText.setTextColor(-16777216);
+                    ((One_Download_Unzip) target).altProgressText.setTextColor(Color.BLACK);
                     ((One_Download_Unzip) target).altProgressBar.setVisibility(View.VISIBLE);
                 }
                 ((One_Download_Unzip) target).thirdButton.setEnabled(false);
