@@ -17,9 +17,9 @@ public final class SplashDelayThread extends Thread {
     public final int action;
     public final SplashActivity splash;
 
-    public SplashDelayThread(SplashActivity splashactivity, int action) {
+    public SplashDelayThread(SplashActivity splashActivity, int action) {
         this.action = action;
-        splash = splashactivity;
+        splash = splashActivity;
     }
 
     @Override

@@ -331,10 +331,10 @@ public class One_Download_PAD extends AppCompatActivity {
 
             // The message view exists only after show(), so the placeholder text is replaced
             // afterwards with the prefixed "cancel_download" string.
-            TextView textView = alertDialog.findViewById(android.R.id.message);
-            textView.setText(getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("cancel_download"), "string", getPackageName())));
-            textView.setTextSize(15);
-            textView.setTypeface(MyAudio.fontTypeface);
+            TextView messageView = alertDialog.findViewById(android.R.id.message);
+            messageView.setText(getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("cancel_download"), "string", getPackageName())));
+            messageView.setTextSize(15);
+            messageView.setTypeface(MyAudio.fontTypeface);
 
             alertDialog.show();
         } else {

@@ -56,8 +56,8 @@ public class SplashActivity extends Activity {
                 // closes the splash.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    int readPermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (readPermissionCheck == PackageManager.PERMISSION_GRANTED) {
+                    int writePermissionCheck = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (writePermissionCheck == PackageManager.PERMISSION_GRANTED) {
                         new SplashDelayThread(this,1).start();
                     }
                 } else {
