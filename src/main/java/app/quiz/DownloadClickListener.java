@@ -28,12 +28,12 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        One_Download_Unzip one_Download_Unzip = this.activity;
-        switch (i) {
+        int action = this.index;
+        One_Download_Unzip downloadActivity = this.activity;
+        switch (action) {
             case 0:
                 ArrayList arrayList = One_Download_Unzip.items;
-                one_Download_Unzip.getClass();
+                downloadActivity.getClass();
                 // OPEN_DOCUMENT with the OPENABLE category offers only files that can be opened as
                 // a stream. The MIME type narrows the picker to zip archives.
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
@@ -41,30 +41,30 @@ public final class DownloadClickListener implements View.OnClickListener {
                 intent.setType("application/zip");
                 // The activity's result handler must check for request code 42 to receive the
                 // chosen document.
-                one_Download_Unzip.startActivityForResult(intent, 42);
+                downloadActivity.startActivityForResult(intent, 42);
                 return;
             case 1:
                 ArrayList arrayList2 = One_Download_Unzip.items;
-                one_Download_Unzip.getClass();
-                Intent intent2 = new Intent("android.intent.action.OPEN_DOCUMENT");
-                intent2.addCategory("android.intent.category.OPENABLE");
-                intent2.setType("application/zip");
-                one_Download_Unzip.startActivityForResult(intent2, 42);
+                downloadActivity.getClass();
+                Intent importIntent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                importIntent.addCategory("android.intent.category.OPENABLE");
+                importIntent.setType("application/zip");
+                downloadActivity.startActivityForResult(importIntent, 42);
                 return;
             default:
                 ArrayList arrayList3 = One_Download_Unzip.items;
-                one_Download_Unzip.getClass();
+                downloadActivity.getClass();
                 // Index 1 lets one listener serve both buttons. Only the positive button acts.
-                DownloadDialogClickListener listener = new DownloadDialogClickListener(one_Download_Unzip, 1);
-                Dialog show = new AlertDialog.Builder(one_Download_Unzip).setTitle("Info!!").setIcon(R.drawable.notification).setMessage("Hello world").setPositiveButton("OK", listener).setNegativeButton("Cancel", listener).show();
-                TextView textView = (TextView) show.findViewById(android.R.id.message);
+                DownloadDialogClickListener listener = new DownloadDialogClickListener(downloadActivity, 1);
+                Dialog dialog = new AlertDialog.Builder(downloadActivity).setTitle("Info!!").setIcon(R.drawable.notification).setMessage("Hello world").setPositiveButton("OK", listener).setNegativeButton("Cancel", listener).show();
+                TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
                 // The message view is looked up after show() because the dialog builds its views
                 // then. If the resource name is missing, getIdentifier returns 0 and getString
                 // throws Resources.NotFoundException.
-                textView.setText(one_Download_Unzip.getResources().getString(one_Download_Unzip.getResources().getIdentifier(MyAudio.fontPrefix.concat("msg_sec_text_extra_2"), "string", one_Download_Unzip.getPackageName())));
-                textView.setTextSize(15.0f);
-                textView.setTypeface(null);
-                show.show();
+                messageView.setText(downloadActivity.getResources().getString(downloadActivity.getResources().getIdentifier(MyAudio.fontPrefix.concat("msg_sec_text_extra_2"), "string", downloadActivity.getPackageName())));
+                messageView.setTextSize(15.0f);
+                messageView.setTypeface(null);
+                dialog.show();
                 return;
         }
     }

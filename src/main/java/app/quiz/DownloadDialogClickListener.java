@@ -22,27 +22,27 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int which) {
-        int i2 = this.index;
-        One_Download_Unzip one_Download_Unzip = this.activity;
-        switch (i2) {
+    public final void onClick(DialogInterface dialog, int which) {
+        int action = this.index;
+        One_Download_Unzip downloadActivity = this.activity;
+        switch (action) {
             case 0:
                 ArrayList arrayList = One_Download_Unzip.items;
                 // Index 0 closes the activity only on the negative button. Any other button leaves
                 // it open.
                 if (which != DialogInterface.BUTTON_NEGATIVE) {
-                    one_Download_Unzip.getClass();
+                    downloadActivity.getClass();
                     return;
                 } else {
-                    one_Download_Unzip.finish();
+                    downloadActivity.finish();
                     return;
                 }
             default:
                 ArrayList arrayList2 = One_Download_Unzip.items;
-                one_Download_Unzip.getClass();
+                downloadActivity.getClass();
                 // Only the positive button opens the download page, through ACTION_VIEW.
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    one_Download_Unzip.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://files.example/download")));
+                    downloadActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://files.example/download")));
                     return;
                 }
                 return;

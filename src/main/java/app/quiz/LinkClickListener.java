@@ -22,14 +22,14 @@ public final class LinkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
-        One_Download_Unzip one_Download_Unzip = this.activity;
-        switch (i) {
+        int action = this.index;
+        One_Download_Unzip downloadActivity = this.activity;
+        switch (action) {
             case 0:
-                one_Download_Unzip.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://channel.example/")));
+                downloadActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://channel.example/")));
                 return;
             default:
-                One_Download_Unzip.handleAction(one_Download_Unzip);
+                One_Download_Unzip.handleAction(downloadActivity);
                 return;
         }
     }

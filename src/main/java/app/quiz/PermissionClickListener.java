@@ -22,21 +22,21 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int which) {
-        int i2 = this.index;
-        One_Download_Unzip one_Download_Unzip = this.activity;
-        switch (i2) {
+    public final void onClick(DialogInterface dialog, int which) {
+        int action = this.index;
+        One_Download_Unzip downloadActivity = this.activity;
+        switch (action) {
             case 0:
                 // Index 0 requests only at API 23 or higher, where runtime permissions exist.
                 // Index 1 has no version check.
                 if (which == DialogInterface.BUTTON_POSITIVE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    CompatHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    CompatHelper.requestPermissions(downloadActivity, new String[]{"android.permission.POST_NOTIFICATIONS"});
                     return;
                 }
                 return;
             case 1:
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    CompatHelper.requestPermissions(one_Download_Unzip, new String[]{"android.permission.POST_NOTIFICATIONS"});
+                    CompatHelper.requestPermissions(downloadActivity, new String[]{"android.permission.POST_NOTIFICATIONS"});
                     return;
                 }
                 return;
@@ -44,13 +44,13 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     // The result callback receives 2017 and must match it to recognise the
                     // RECORD_AUDIO request.
-                    ActivityCompat.requestPermissions(one_Download_Unzip, new String[]{"android.permission.RECORD_AUDIO"}, 2017);
+                    ActivityCompat.requestPermissions(downloadActivity, new String[]{"android.permission.RECORD_AUDIO"}, 2017);
                     return;
                 }
                 return;
             default:
                 if (which == DialogInterface.BUTTON_NEGATIVE) {
-                    one_Download_Unzip.finish();
+                    downloadActivity.finish();
                     return;
                 }
                 return;
