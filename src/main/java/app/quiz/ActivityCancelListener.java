@@ -28,10 +28,10 @@ public final class ActivityCancelListener implements DialogInterface.OnCancelLis
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
-    public final void onCancel(DialogInterface dialogInterface) {
-        int i = this.index;
+    public final void onCancel(DialogInterface dialog) {
+        int action = this.index;
         AppCompatActivity appCompatActivity = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 ArrayList arrayList = One_Download_Unzip.items;
                 ((One_Download_Unzip) appCompatActivity).finish();

@@ -25,12 +25,12 @@ public final class DownloadChoiceListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
 
-        String str = "One";
+        String firstOption = "One";
 
         Unit_1 starter = this.activity;
         Context packageContext = context;
         CharSequence[] choices = options;
-        if (TextUtils.equals(str, choices[which])) {
+        if (TextUtils.equals(firstOption, choices[which])) {
             Intent intent = new Intent();
             intent.putExtra("DownMethod", "1");
             intent.setClass(packageContext, One_Download_Unzip.class);

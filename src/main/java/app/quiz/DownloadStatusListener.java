@@ -42,8 +42,8 @@ public final class DownloadStatusListener implements AssetPackStateUpdateListene
             } else {
                 // Percent of bytesDownloaded over totalBytesToDownload, so 512 of 2048 gives "25.00". The default locale may use a
                 // comma, and a total of 0 gives "Infinity" or "NaN".
-                String format = String.format("%.2f", Double.valueOf((((double) state.bytesDownloaded()) * 100.0d) / ((double) state.totalBytesToDownload())));
-                pad.mainHandler.sendMessage(pad.mainHandler.obtainMessage(1, "Downloading Zip File .... " + format + "%"));
+                String percent = String.format("%.2f", Double.valueOf((((double) state.bytesDownloaded()) * 100.0d) / ((double) state.totalBytesToDownload())));
+                pad.mainHandler.sendMessage(pad.mainHandler.obtainMessage(1, "Downloading Zip File .... " + percent + "%"));
                 return;
             }
         } else {

@@ -20,7 +20,7 @@ public final class FinishOnCancelListener implements DialogInterface.OnCancelLis
     }
 
     @Override
-    public final void onCancel(DialogInterface dialogInterface) {
+    public final void onCancel(DialogInterface dialog) {
         switch (index) {
             case 1:
                 ((Download_Unzip) activity).finish();
