@@ -49,33 +49,33 @@ public final class DownloadTask extends AsyncTask {
                 FullVersionSplash.getNotificationBuilder(this.activity).setContentText("Downloading ... ");
                 File file = new File(storagePath, this.activity.fileName);
                 // the length comes from a plain connection, the data from the HTTP client
-                URLConnection openConnection = new URL(this.activity.statusText + this.activity.fileName).openConnection();
-                openConnection.connect();
-                HttpClient defaultHttpClient = new DefaultHttpClient();
+                URLConnection connection = new URL(this.activity.statusText + this.activity.fileName).openConnection();
+                connection.connect();
+                HttpClient httpClient = new DefaultHttpClient();
                 HttpGet httpGet = new HttpGet(this.activity.statusText + this.activity.fileName);
-                HttpResponse execute = defaultHttpClient.execute(httpGet);
-                int statusCode = execute.getStatusLine().getStatusCode();
+                HttpResponse response = httpClient.execute(httpGet);
+                int statusCode = response.getStatusLine().getStatusCode();
                 if (200 > statusCode || statusCode >= 300) {
                     httpGet.abort();
                     throw new IOException("Unexpected code " + statusCode);
                 }
-                int contentLength = openConnection.getContentLength();
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(execute.getEntity().getContent(), 8192);
+                int contentLength = connection.getContentLength();
+                BufferedInputStream bufferedInputStream = new BufferedInputStream(response.getEntity().getContent(), 8192);
                 byte[] buffer = new byte[1024];
                 FileOutputStream fileOutputStream = new FileOutputStream(file.getPath());
                 try {
-                    long j = 0;
+                    long downloaded = 0;
                     while (true) {
                         int read = bufferedInputStream.read(buffer);
                         if (read == -1) {
                             break;
                         }
-                        j += (long) read;
-                        // j is a long so 100 * j does not overflow for files over about 21 MB. For
+                        downloaded += (long) read;
+                        // downloaded is a long so 100 * downloaded does not overflow for files over about 21 MB. For
                         // example, 512 KB of a 2 MB file gives 25.
                         // No length (-1) or a length of 0 gives no progress.
                         if (contentLength > 0) {
-                            publishProgress(new Integer[]{(int) ((100 * j) / ((long) contentLength))});
+                            publishProgress(new Integer[]{(int) ((100 * downloaded) / ((long) contentLength))});
                         }
                         fileOutputStream.write(buffer, 0, read);
                     }
@@ -100,16 +100,16 @@ public final class DownloadTask extends AsyncTask {
         // without error.
         super.onPostExecute((String) resultValue);
         FullVersionSplash fullVersionSplash = this.activity;
-        NotificationCompat.Builder downloader = fullVersionSplash.notificationBuilder;
+        NotificationCompat.Builder builder = fullVersionSplash.notificationBuilder;
         CharSequence buildText = NotificationCompat.Builder.limitCharSequenceLength("Completing Download ... ");
-        downloader.mContentText = buildText;
+        builder.mContentText = buildText;
         fullVersionSplash.notificationBuilder.setProgress(100, 100, false);
         fullVersionSplash.notificationBuilder.setOngoing(true);
         NotificationManagerCompat notificationHelper = fullVersionSplash.notificationManager;
         Notification notification = fullVersionSplash.notificationBuilder.build();
-        int i = fullVersionSplash.version;
-        notificationHelper.notify(i, notification);
-        fullVersionSplash.notificationManager.cancel(i);
+        int notificationId = fullVersionSplash.version;
+        notificationHelper.notify(notificationId, notification);
+        fullVersionSplash.notificationManager.cancel(notificationId);
         fullVersionSplash.downloading = false;
         if (resultValue != null) {
             fullVersionSplash.statusLabel.setText((String) resultValue);
