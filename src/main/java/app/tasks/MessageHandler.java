@@ -50,8 +50,8 @@ public final class MessageHandler extends Handler {
                 // Kind 1: what 1 puts obj in the title. Any other code starts the "audio_files"
                 // dispatch, shows a toast and finishes.
                 if (message.what == 1) {
-                    String mess = (String) message.obj;
-                    ((One_Download_PAD)owner).titleText.setText(mess);
+                    String text = (String) message.obj;
+                    ((One_Download_PAD)owner).titleText.setText(text);
                 } else {
                     PackManagerImpl downloadManager = (PackManagerImpl) ((One_Download_PAD) owner).downloadManager;
                     TaskCompletionSource source = new TaskCompletionSource<>();
@@ -71,23 +71,23 @@ public final class MessageHandler extends Handler {
                 // and 5 clear the notification, 6 turns the status red, 7 reports an error and
                 // restarts.
                 if (message.what == 1) {
-                    String message2 = (String) message.obj;
-                    ((One_Download_Unzip)owner).statusText.setText(message2);
+                    String status = (String) message.obj;
+                    ((One_Download_Unzip)owner).statusText.setText(status);
                 } else if (message.what == 2) {
                     ((One_Download_Unzip)owner).showMessage(((One_Download_Unzip)owner), ((One_Download_Unzip)owner).getResources().getString(((One_Download_Unzip)owner).getResources().getIdentifier(MyAudio.fontPrefix.concat("paid_msg"), "string", ((One_Download_Unzip)owner).getPackageName())));
                     ((One_Download_Unzip)owner).notificationManager.cancel(((One_Download_Unzip)owner).notificationId);
                 } else if (message.what == 3) {
                     // obj must be a decimal integer string. For example "42" shows "Downloading
                     // ... 42%" with progress 42; anything else throws NumberFormatException.
-                    String message3 = (String) message.obj;
-                    ((One_Download_Unzip)owner).notificationBuilder.setContentText("Downloading ... " + message3 + "%");
-                    ((One_Download_Unzip)owner).notificationBuilder.setProgress(100, Integer.parseInt(message3), false);
+                    String percent = (String) message.obj;
+                    ((One_Download_Unzip)owner).notificationBuilder.setContentText("Downloading ... " + percent + "%");
+                    ((One_Download_Unzip)owner).notificationBuilder.setProgress(100, Integer.parseInt(percent), false);
                     ((One_Download_Unzip)owner).notificationManager.notify(((One_Download_Unzip)owner).notificationId, ((One_Download_Unzip)owner).notificationBuilder.build());
                 } else if (message.what == 4) {
                     ((One_Download_Unzip)owner).notificationManager.cancel(((One_Download_Unzip)owner).notificationId);
                 } else if (message.what == 5) {
-                    String message4 = (String) message.obj;
-                    ((One_Download_Unzip)owner).statusText.setText(message4);
+                    String errorText = (String) message.obj;
+                    ((One_Download_Unzip)owner).statusText.setText(errorText);
                     ((One_Download_Unzip)owner).statusText.setTextColor(Color.RED);
                     ((One_Download_Unzip)owner).downloading = false;
                     ((One_Download_Unzip)owner).progressView.setVisibility(View.GONE);
@@ -98,9 +98,9 @@ public final class MessageHandler extends Handler {
                 } else if (message.what == 7) {
                     // Code 7 re-enables the button, resets the state, replaces the executor with a
                     // new five-thread pool and starts the downloads again.
-                    String message4 = (String) message.obj;
+                    String errorText = (String) message.obj;
                     ((One_Download_Unzip)owner).downloadButton.setEnabled(true);
-                    ((One_Download_Unzip)owner).statusText.setText(message4);
+                    ((One_Download_Unzip)owner).statusText.setText(errorText);
                     ((One_Download_Unzip)owner).statusText.setTextColor(Color.RED);
                     ((One_Download_Unzip)owner).downloading = false;
                     ((One_Download_Unzip)owner).progressView.setVisibility(View.GONE);
@@ -115,15 +115,15 @@ public final class MessageHandler extends Handler {
                 // Kind 3: what 3 shows obj, opens the main menu and finishes. Codes 2 and 4 show
                 // fixed error text.
                 if (message.what == 1) {
-                    String mess=(String)message.obj;
-                    ((S_SetupDbs)owner).statusText.setText(mess);
+                    String text=(String)message.obj;
+                    ((S_SetupDbs)owner).statusText.setText(text);
                 } else if (message.what == 2) {
                     ((S_SetupDbs)owner).statusText.setText("Download Error!");
                 } else if (message.what == 3) {
-                    String mess=(String)message.obj;
-                    ((S_SetupDbs)owner).statusText.setText(mess);
-                    Intent i = new Intent(((S_SetupDbs)owner).getBaseContext(), MenuMainActivity.class);
-                    ((S_SetupDbs)owner).startActivity(i);
+                    String text=(String)message.obj;
+                    ((S_SetupDbs)owner).statusText.setText(text);
+                    Intent menuIntent = new Intent(((S_SetupDbs)owner).getBaseContext(), MenuMainActivity.class);
+                    ((S_SetupDbs)owner).startActivity(menuIntent);
                     ((S_SetupDbs)owner).finish();
                 } else if (message.what == 4) {
                     ((S_SetupDbs)owner).progressBar.setVisibility(View.GONE);
@@ -153,24 +153,24 @@ public final class MessageHandler extends Handler {
                 // Default kind: codes 1 to 4 all show obj as status text, 5 opens the main menu
                 // and finishes, and other codes do nothing.
                 if(message.what == 1){
-                    String message2 = (String)message.obj;
-                    ((UnzipFreeAudio)owner).statusText.setText(message2);
+                    String status = (String)message.obj;
+                    ((UnzipFreeAudio)owner).statusText.setText(status);
                 }
                 else if(message.what == 2){
-                    String message2= (String)message.obj;
-                    ((UnzipFreeAudio)owner).statusText.setText(message2);
+                    String status= (String)message.obj;
+                    ((UnzipFreeAudio)owner).statusText.setText(status);
                 }
                 else if(message.what == 3){
-                    String message2= (String)message.obj;
-                    ((UnzipFreeAudio)owner).statusText.setText(message2);
+                    String status= (String)message.obj;
+                    ((UnzipFreeAudio)owner).statusText.setText(status);
                 }
                 else if(message.what == 4){
-                    String message2= (String)message.obj;
-                    ((UnzipFreeAudio)owner).statusText.setText(message2);
+                    String status= (String)message.obj;
+                    ((UnzipFreeAudio)owner).statusText.setText(status);
                 }
                 else if(message.what == 5){
-                    Intent i= new Intent(((UnzipFreeAudio)owner).getBaseContext(), MenuMainActivity.class);
-                    ((UnzipFreeAudio)owner).startActivity(i);
+                    Intent menuIntent= new Intent(((UnzipFreeAudio)owner).getBaseContext(), MenuMainActivity.class);
+                    ((UnzipFreeAudio)owner).startActivity(menuIntent);
                     ((UnzipFreeAudio)owner).finish();
                 }
         }

@@ -103,8 +103,8 @@ public final class TaskRunnable implements Runnable {
                         }
                         // the refused response's body is closed before the next try
                         response.body().close();
-                        Message obtainMessage = setupDbs.handler.obtainMessage(2, "");
-                        setupDbs.handler.sendMessage(obtainMessage);
+                        Message refusedMessage = setupDbs.handler.obtainMessage(2, "");
+                        setupDbs.handler.sendMessage(refusedMessage);
                     } catch (SocketTimeoutException e) {
                         Message retryMessage = setupDbs.handler.obtainMessage(1, "Retrying download again ...");
                         setupDbs.handler.sendMessage(retryMessage);
