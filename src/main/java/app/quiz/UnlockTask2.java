@@ -71,14 +71,14 @@ public final class UnlockTask2 extends AsyncTask {
                         File file = new File(PrefsHelper.getDirectory((Download_Unzip) target) + "temp.zip");
                         FileOutputStream os = new FileOutputStream(file);
 
-                        byte b[] = new byte[1024];
+                        byte buffer[] = new byte[1024];
                         try {
                             while (true) {
                                 int len;
-                                if ((len = is.read(b)) <= 0) {
+                                if ((len = is.read(buffer)) <= 0) {
                                     break;
                                 }
-                                os.write(b, 0, len);
+                                os.write(buffer, 0, len);
                             }
                         } finally {
                             is.close();
@@ -93,10 +93,10 @@ public final class UnlockTask2 extends AsyncTask {
 
                 File file2 = new File(PrefsHelper.getDirectory((Download_Unzip) target) + "temp.zip");
                 try {
-                    net.lingala.zip4j.ZipFile ze = new net.lingala.zip4j.ZipFile(file2);
-                    if (ze.isValidZipFile() && entriesStayInside(file2, PrefsHelper.getDirectory((Download_Unzip) target))) {
-                        ze.setPassword("".toCharArray());
-                        ze.extractAll(PrefsHelper.getDirectory((Download_Unzip) target));
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(file2);
+                    if (zipFile.isValidZipFile() && entriesStayInside(file2, PrefsHelper.getDirectory((Download_Unzip) target))) {
+                        zipFile.setPassword("".toCharArray());
+                        zipFile.extractAll(PrefsHelper.getDirectory((Download_Unzip) target));
                     } else {
                         code = "NotOk";
                     }
@@ -131,14 +131,14 @@ public final class UnlockTask2 extends AsyncTask {
                         File file = new File(PrefsHelper.getDirectory((One_Download_Unzip) target) + "temp.zip");
                         FileOutputStream os = new FileOutputStream(file);
 
-                        byte b[] = new byte[1024];
+                        byte buffer[] = new byte[1024];
                         try {
                             while (true) {
                                 int len;
-                                if ((len = is.read(b)) <= 0) {
+                                if ((len = is.read(buffer)) <= 0) {
                                     break;
                                 }
-                                os.write(b, 0, len);
+                                os.write(buffer, 0, len);
                             }
                         } finally {
                             is.close();
@@ -153,10 +153,10 @@ public final class UnlockTask2 extends AsyncTask {
 
                 File file3 = new File(PrefsHelper.getDirectory((One_Download_Unzip) target) + "temp.zip");
                 try {
-                    net.lingala.zip4j.ZipFile ze = new net.lingala.zip4j.ZipFile(file3);
-                    if (ze.isValidZipFile() && entriesStayInside(file3, PrefsHelper.getDirectory((One_Download_Unzip) target))) {
-                        ze.setPassword(new char[]{});
-                        ze.extractAll(PrefsHelper.getDirectory((One_Download_Unzip) target));
+                    net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(file3);
+                    if (zipFile.isValidZipFile() && entriesStayInside(file3, PrefsHelper.getDirectory((One_Download_Unzip) target))) {
+                        zipFile.setPassword(new char[]{});
+                        zipFile.extractAll(PrefsHelper.getDirectory((One_Download_Unzip) target));
                     } else {
                         code = "NotOk";
                     }
@@ -173,9 +173,9 @@ public final class UnlockTask2 extends AsyncTask {
     }
 
     private static boolean entriesStayInside(File zip, String dir) {
-        try (ZipFile zf = new ZipFile(zip, StandardCharsets.ISO_8859_1)) {
+        try (ZipFile zipFile = new ZipFile(zip, StandardCharsets.ISO_8859_1)) {
             String base = new File(dir).getCanonicalPath();
-            Enumeration<? extends ZipEntry> entries = zf.entries();
+            Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 String path = new File(dir, entries.nextElement().getName()).getCanonicalPath();
                 if (!path.equals(base) && !path.startsWith(base + File.separator)) {
