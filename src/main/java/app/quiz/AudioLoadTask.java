@@ -23,7 +23,7 @@ public final class AudioLoadTask extends AsyncTask {
      * This runs on the background thread. Every exception is logged and swallowed, so the task
      * always finishes with "".
      */
-    public final void playAudio(String... strArr) {
+    public final void playAudio(String... params) {
         switch (this.index) {
             case 0:
                 try {
@@ -35,10 +35,10 @@ public final class AudioLoadTask extends AsyncTask {
             default:
                 try {
                     MyAudio myAudio = (MyAudio) this.fragment.requireActivity().getApplication();
-                    // Other indexes need at least one argument. An empty array makes strArr[0]
+                    // Other indexes need at least one argument. An empty array makes params[0]
                     // throw, and the catch logs it, so nothing plays. "1" plays the pair, and any
                     // other value plays the sequence ending in "main_q_4".
-                    if (TextUtils.equals(strArr[0], "1")) {
+                    if (TextUtils.equals(params[0], "1")) {
                         myAudio.playAudioPair(this.fragment.requireActivity(), "question_" + QuestionBlockFragment.questionIds.get(0), QuestionBlockFragment.playFlag);
                     } else {
                         myAudio.playSequence(this.fragment.requireActivity(), "question_" + QuestionBlockFragment.questionIds.get(0), QuestionBlockFragment.playFlag, "main_q_4");
@@ -64,8 +64,8 @@ public final class AudioLoadTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final void onPostExecute(Object obj) {
-        String str = (String) obj;
+    public final void onPostExecute(Object result) {
+        String str = (String) result;
         switch (this.index) {
             case 0:
                 // The result is only passed on to super, so the "" value has no effect.

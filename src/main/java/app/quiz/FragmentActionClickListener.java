@@ -118,74 +118,74 @@ public final class FragmentActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 questionBlockFragment.getClass();
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                ((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.question_block)).setLayoutParams(layoutParams);
-                TextView textView = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.question_title);
-                textView.setTextSize(questionBlockFragment.textSize);
-                textView.setTextColor(Color.RED);
-                textView.setText(QuestionBlockFragment.questionIds.get(0));
-                TextView textView2 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_c1);
-                textView2.setTextSize(questionBlockFragment.textSize);
-                textView2.setTextColor(Color.BLACK);
-                textView2.setText(QuestionBlockFragment.optionsC.get(0));
-                textView2.setPadding(0, 0, 5, 10);
+                LinearLayout.LayoutParams questionBlockParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                ((LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.question_block)).setLayoutParams(questionBlockParams);
+                TextView questionTitleView = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.question_title);
+                questionTitleView.setTextSize(questionBlockFragment.textSize);
+                questionTitleView.setTextColor(Color.RED);
+                questionTitleView.setText(QuestionBlockFragment.questionIds.get(0));
+                TextView optionC1View = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_c1);
+                optionC1View.setTextSize(questionBlockFragment.textSize);
+                optionC1View.setTextColor(Color.BLACK);
+                optionC1View.setText(QuestionBlockFragment.optionsC.get(0));
+                optionC1View.setPadding(0, 0, 5, 10);
                 // This color state list replaces the black set a few lines above.
-                textView2.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
+                optionC1View.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
                 questionBlockFragment.showSpelling(questionBlockFragment.optionTextLeft, QuestionBlockFragment.optionsC.get(2));
-                TextView textView3 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_c3);
-                textView3.setTextSize(questionBlockFragment.textSize);
-                textView3.setTextColor(Color.BLACK);
+                TextView optionC3View = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_c3);
+                optionC3View.setTextSize(questionBlockFragment.textSize);
+                optionC3View.setTextColor(Color.BLACK);
                 // split keeps the text after the first ')', so "A) apple" gives " apple". A string
                 // with no ')' throws ArrayIndexOutOfBoundsException.
-                textView3.setText(QuestionBlockFragment.optionsC.get(2).split("\\)")[1]);
-                textView3.setPadding(0, 0, 5, 10);
-                textView3.setTypeface(questionBlockFragment.typeface);
-                LinearLayout linearLayout = (LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.option_d_block);
-                LinearLayout linearLayout2 = (LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.option_e_block);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                optionC3View.setText(QuestionBlockFragment.optionsC.get(2).split("\\)")[1]);
+                optionC3View.setPadding(0, 0, 5, 10);
+                optionC3View.setTypeface(questionBlockFragment.typeface);
+                LinearLayout optionDBlock = (LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.option_d_block);
+                LinearLayout optionEBlock = (LinearLayout) questionBlockFragment.requireActivity().findViewById(R.id.option_e_block);
+                LinearLayout.LayoutParams optionDParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 // An empty first element collapses the D block to height 0, but the block stays in
                 // the layout. E is handled the same way below.
                 if (TextUtils.equals(QuestionBlockFragment.optionsD.get(0), "")) {
-                    layoutParams2.height = 0;
-                    linearLayout.setLayoutParams(layoutParams2);
+                    optionDParams.height = 0;
+                    optionDBlock.setLayoutParams(optionDParams);
                 } else {
-                    linearLayout.setLayoutParams(layoutParams2);
-                    TextView textView4 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_d1);
-                    textView4.setTextSize(questionBlockFragment.textSize);
-                    textView4.setTextColor(Color.BLACK);
-                    textView4.setText(QuestionBlockFragment.optionsD.get(0));
-                    textView4.setPadding(0, 0, 5, 10);
-                    textView4.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
+                    optionDBlock.setLayoutParams(optionDParams);
+                    TextView optionD1View = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_d1);
+                    optionD1View.setTextSize(questionBlockFragment.textSize);
+                    optionD1View.setTextColor(Color.BLACK);
+                    optionD1View.setText(QuestionBlockFragment.optionsD.get(0));
+                    optionD1View.setPadding(0, 0, 5, 10);
+                    optionD1View.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
                     questionBlockFragment.showSpelling(questionBlockFragment.answerTextLeft, QuestionBlockFragment.optionsD.get(2));
-                    TextView textView5 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_d3);
-                    textView5.setTextSize(questionBlockFragment.textSize);
-                    textView5.setTextColor(Color.BLACK);
-                    textView5.setText(QuestionBlockFragment.optionsD.get(2).split("\\)")[1]);
-                    textView5.setPadding(0, 0, 5, 10);
-                    textView5.setTypeface(questionBlockFragment.typeface);
+                    TextView optionD3View = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_d3);
+                    optionD3View.setTextSize(questionBlockFragment.textSize);
+                    optionD3View.setTextColor(Color.BLACK);
+                    optionD3View.setText(QuestionBlockFragment.optionsD.get(2).split("\\)")[1]);
+                    optionD3View.setPadding(0, 0, 5, 10);
+                    optionD3View.setTypeface(questionBlockFragment.typeface);
                 }
-                LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams optionEParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 if (TextUtils.equals(QuestionBlockFragment.optionsE.get(0), "")) {
-                    layoutParams3.height = 0;
-                    linearLayout2.setLayoutParams(layoutParams3);
+                    optionEParams.height = 0;
+                    optionEBlock.setLayoutParams(optionEParams);
                     // With E empty, rendering ends here.
                     return;
                 }
-                linearLayout2.setLayoutParams(layoutParams3);
-                TextView textView6 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e1);
-                textView6.setTextSize(questionBlockFragment.textSize);
-                textView6.setTextColor(Color.BLACK);
-                textView6.setText(QuestionBlockFragment.optionsE.get(0));
-                textView6.setPadding(0, 0, 5, 10);
-                textView6.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
+                optionEBlock.setLayoutParams(optionEParams);
+                TextView optionE1View = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e1);
+                optionE1View.setTextSize(questionBlockFragment.textSize);
+                optionE1View.setTextColor(Color.BLACK);
+                optionE1View.setText(QuestionBlockFragment.optionsE.get(0));
+                optionE1View.setPadding(0, 0, 5, 10);
+                optionE1View.setTextColor(questionBlockFragment.getResources().getColorStateList(R.color.dark));
                 // E's spelling view is looked up by id, while C and D use fields on the fragment.
                 questionBlockFragment.showSpelling((TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e2), QuestionBlockFragment.optionsE.get(2));
-                TextView textView7 = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e3);
-                textView7.setTextSize(questionBlockFragment.textSize);
-                textView7.setTextColor(Color.BLACK);
-                textView7.setText(QuestionBlockFragment.optionsE.get(2).split("\\)")[1]);
-                textView7.setPadding(0, 0, 5, 10);
-                textView7.setTypeface(questionBlockFragment.typeface);
+                TextView optionE3View = (TextView) questionBlockFragment.requireActivity().findViewById(R.id.option_e3);
+                optionE3View.setTextSize(questionBlockFragment.textSize);
+                optionE3View.setTextColor(Color.BLACK);
+                optionE3View.setText(QuestionBlockFragment.optionsE.get(2).split("\\)")[1]);
+                optionE3View.setPadding(0, 0, 5, 10);
+                optionE3View.setTypeface(questionBlockFragment.typeface);
                 return;
             case 5:
                 // Element 3 of each list is compared with playFlag in a fixed order, and the first
