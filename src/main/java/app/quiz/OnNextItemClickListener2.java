@@ -158,10 +158,10 @@ public final class OnNextItemClickListener2 implements View.OnClickListener {
                 answer.setText(QuizFragment.titles.get(2).split("\\)")[1]);
                 answer.setPadding(0, 0, 5, 10);
                 answer.setTypeface(this.fragment.typeface);
-                LinearLayout.LayoutParams textLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout textLayout1 = (LinearLayout) this.fragment.requireActivity().findViewById(2131363062);
-                textLayout.bottomMargin = 30;
-                textLayout1.setLayoutParams(textLayout);
+                LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout textBlock = (LinearLayout) this.fragment.requireActivity().findViewById(2131363062);
+                textParams.bottomMargin = 30;
+                textBlock.setLayoutParams(textParams);
                 TextView answerText1 = this.fragment.requireActivity().findViewById(2131362942);
                 answerText1.setTextSize(this.fragment.textSize);
                 answerText1.setTextColor(Color.BLACK);

@@ -118,32 +118,32 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 // Type 7 stops audio and tasks for every quiz screen. finish() is reached only
                 // from the innermost catch, after all the stop calls.
-                Unit_1 unit_1 = (Unit_1) this.target;
-                ListeningQuestionFragment.stopAudioTasks(unit_1);
+                Unit_1 unit = (Unit_1) this.target;
+                ListeningQuestionFragment.stopAudioTasks(unit);
                 ArrayList numbers = QuestionFragment4.questionNumbers;
 
                 // If stopAudio or cancel throws, the cleanup still runs, because every path
                 // through this try ends in the catch.
                 try {
-                    ((MyAudio) unit_1.getApplication()).stopAudio();
+                    ((MyAudio) unit.getApplication()).stopAudio();
                     QuestionFragment4.loadTask.cancel(true);
                     // always ends in a NullPointerException, so the cleanup below runs
                     throw null;
                 } catch (Exception e) {
-                    QuizFragment.releaseAudio(unit_1);
-                    QuestionBlockFragment.stopAudioAndTasks(unit_1);
-                    QuestionFragment.stopAudioTasks(unit_1);
-                    QuestionFragment2.stopAudio(unit_1);
-                    QuestionBlockFragment2.releaseAudio(unit_1);
+                    QuizFragment.releaseAudio(unit);
+                    QuestionBlockFragment.stopAudioAndTasks(unit);
+                    QuestionFragment.stopAudioTasks(unit);
+                    QuestionFragment2.stopAudio(unit);
+                    QuestionBlockFragment2.releaseAudio(unit);
                     String[] parts = QuestionFragment3.rangeParts;
 
                     // Same pattern: finish() runs whether or not stopAudio or cancel succeeds.
                     try {
-                        ((MyAudio) unit_1.getApplication()).stopAudio();
+                        ((MyAudio) unit.getApplication()).stopAudio();
                         QuestionFragment3.loadTask.cancel(true);
                         throw null;
                     } catch (Exception e1) {
-                        unit_1.finish();
+                        unit.finish();
                     }
                 }
                 return;
