@@ -482,14 +482,14 @@ public class ListeningQuestionFragment extends Fragment{
             }
             
             qno_korean_ll.addView((View)textview);
-            final LinearLayout linearLayout3 = new LinearLayout(requireActivity());
-            linearLayout3.setId(61);
-            linearLayout3.setOrientation(0);
+            final LinearLayout controlRow = new LinearLayout(requireActivity());
+            controlRow.setId(61);
+            controlRow.setOrientation(0);
             final LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.setMargins(0, 0, 0, 0);
-            linearLayout3.setBackgroundResource(R.drawable.question_main_bg);
-            linearLayout3.setLayoutParams((ViewGroup.LayoutParams)lp);
-            linearLayout3.setGravity(Gravity.CENTER);
+            controlRow.setBackgroundResource(R.drawable.question_main_bg);
+            controlRow.setLayoutParams((ViewGroup.LayoutParams)lp);
+            controlRow.setGravity(Gravity.CENTER);
             
             ImageView replayText = new ImageView(requireActivity().getApplicationContext());
             ViewHelpers.setSizeAndImage(-2, -2, replayText, R.drawable.replay_text_img);
@@ -542,15 +542,15 @@ public class ListeningQuestionFragment extends Fragment{
     		
     		// Children are added in this order, so the row reads previous, replay text, feedback,
     		// replay audio, next.
-    		linearLayout3.addView((View)preview);
-            linearLayout3.addView((View)replayText);
-            linearLayout3.addView((View)feedback_text);
-            linearLayout3.addView((View)replayAudioImg);
-            linearLayout3.addView((View)next);
+    		controlRow.addView((View)preview);
+            controlRow.addView((View)replayText);
+            controlRow.addView((View)feedback_text);
+            controlRow.addView((View)replayAudioImg);
+            controlRow.addView((View)next);
             
             // The heart goes above the control row, and both come after the Korean word text.
             qno_korean_ll.addView(faveImage);
-            qno_korean_ll.addView((View)linearLayout3);
+            qno_korean_ll.addView((View)controlRow);
             
             
             final LinearLayout heightHiderLy4 = (LinearLayout) new LinearLayout(requireActivity());

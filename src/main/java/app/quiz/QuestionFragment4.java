@@ -84,24 +84,24 @@ public class QuestionFragment4 extends Fragment {
      * all four. Any other value does nothing.
      */
     public final void highlightButton(Integer buttonIndex) {
-        ImageButton btn1 = (ImageButton)this.requireActivity().findViewById(2131362434);
-        ImageButton btn2 = (ImageButton)this.requireActivity().findViewById(2131362436);
-        ImageButton btn3 = (ImageButton)this.requireActivity().findViewById(2131362438);
-        ImageButton btn4 = (ImageButton)this.requireActivity().findViewById(2131362440);
+        ImageButton choiceButton1 = (ImageButton)this.requireActivity().findViewById(2131362434);
+        ImageButton choiceButton2 = (ImageButton)this.requireActivity().findViewById(2131362436);
+        ImageButton choiceButton3 = (ImageButton)this.requireActivity().findViewById(2131362438);
+        ImageButton choiceButton4 = (ImageButton)this.requireActivity().findViewById(2131362440);
 
         if (buttonIndex == 1) {
-            btn1.setBackgroundResource(2131232040);
+            choiceButton1.setBackgroundResource(2131232040);
         } else if (buttonIndex == 2) {
-            btn2.setBackgroundResource(2131232041);
+            choiceButton2.setBackgroundResource(2131232041);
         } else if (buttonIndex == 3) {
-            btn3.setBackgroundResource(2131232042);
+            choiceButton3.setBackgroundResource(2131232042);
         } else if (buttonIndex == 4) {
-            btn4.setBackgroundResource(2131232043);
+            choiceButton4.setBackgroundResource(2131232043);
         } else if (buttonIndex == -1) {
-            btn1.setBackgroundResource(2131231038);
-            btn2.setBackgroundResource(2131231039);
-            btn3.setBackgroundResource(2131231040);
-            btn4.setBackgroundResource(2131231041);
+            choiceButton1.setBackgroundResource(2131231038);
+            choiceButton2.setBackgroundResource(2131231039);
+            choiceButton3.setBackgroundResource(2131231040);
+            choiceButton4.setBackgroundResource(2131231041);
         }
 
     }

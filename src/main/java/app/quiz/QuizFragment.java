@@ -247,41 +247,41 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         } catch (IOException io) {
             throw new Error("Unable to create database");
         }
-        Cursor cursor_1 = null;
+        Cursor blockCodeCursor = null;
         try {
             myDatabase = DBHP.openDatabase();
-            SharedPreferences prefs11 = requireActivity().getSharedPreferences("EnterRegCode", 0);
-            String cur_tq = prefs11.getString("Q3", "");
+            SharedPreferences prefs = requireActivity().getSharedPreferences("EnterRegCode", 0);
+            String savedBlockCodes = prefs.getString("Q3", "");
 
             // Null and empty both become "", so the checks below see a single empty form.
-            if (TextUtils.equals(cur_tq, "") || TextUtils.equals(cur_tq, null)) {
-                cur_tq = "";
+            if (TextUtils.equals(savedBlockCodes, "") || TextUtils.equals(savedBlockCodes, null)) {
+                savedBlockCodes = "";
             }
             if (TextUtils.equals("Q3", "TextSize")) {
-                if (TextUtils.equals(cur_tq, "") || TextUtils.equals(cur_tq, null)) {
-                    cur_tq = "18";
+                if (TextUtils.equals(savedBlockCodes, "") || TextUtils.equals(savedBlockCodes, null)) {
+                    savedBlockCodes = "18";
                 }
             }
-            String DBtext_not = "";
+            String blockCodeQuery = "";
             // By default this selects every distinct BlockCode from 161 to 360, ascending.
-            DBtext_not = "select BlockCode from tbl_Main Where BlockCode >=161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
-            String SelectStr = null;
-            // A non-empty block_code wins and only raises the lower bound; otherwise cur_tq is
+            blockCodeQuery = "select BlockCode from tbl_Main Where BlockCode >=161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            String blockQuery = null;
+            // A non-empty block_code wins and only raises the lower bound; otherwise savedBlockCodes is
             // excluded. Both are pasted into the SQL text, so block_code must be a number and
-            // cur_tq a comma-separated list of values.
+            // savedBlockCodes a comma-separated list of values.
             if (!TextUtils.equals(BlockCode, ""))
-                DBtext_not = "select BlockCode from tbl_Main Where BlockCode >=" + BlockCode + " And BlockCode <=360 Group By BlockCode Order by BlockCode";
-            else if (!TextUtils.equals(cur_tq, ""))
-                DBtext_not = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + cur_tq + ") And BlockCode >= 161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
-            cursor_1 = myDatabase.rawQuery(DBtext_not, null);
-            while (cursor_1.moveToNext()) {
+                blockCodeQuery = "select BlockCode from tbl_Main Where BlockCode >=" + BlockCode + " And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            else if (!TextUtils.equals(savedBlockCodes, ""))
+                blockCodeQuery = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + savedBlockCodes + ") And BlockCode >= 161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            blockCodeCursor = myDatabase.rawQuery(blockCodeQuery, null);
+            while (blockCodeCursor.moveToNext()) {
 
-                BlockCodes.add(cursor_1.getString(0));
+                BlockCodes.add(blockCodeCursor.getString(0));
             }
-            SelectStr = "select * from tbl_Main Where BlockCode = ?";
+            blockQuery = "select * from tbl_Main Where BlockCode = ?";
             // Only the first block's rows load. With no blocks, get(0) throws, the catch below
             // swallows it, and the lists stay empty, which leads to the dialog branch.
-            Cursor cursor = myDatabase.rawQuery(SelectStr, new String[]{BlockCodes.get(0)});
+            Cursor cursor = myDatabase.rawQuery(blockQuery, new String[]{BlockCodes.get(0)});
             while (cursor.moveToNext()) {
                 // Column 0 is the header and picture key, 2 to 5 the four answers, 6 the hint, 7
                 // the dialog id and 20 the serial number matched in tbl_User.
@@ -294,7 +294,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
                 DialogIds.add(cursor.getString(7));
                 serial_number_lst.add(cursor.getString(20));
             }
-            cursor_1.close();
+            blockCodeCursor.close();
             cursor.close();
             myDatabase.close();
             DBHP.close();
@@ -315,21 +315,21 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             myDatabase.close();
             UDBP.close();
         } catch (SQLException sqle) {
-            if (cursor_1 != null) cursor_1.close();
+            if (blockCodeCursor != null) blockCodeCursor.close();
             if (myDatabase != null) myDatabase.close();
         } catch (Exception e) {
             // A SQLException is dropped silently and other exceptions are only printed. Either way
             // the lists keep whatever rows were added before the failure.
             e.printStackTrace();
-            if (cursor_1 != null) cursor_1.close();
+            if (blockCodeCursor != null) blockCodeCursor.close();
             if (myDatabase != null) myDatabase.close();
         }
         // No block matched. Both buttons share one listener, which tells them apart by the which
         // argument.
         if (BlockCodes.size() <= 0) {
             DialogInterface.OnClickListener dialogClickListener = new ExitDialogListener3(this, 1);
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(requireActivity());
-            AlertDialog alertDialog = builder2.setTitle("Info!!").setCancelable(false)
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+            AlertDialog alertDialog = builder.setTitle("Info!!").setCancelable(false)
                     .setIcon(R.drawable.ic_videocam_turca_24dp)
                     .setMessage("Hello world")
                     .setPositiveButton("No", dialogClickListener)
@@ -445,12 +445,12 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             ImageButton3_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 6));
             ImageButton ImageButton4_2 = (ImageButton) rootView.findViewById(2131362440);
             ImageButton4_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 7));
-            LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             LinearLayout fifrow = (LinearLayout) rootView.findViewById(R.id.fifrow);
             fifrow.setGravity(Gravity.CENTER);
             TextView myText = new TextView(requireActivity());
             myText.setText(analisis_title);
-            myText.setLayoutParams(params2);
+            myText.setLayoutParams(titleParams);
             myText.setTextSize(largeTextSize);
             myText.setPadding(35, 20, 5, 35);
             myText.setTextColor(getResources().getColorStateList(R.color.blue));
@@ -480,20 +480,20 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             ViewHelpers.setSizeAndImage(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, backbut, R.drawable.back);
             backbut.setPadding(35, 10, 35, 10);
             backbut.setOnClickListener(new OnNextItemClickListener2(this, 0));
-            LayoutParams myparams3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            LayoutParams playAllParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             ImageView playall = new ImageView(requireActivity().getApplicationContext());
             playall.setImageResource(R.drawable.playall);
             playall.setBackgroundResource(R.drawable.green_background);
-            playall.setLayoutParams(myparams3);
+            playall.setLayoutParams(playAllParams);
             playall.setId(1000000);
             playall.setOnClickListener(new OnNextItemClickListener2(this, 1));
             ImageView stopBut = new ImageView(requireActivity().getApplicationContext());
-            LayoutParams params3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            LayoutParams stopParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Same image as playall; only the background differs.
             stopBut.setImageResource(R.drawable.playall);
             stopBut.setBackgroundResource(R.drawable.stop_background);
             stopBut.setId(2000000);
-            stopBut.setLayoutParams(params3);
+            stopBut.setLayoutParams(stopParams);
             stopBut.setOnClickListener(new OnNextItemClickListener2(this, 2));
             ImageView myChecker = new ImageView(requireActivity().getApplicationContext());
             myChecker.setId(7000000);
