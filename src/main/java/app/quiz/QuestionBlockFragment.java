@@ -102,9 +102,9 @@ public class QuestionBlockFragment extends Fragment
      * Audio is stopped before the tasks are cancelled, so it stops even when a task field is null.
      * Any exception ends the method quietly and skips the remaining cancels.
      */
-    public static void stopAudioAndTasks(Unit_1 unit1) {
+    public static void stopAudioAndTasks(Unit_1 activity) {
         try {
-            ((MyAudio) unit1.getApplication()).stopAudio();
+            ((MyAudio) activity.getApplication()).stopAudio();
             loadTask.cancel(true);
             preloadTask.cancel(true);
         } catch (Exception ex) {
@@ -577,41 +577,41 @@ public class QuestionBlockFragment extends Fragment
             numberLayoutParams.gravity = 17;
             numberTextView.setLayoutParams(numberLayoutParams);
             numberTextView.setGravity(Gravity.CENTER_HORIZONTAL);
-            String displayText1 = "red_btn_pressed_1";
-            int resourceId1 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText1, "drawable", requireActivity().getApplicationContext().getPackageName());
+            String redButtonName1 = "red_btn_pressed_1";
+            int resourceId1 = requireActivity().getApplicationContext().getResources().getIdentifier(redButtonName1, "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redButtonImage1 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams linearLayoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            linearLayoutParams1.topMargin = 10;
-            linearLayoutParams1.bottomMargin = 15;
-            linearLayoutParams1.gravity = 17;
-            redButtonImage1.setLayoutParams(linearLayoutParams1);
+            LinearLayout.LayoutParams redButtonParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            redButtonParams1.topMargin = 10;
+            redButtonParams1.bottomMargin = 15;
+            redButtonParams1.gravity = 17;
+            redButtonImage1.setLayoutParams(redButtonParams1);
             redButtonImage1.setImageResource(resourceId1);
-            String displayText2 = "red_btn_pressed_2";
-            int resourceId2 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText2, "drawable", requireActivity().getApplicationContext().getPackageName());
+            String redButtonName2 = "red_btn_pressed_2";
+            int resourceId2 = requireActivity().getApplicationContext().getResources().getIdentifier(redButtonName2, "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redButtonImage2 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams linearLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            linearLayoutParams2.topMargin = 10;
-            linearLayoutParams2.bottomMargin = 15;
-            linearLayoutParams2.gravity = 17;
-            redButtonImage2.setLayoutParams(linearLayoutParams2);
+            LinearLayout.LayoutParams redButtonParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            redButtonParams2.topMargin = 10;
+            redButtonParams2.bottomMargin = 15;
+            redButtonParams2.gravity = 17;
+            redButtonImage2.setLayoutParams(redButtonParams2);
             redButtonImage2.setImageResource(resourceId2);
-            String displayText3 = "red_btn_pressed_2";
-            int resourceId3 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText3, "drawable", requireActivity().getApplicationContext().getPackageName());
+            String redButtonName3 = "red_btn_pressed_2";
+            int resourceId3 = requireActivity().getApplicationContext().getResources().getIdentifier(redButtonName3, "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redButtonImage3 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams linearLayoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            linearLayoutParams3.topMargin = 10;
-            linearLayoutParams3.bottomMargin = 15;
-            linearLayoutParams3.gravity = 17;
-            redButtonImage3.setLayoutParams(linearLayoutParams3);
+            LinearLayout.LayoutParams redButtonParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            redButtonParams3.topMargin = 10;
+            redButtonParams3.bottomMargin = 15;
+            redButtonParams3.gravity = 17;
+            redButtonImage3.setLayoutParams(redButtonParams3);
             redButtonImage3.setImageResource(resourceId3);
-            String displayText4 = "red_btn_pressed_2";
-            int resourceId4 = requireActivity().getApplicationContext().getResources().getIdentifier(displayText4, "drawable", requireActivity().getApplicationContext().getPackageName());
+            String redButtonName4 = "red_btn_pressed_2";
+            int resourceId4 = requireActivity().getApplicationContext().getResources().getIdentifier(redButtonName4, "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redButtonImage4 = new ImageView(requireActivity().getApplicationContext());
-            LinearLayout.LayoutParams linearLayoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            linearLayoutParams4.topMargin = 10;
-            linearLayoutParams4.bottomMargin = 15;
-            linearLayoutParams4.gravity = 17;
-            redButtonImage4.setLayoutParams(linearLayoutParams4);
+            LinearLayout.LayoutParams redButtonParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            redButtonParams4.topMargin = 10;
+            redButtonParams4.bottomMargin = 15;
+            redButtonParams4.gravity = 17;
+            redButtonImage4.setLayoutParams(redButtonParams4);
             redButtonImage4.setImageResource(resourceId4);
             extraImage = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams extraLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
