@@ -167,8 +167,8 @@ public class Unit_1 extends AppCompatActivity {
             fragment.setArguments(bundle);
             // The container id is found by name, here "my_layout_id_1"; getIdentifier returns 0 if
             // no id of that name exists in the package.
-            String md_ln_id = "my_layout_id_" + String.valueOf(1);
-            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(md_ln_id, "id", getApplicationContext().getPackageName()), fragment);
+            String containerIdName = "my_layout_id_" + String.valueOf(1);
+            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(containerIdName, "id", getApplicationContext().getPackageName()), fragment);
             fragmentTransaction.commit();
         }
         else if(TextUtils.equals(templateName,"Template_2"))
@@ -187,8 +187,8 @@ public class Unit_1 extends AppCompatActivity {
             bundle.putString("korean_word",getIntent().getStringExtra("korean_word"));
             bundle.putString("REF_NO",reference_no);
             fragment.setArguments(bundle);
-            String md_ln_id = "my_layout_id_" + String.valueOf(1);
-            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(md_ln_id, "id", getApplicationContext().getPackageName()), fragment);
+            String containerIdName = "my_layout_id_" + String.valueOf(1);
+            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(containerIdName, "id", getApplicationContext().getPackageName()), fragment);
             fragmentTransaction.commit();
         }
         else if(TextUtils.equals(templateName,"Template_3"))
@@ -207,8 +207,8 @@ public class Unit_1 extends AppCompatActivity {
             bundle.putString("korean_word",getIntent().getStringExtra("korean_word"));
             bundle.putString("REF_NO",reference_no);
             fragment.setArguments(bundle);
-            String md_ln_id = "my_layout_id_" + String.valueOf(1);
-            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(md_ln_id, "id", getApplicationContext().getPackageName()), fragment);
+            String containerIdName = "my_layout_id_" + String.valueOf(1);
+            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(containerIdName, "id", getApplicationContext().getPackageName()), fragment);
             fragmentTransaction.commit();
         }
         else if(TextUtils.equals(templateName,"Template_4"))
@@ -227,8 +227,8 @@ public class Unit_1 extends AppCompatActivity {
             bundle.putString("korean_word",getIntent().getStringExtra("korean_word"));
             bundle.putString("REF_NO",reference_no);
             fragment.setArguments(bundle);
-            String md_ln_id = "my_layout_id_" + String.valueOf(1);
-            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(md_ln_id, "id", getApplicationContext().getPackageName()), fragment);
+            String containerIdName = "my_layout_id_" + String.valueOf(1);
+            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(containerIdName, "id", getApplicationContext().getPackageName()), fragment);
             fragmentTransaction.commit();
         }
 
@@ -248,8 +248,8 @@ public class Unit_1 extends AppCompatActivity {
             bundle.putString("korean_word",getIntent().getStringExtra("korean_word"));
             bundle.putString("REF_NO",reference_no);
             fragment.setArguments(bundle);
-            String md_ln_id = "my_layout_id_" + String.valueOf(1);
-            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(md_ln_id, "id", getApplicationContext().getPackageName()), fragment);
+            String containerIdName = "my_layout_id_" + String.valueOf(1);
+            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(containerIdName, "id", getApplicationContext().getPackageName()), fragment);
             fragmentTransaction.commit();
         }
         else if(TextUtils.equals(templateName,"Template_6"))
@@ -268,8 +268,8 @@ public class Unit_1 extends AppCompatActivity {
             bundle.putString("korean_word",getIntent().getStringExtra("korean_word"));
             bundle.putString("REF_NO",reference_no);
             fragment.setArguments(bundle);
-            String md_ln_id = "my_layout_id_" + String.valueOf(1);
-            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(md_ln_id, "id", getApplicationContext().getPackageName()), fragment);
+            String containerIdName = "my_layout_id_" + String.valueOf(1);
+            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(containerIdName, "id", getApplicationContext().getPackageName()), fragment);
             fragmentTransaction.commit();
         }
 
@@ -289,8 +289,8 @@ public class Unit_1 extends AppCompatActivity {
             bundle.putString("korean_word",getIntent().getStringExtra("korean_word"));
             bundle.putString("REF_NO",reference_no);
             fragment.setArguments(bundle);
-            String md_ln_id = "my_layout_id_" + String.valueOf(1);
-            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(md_ln_id, "id", getApplicationContext().getPackageName()), fragment);
+            String containerIdName = "my_layout_id_" + String.valueOf(1);
+            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(containerIdName, "id", getApplicationContext().getPackageName()), fragment);
             fragmentTransaction.commit();
         }
         else if(TextUtils.equals(templateName,"Template_8"))
@@ -314,8 +314,8 @@ public class Unit_1 extends AppCompatActivity {
             // Only this template receives total_mark.
             bundle.putString("total_mark",totalMark);
             fragment.setArguments(bundle);
-            String md_ln_id = "my_layout_id_" + String.valueOf(1);
-            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(md_ln_id, "id", getApplicationContext().getPackageName()), fragment);
+            String containerIdName = "my_layout_id_" + String.valueOf(1);
+            fragmentTransaction.replace(getApplicationContext().getResources().getIdentifier(containerIdName, "id", getApplicationContext().getPackageName()), fragment);
             fragmentTransaction.commit();
         }
     }
