@@ -276,11 +276,11 @@ public final class MultiStepTask extends AsyncTask {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
-            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
             int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
-            textView.setText(context.getResources().getString(resourceId));
-            textView.setTextSize(15.0f);
-            textView.setTypeface(fragment.typeface);
+            messageView.setText(context.getResources().getString(resourceId));
+            messageView.setTextSize(15.0f);
+            messageView.setTypeface(fragment.typeface);
             dialog.show();
         } else {
             fragment.highlightButton(-1);
@@ -318,26 +318,26 @@ public final class MultiStepTask extends AsyncTask {
                 fragment.database.close();
                 dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                UserDatabaseHelper userDbHelper = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinList(fragment.answerSerials);
-                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
-                while (cursor2.moveToNext()) {
-                    fragment.userStatuses.add(cursor2.getInt(2));
+                String serialList = PrefsHelper.joinList(fragment.answerSerials);
+                String userQuery = "Select * from tbl_User Where SerialNo IN (" + serialList + ")";
+                Cursor userCursor = fragment.database.rawQuery(userQuery, null);
+                while (userCursor.moveToNext()) {
+                    fragment.userStatuses.add(userCursor.getInt(2));
                 }
-                cursor2.close();
+                userCursor.close();
                 fragment.database.close();
-                uh.close();
+                userDbHelper.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
-            correctbutton.setEnabled(true);
+            ImageView favoriteButton = (ImageView) fragment.requireActivity().findViewById(7000000);
+            favoriteButton.setEnabled(true);
             if (((Integer) fragment.userStatuses.get(0)).intValue() == 1) {
-                correctbutton.setImageResource(2131232063);
+                favoriteButton.setImageResource(2131232063);
             } else {
-                correctbutton.setImageResource(2131232062);
+                favoriteButton.setImageResource(2131232062);
             }
             QuestionFragment4.loadTask = new QuestionTask2(fragment, 0);
             QuestionFragment4.loadTask.execute(new String[]{"1"});
@@ -454,11 +454,11 @@ public final class MultiStepTask extends AsyncTask {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
-            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
             int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
-            textView.setText(context.getResources().getString(resourceId));
-            textView.setTextSize(15.0f);
-            textView.setTypeface(fragment.typeface);
+            messageView.setText(context.getResources().getString(resourceId));
+            messageView.setTextSize(15.0f);
+            messageView.setTypeface(fragment.typeface);
             dialog.show();
         } else {
             fragment.highlightButton(-1);
@@ -499,26 +499,26 @@ public final class MultiStepTask extends AsyncTask {
                 fragment.myDatabase.close();
                 dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                UserDatabaseHelper userDbHelper = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.myDatabase = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinList(fragment.serial_number_lst);
-                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = fragment.myDatabase.rawQuery(fetchQuery2, null);
-                while (cursor2.moveToNext()) {
-                    fragment.user_result_lst.add(cursor2.getInt(2));
+                String serialList = PrefsHelper.joinList(fragment.serial_number_lst);
+                String userQuery = "Select * from tbl_User Where SerialNo IN (" + serialList + ")";
+                Cursor userCursor = fragment.myDatabase.rawQuery(userQuery, null);
+                while (userCursor.moveToNext()) {
+                    fragment.user_result_lst.add(userCursor.getInt(2));
                 }
-                cursor2.close();
+                userCursor.close();
                 fragment.myDatabase.close();
-                uh.close();
+                userDbHelper.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
-            correctbutton.setEnabled(true);
+            ImageView favoriteButton = (ImageView) fragment.requireActivity().findViewById(7000000);
+            favoriteButton.setEnabled(true);
             if (((Integer) fragment.user_result_lst.get(0)).intValue() == 1) {
-                correctbutton.setImageResource(2131232063);
+                favoriteButton.setImageResource(2131232063);
             } else {
-                correctbutton.setImageResource(2131232062);
+                favoriteButton.setImageResource(2131232062);
             }
             QuizFragment.readyFlag = "TRUE";
             QuizFragment.MainTask = new UnlockTask(fragment, 1);
@@ -644,11 +644,11 @@ public final class MultiStepTask extends AsyncTask {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
-            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
             int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
-            textView.setText(context.getResources().getString(resourceId));
-            textView.setTextSize(15.0f);
-            textView.setTypeface(fragment.typeface);
+            messageView.setText(context.getResources().getString(resourceId));
+            messageView.setTextSize(15.0f);
+            messageView.setTypeface(fragment.typeface);
             dialog.show();
         } else {
             fragment.highlightSelected(-1);
@@ -690,26 +690,26 @@ public final class MultiStepTask extends AsyncTask {
                 fragment.database.close();
                 dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                UserDatabaseHelper userDbHelper = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinList(fragment.serialNumbers);
-                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
-                while (cursor2.moveToNext()) {
-                    fragment.userStatuses.add(cursor2.getInt(2));
+                String serialList = PrefsHelper.joinList(fragment.serialNumbers);
+                String userQuery = "Select * from tbl_User Where SerialNo IN (" + serialList + ")";
+                Cursor userCursor = fragment.database.rawQuery(userQuery, null);
+                while (userCursor.moveToNext()) {
+                    fragment.userStatuses.add(userCursor.getInt(2));
                 }
-                cursor2.close();
+                userCursor.close();
                 fragment.database.close();
-                uh.close();
+                userDbHelper.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
-            correctbutton.setEnabled(true);
+            ImageView favoriteButton = (ImageView) fragment.requireActivity().findViewById(7000000);
+            favoriteButton.setEnabled(true);
             if (((Integer) fragment.userStatuses.get(0)).intValue() == 1) {
-                correctbutton.setImageResource(2131232063);
+                favoriteButton.setImageResource(2131232063);
             } else {
-                correctbutton.setImageResource(2131232062);
+                favoriteButton.setImageResource(2131232062);
             }
             QuestionBlockFragment.playFlag = "TRUE";
             QuestionBlockFragment.loadTask = new AudioLoadTask(fragment, 1);
@@ -762,18 +762,18 @@ public final class MultiStepTask extends AsyncTask {
                 TextView bottomSmallLeft = (TextView) fragment.requireActivity().findViewById(2131363054);
                 bottomSmallLeft.setTextSize(fragment.textSize);
                 bottomSmallLeft.setTextColor(Color.BLACK);
-                String tmpStr = (String) QuestionBlockFragment.questionTexts.get(2);
-                String[] answerTexts = tmpStr.split("\\)");
-                String finalString = answerTexts[0].replace("(", "");
-                bottomSmallLeft.setText(finalString);
+                String questionText = (String) QuestionBlockFragment.questionTexts.get(2);
+                String[] questionParts = questionText.split("\\)");
+                String questionSpelling = questionParts[0].replace("(", "");
+                bottomSmallLeft.setText(questionSpelling);
                 bottomSmallLeft.setPadding(0, 0, 5, 10);
 
                 TextView bottomSmallRight = (TextView) fragment.requireActivity().findViewById(2131363055);
                 bottomSmallRight.setTextSize(fragment.textSize);
                 bottomSmallRight.setTextColor(Color.BLACK);
-                String tmpStr2 = (String) QuestionBlockFragment.questionTexts.get(2);
-                String[] answerTexts2 = tmpStr2.split("\\)");
-                bottomSmallRight.setText(answerTexts2[1]);
+                String questionMeaningText = (String) QuestionBlockFragment.questionTexts.get(2);
+                String[] questionMeaningParts = questionMeaningText.split("\\)");
+                bottomSmallRight.setText(questionMeaningParts[1]);
                 bottomSmallRight.setPadding(0, 0, 5, 10);
 
                 TextView questionTextLeft = (TextView) fragment.requireActivity().findViewById(2131362988);
@@ -785,18 +785,18 @@ public final class MultiStepTask extends AsyncTask {
                 TextView questionTextRightTop = (TextView) fragment.requireActivity().findViewById(2131362990);
                 questionTextRightTop.setTextSize(fragment.textSize);
                 questionTextRightTop.setTextColor(Color.BLACK);
-                String tmpStrQU = (String) QuestionBlockFragment.answerTexts.get(2);
-                String[] answerTextsQU = tmpStrQU.split("\\)");
-                String finalStringQU = answerTextsQU[0].replace("(", "");
-                questionTextRightTop.setText(finalStringQU);
+                String answerText = (String) QuestionBlockFragment.answerTexts.get(2);
+                String[] answerParts = answerText.split("\\)");
+                String answerSpelling = answerParts[0].replace("(", "");
+                questionTextRightTop.setText(answerSpelling);
                 questionTextRightTop.setPadding(0, 0, 5, 10);
 
                 TextView questionTextRightRight = (TextView) fragment.requireActivity().findViewById(2131362992);
                 questionTextRightRight.setTextSize(fragment.textSize);
                 questionTextRightRight.setTextColor(Color.BLACK);
-                String tmpStrQU2 = (String) QuestionBlockFragment.answerTexts.get(2);
-                String[] answerTextsQU2 = tmpStrQU2.split("\\)");
-                questionTextRightRight.setText(answerTextsQU2[1]);
+                String answerMeaningText = (String) QuestionBlockFragment.answerTexts.get(2);
+                String[] answerMeaningParts = answerMeaningText.split("\\)");
+                questionTextRightRight.setText(answerMeaningParts[1]);
                 questionTextRightRight.setPadding(0, 0, 5, 10);
             }
             ImageButton aButton = (ImageButton) fragment.requireActivity().findViewById(2131362434);
@@ -837,11 +837,11 @@ public final class MultiStepTask extends AsyncTask {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
-            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
             int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
-            textView.setText(context.getResources().getString(resourceId));
-            textView.setTextSize(15.0f);
-            textView.setTypeface(fragment.font);
+            messageView.setText(context.getResources().getString(resourceId));
+            messageView.setTextSize(15.0f);
+            messageView.setTypeface(fragment.font);
             dialog.show();
         } else {
             fragment.highlightButton(-1);
@@ -893,26 +893,26 @@ public final class MultiStepTask extends AsyncTask {
                 fragment.database.close();
                 dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                UserDatabaseHelper userDbHelper = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.database = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinList(fragment.serialNos);
-                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, null);
-                while (cursor2.moveToNext()) {
-                    fragment.userFlags.add(cursor2.getInt(2));
+                String serialList = PrefsHelper.joinList(fragment.serialNos);
+                String userQuery = "Select * from tbl_User Where SerialNo IN (" + serialList + ")";
+                Cursor userCursor = fragment.database.rawQuery(userQuery, null);
+                while (userCursor.moveToNext()) {
+                    fragment.userFlags.add(userCursor.getInt(2));
                 }
-                cursor2.close();
+                userCursor.close();
                 fragment.database.close();
-                uh.close();
+                userDbHelper.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
-            correctbutton.setEnabled(true);
+            ImageView favoriteButton = (ImageView) fragment.requireActivity().findViewById(7000000);
+            favoriteButton.setEnabled(true);
             if (((Integer) fragment.userFlags.get(0)).intValue() == 1) {
-                correctbutton.setImageResource(2131232063);
+                favoriteButton.setImageResource(2131232063);
             } else {
-                correctbutton.setImageResource(2131232062);
+                favoriteButton.setImageResource(2131232062);
             }
 
             QuestionFragment2.playState = "TRUE";
@@ -1072,11 +1072,11 @@ public final class MultiStepTask extends AsyncTask {
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
             AlertDialog dialog = builder.show();
-            TextView textView = (TextView) dialog.findViewById(android.R.id.message);
+            TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
             int resourceId = fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName());
-            textView.setText(context.getResources().getString(resourceId));
-            textView.setTextSize(15.0f);
-            textView.setTypeface(fragment.typeface);
+            messageView.setText(context.getResources().getString(resourceId));
+            messageView.setTextSize(15.0f);
+            messageView.setTypeface(fragment.typeface);
             dialog.show();
         } else {
             fragment.setButtonsRow1(-1);
@@ -1139,26 +1139,26 @@ public final class MultiStepTask extends AsyncTask {
                 fragment.sqLiteDatabase.close();
                 dbHelper.close();
                 // get status from user Database ...
-                UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                UserDatabaseHelper userDbHelper = new UserDatabaseHelper(fragment.requireActivity());
                 fragment.sqLiteDatabase = UserDatabaseHelper.openUserDatabase();
-                String serial = PrefsHelper.joinList(fragment.serialNumbers);
-                String fetchQuery2 = "Select * from tbl_User Where SerialNo IN (" + serial + ")";
-                Cursor cursor2 = fragment.sqLiteDatabase.rawQuery(fetchQuery2, null);
-                while (cursor2.moveToNext()) {
-                    fragment.userTypes.add(cursor2.getInt(2));
+                String serialList = PrefsHelper.joinList(fragment.serialNumbers);
+                String userQuery = "Select * from tbl_User Where SerialNo IN (" + serialList + ")";
+                Cursor userCursor = fragment.sqLiteDatabase.rawQuery(userQuery, null);
+                while (userCursor.moveToNext()) {
+                    fragment.userTypes.add(userCursor.getInt(2));
                 }
-                cursor2.close();
+                userCursor.close();
                 fragment.sqLiteDatabase.close();
-                uh.close();
+                userDbHelper.close();
             } catch (Exception ex) {
                 return;
             }
-            ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
-            correctbutton.setEnabled(true);
+            ImageView favoriteButton = (ImageView) fragment.requireActivity().findViewById(7000000);
+            favoriteButton.setEnabled(true);
             if (((Integer) fragment.userTypes.get(0)).intValue() == 1) {
-                correctbutton.setImageResource(2131232063);
+                favoriteButton.setImageResource(2131232063);
             } else {
-                correctbutton.setImageResource(2131232062);
+                favoriteButton.setImageResource(2131232062);
             }
 
             QuestionBlockFragment2.isInitialized = "TRUE";
@@ -1204,8 +1204,8 @@ public final class MultiStepTask extends AsyncTask {
             TextView secondPinLeft = (TextView) fragment.requireActivity().findViewById(2131362990);
             secondPinLeft.setTextSize(fragment.textSize);
             secondPinLeft.setTextColor(Color.BLACK);
-            String tmpStr55 = (String) QuestionBlockFragment2.promptTexts.get(2);
-            String[] secondPinTexts = tmpStr55.split("\\)");
+            String promptText = (String) QuestionBlockFragment2.promptTexts.get(2);
+            String[] secondPinTexts = promptText.split("\\)");
             String secondPinTextFinal = secondPinTexts[0].replace("(", "");
             secondPinLeft.setText(secondPinTextFinal);
             secondPinLeft.setPadding(0, 0, 5, 10);
@@ -1221,9 +1221,9 @@ public final class MultiStepTask extends AsyncTask {
             TextView secondPinRightRight = (TextView) fragment.requireActivity().findViewById(2131362992);
             secondPinRightRight.setTextSize(fragment.textSize);
             secondPinRightRight.setTextColor(Color.BLACK);
-            String tmpStr551 = (String) QuestionBlockFragment2.promptTexts.get(2);
-            String[] secondPinRightRight1 = tmpStr551.split("\\)");
-            secondPinRightRight.setText(secondPinRightRight1[1]);
+            String promptMeaningText = (String) QuestionBlockFragment2.promptTexts.get(2);
+            String[] promptMeaningParts = promptMeaningText.split("\\)");
+            secondPinRightRight.setText(promptMeaningParts[1]);
             secondPinRightRight.setPadding(0, 0, 5, 10);
             secondPinRightRight.setTypeface(fragment.typeface);
 
@@ -1488,10 +1488,10 @@ public final class MultiStepTask extends AsyncTask {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener).setNegativeButton("Reset!", listener);
                     AlertDialog dialog = builder.show();
-                    TextView textView = (TextView) dialog.findViewById(android.R.id.message);
-                    textView.setText(context.getResources().getString(fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName())));
-                    textView.setTextSize(15.0f);
-                    textView.setTypeface(fragment.typeface);
+                    TextView messageView = (TextView) dialog.findViewById(android.R.id.message);
+                    messageView.setText(context.getResources().getString(fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context.getPackageName())));
+                    messageView.setTextSize(15.0f);
+                    messageView.setTypeface(fragment.typeface);
                     dialog.show();
                     return;
                 }
@@ -1530,25 +1530,25 @@ public final class MultiStepTask extends AsyncTask {
                     cursor.close();
                     fragment.database.close();
                     dbHelper.close();
-                    UserDatabaseHelper uh = new UserDatabaseHelper(fragment.requireActivity());
+                    UserDatabaseHelper userDbHelper = new UserDatabaseHelper(fragment.requireActivity());
                     fragment.database = UserDatabaseHelper.openUserDatabase();
-                    String serial = PrefsHelper.joinList(fragment.serialNos);
-                    Cursor cursor4 = fragment.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serial + ")", null);
-                    while (cursor4.moveToNext()) {
-                        fragment.userFlags.add(Integer.valueOf(cursor4.getInt(2)));
+                    String serialList = PrefsHelper.joinList(fragment.serialNos);
+                    Cursor userCursor = fragment.database.rawQuery("Select * from tbl_User Where SerialNo IN (" + serialList + ")", null);
+                    while (userCursor.moveToNext()) {
+                        fragment.userFlags.add(Integer.valueOf(userCursor.getInt(2)));
                     }
-                    cursor4.close();
+                    userCursor.close();
                     fragment.database.close();
-                    uh.close();
+                    userDbHelper.close();
                 } catch (Exception e) {
                     return;
                 }
-                ImageView correctbutton = (ImageView) fragment.requireActivity().findViewById(7000000);
-                correctbutton.setEnabled(true);
+                ImageView favoriteButton = (ImageView) fragment.requireActivity().findViewById(7000000);
+                favoriteButton.setEnabled(true);
                 if (((Integer) fragment.userFlags.get(0)).intValue() == 1) {
-                    correctbutton.setImageResource(2131232063);
+                    favoriteButton.setImageResource(2131232063);
                 } else {
-                    correctbutton.setImageResource(2131232062);
+                    favoriteButton.setImageResource(2131232062);
                 }
                 QuestionFragment.answerFlag = "TRUE";
                 QuestionFragment.audioLoader = new AudioPlayTask(fragment, 1);
@@ -1559,30 +1559,30 @@ public final class MultiStepTask extends AsyncTask {
                 questionTextView.setTextSize(fragment.textSize);
                 questionTextView.setTextColor(Color.RED);
                 questionTextView.setText((CharSequence) QuestionFragment.questions.get(0));
-                TextView direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv1);
-                direction.setTextSize(fragment.textSize);
-                direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment.choice1.get(0));
-                direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(Gravity.CENTER);
-                direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv2);
-                direction.setTextSize(fragment.textSize);
-                direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment.choice2.get(0));
-                direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(Gravity.CENTER);
-                direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv3);
-                direction.setTextSize(fragment.textSize);
-                direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment.choice3.get(0));
-                direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(Gravity.CENTER);
-                direction = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv4);
-                direction.setTextSize(fragment.textSize);
-                direction.setTextColor(Color.BLACK);
-                direction.setText((CharSequence) QuestionFragment.choice4.get(0));
-                direction.setPadding(0, 0, 5, 10);
-                direction.setGravity(Gravity.CENTER);
+                TextView choiceView = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv1);
+                choiceView.setTextSize(fragment.textSize);
+                choiceView.setTextColor(Color.BLACK);
+                choiceView.setText((CharSequence) QuestionFragment.choice1.get(0));
+                choiceView.setPadding(0, 0, 5, 10);
+                choiceView.setGravity(Gravity.CENTER);
+                choiceView = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv2);
+                choiceView.setTextSize(fragment.textSize);
+                choiceView.setTextColor(Color.BLACK);
+                choiceView.setText((CharSequence) QuestionFragment.choice2.get(0));
+                choiceView.setPadding(0, 0, 5, 10);
+                choiceView.setGravity(Gravity.CENTER);
+                choiceView = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv3);
+                choiceView.setTextSize(fragment.textSize);
+                choiceView.setTextColor(Color.BLACK);
+                choiceView.setText((CharSequence) QuestionFragment.choice3.get(0));
+                choiceView.setPadding(0, 0, 5, 10);
+                choiceView.setGravity(Gravity.CENTER);
+                choiceView = (TextView) fragment.requireActivity().findViewById(R.id.choiceTv4);
+                choiceView.setTextSize(fragment.textSize);
+                choiceView.setTextColor(Color.BLACK);
+                choiceView.setText((CharSequence) QuestionFragment.choice4.get(0));
+                choiceView.setPadding(0, 0, 5, 10);
+                choiceView.setGravity(Gravity.CENTER);
                 ((TextView) fragment.requireActivity().findViewById(R.id.defTv1)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(R.id.defTv2)).setText("");
                 ((TextView) fragment.requireActivity().findViewById(R.id.defTv3)).setText("");
@@ -1695,19 +1695,19 @@ public final class MultiStepTask extends AsyncTask {
                     ListeningQuestionFragment.selectedIndex = ViewHelpers.plus(ListeningQuestionFragment.selectedIndex, 1);
                 }
                 if (ListeningQuestionFragment.selectedIndex.intValue() == -1) {
-                    FinishDialogListener listener3 = new FinishDialogListener(fragment, 0);
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(context2);
-                    builder2.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", listener3).setNegativeButton("Reset!", listener3);
-                    AlertDialog dialog2 = builder2.show();
-                    TextView textView2 = (TextView) dialog2.findViewById(android.R.id.message);
-                    textView2.setText(context2.getResources().getString(fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context2.getPackageName())));
-                    textView2.setTextSize(15.0f);
-                    textView2.setTypeface(fragment.typeface);
-                    dialog2.show();
+                    FinishDialogListener finishListener = new FinishDialogListener(fragment, 0);
+                    AlertDialog.Builder finishDialogBuilder = new AlertDialog.Builder(context2);
+                    finishDialogBuilder.setTitle("Info!!").setIcon(2131231168).setMessage("Hello world").setPositiveButton("", finishListener).setNegativeButton("Reset!", finishListener);
+                    AlertDialog finishDialog = finishDialogBuilder.show();
+                    TextView finishMessageView = (TextView) finishDialog.findViewById(android.R.id.message);
+                    finishMessageView.setText(context2.getResources().getString(fragment.getResources().getIdentifier(MyAudio.fontPrefix.concat(""), "string", context2.getPackageName())));
+                    finishMessageView.setTextSize(15.0f);
+                    finishMessageView.setTypeface(fragment.typeface);
+                    finishDialog.show();
                     return;
                 }
                 fragment.highlightChoice(-1);
-                DatabaseHelper hR = new DatabaseHelper(fragment.requireActivity());
+                DatabaseHelper mainDbHelper = new DatabaseHelper(fragment.requireActivity());
                 ListeningQuestionFragment.choice1Texts = new ArrayList();
                 ListeningQuestionFragment.choice2Texts = new ArrayList();
                 ListeningQuestionFragment.choice3Texts = new ArrayList();
@@ -1725,41 +1725,41 @@ public final class MultiStepTask extends AsyncTask {
                 }
                 try {
                     fragment.database = DatabaseHelper.openDatabase();
-                    String fetchQuery2 = "select * from tbl_Main Where BlockCode = ?";
-                    Cursor cursor2 = fragment.database.rawQuery(fetchQuery2, new String[]{(String) fragment.blockCodes.get(ListeningQuestionFragment.selectedIndex.intValue())});
-                    while (cursor2.moveToNext()) {
-                        ListeningQuestionFragment.serialNos.add(cursor2.getString(0));
-                        ListeningQuestionFragment.choice1Texts.add(cursor2.getString(2));
-                        ListeningQuestionFragment.choice2Texts.add(cursor2.getString(3));
-                        ListeningQuestionFragment.choice3Texts.add(cursor2.getString(4));
-                        ListeningQuestionFragment.choice4Texts.add(cursor2.getString(5));
-                        ListeningQuestionFragment.explanations.add(cursor2.getString(6));
-                        ListeningQuestionFragment.answerKeys.add(cursor2.getString(7));
-                        fragment.answerSerials.add(cursor2.getString(20));
+                    String blockQuery = "select * from tbl_Main Where BlockCode = ?";
+                    Cursor blockCursor = fragment.database.rawQuery(blockQuery, new String[]{(String) fragment.blockCodes.get(ListeningQuestionFragment.selectedIndex.intValue())});
+                    while (blockCursor.moveToNext()) {
+                        ListeningQuestionFragment.serialNos.add(blockCursor.getString(0));
+                        ListeningQuestionFragment.choice1Texts.add(blockCursor.getString(2));
+                        ListeningQuestionFragment.choice2Texts.add(blockCursor.getString(3));
+                        ListeningQuestionFragment.choice3Texts.add(blockCursor.getString(4));
+                        ListeningQuestionFragment.choice4Texts.add(blockCursor.getString(5));
+                        ListeningQuestionFragment.explanations.add(blockCursor.getString(6));
+                        ListeningQuestionFragment.answerKeys.add(blockCursor.getString(7));
+                        fragment.answerSerials.add(blockCursor.getString(20));
                     }
-                    cursor2.close();
+                    blockCursor.close();
                     fragment.database.close();
-                    hR.close();
-                    UserDatabaseHelper uh2 = new UserDatabaseHelper(fragment.requireActivity());
+                    mainDbHelper.close();
+                    UserDatabaseHelper userHelper = new UserDatabaseHelper(fragment.requireActivity());
                     fragment.database = UserDatabaseHelper.openUserDatabase();
-                    String serial2 = PrefsHelper.joinList(fragment.answerSerials);
-                    String fetchQuery22 = "Select * from tbl_User Where SerialNo IN (" + serial2 + ")";
-                    Cursor cursor22 = fragment.database.rawQuery(fetchQuery22, null);
-                    while (cursor22.moveToNext()) {
-                        fragment.userResults.add(Integer.valueOf(cursor22.getInt(2)));
+                    String answerSerialList = PrefsHelper.joinList(fragment.answerSerials);
+                    String userQuery = "Select * from tbl_User Where SerialNo IN (" + answerSerialList + ")";
+                    Cursor userResultCursor = fragment.database.rawQuery(userQuery, null);
+                    while (userResultCursor.moveToNext()) {
+                        fragment.userResults.add(Integer.valueOf(userResultCursor.getInt(2)));
                     }
-                    cursor22.close();
+                    userResultCursor.close();
                     fragment.database.close();
-                    uh2.close();
+                    userHelper.close();
                 } catch (Exception e2) {
                     return;
                 }
-                ImageView correctbutton2 = (ImageView) fragment.requireActivity().findViewById(7000000);
-                correctbutton2.setEnabled(true);
+                ImageView favoriteImage = (ImageView) fragment.requireActivity().findViewById(7000000);
+                favoriteImage.setEnabled(true);
                 if (((Integer) fragment.userResults.get(0)).intValue() == 1) {
-                    correctbutton2.setImageResource(2131232063);
+                    favoriteImage.setImageResource(2131232063);
                 } else {
-                    correctbutton2.setImageResource(2131232062);
+                    favoriteImage.setImageResource(2131232062);
                 }
                 int select = new Random().nextInt(4);
                 ListeningQuestionFragment.correctAnswer = "";
@@ -1776,56 +1776,56 @@ public final class MultiStepTask extends AsyncTask {
                 ListeningQuestionFragment.replayTask.execute(new String[]{"1"});
                 LinearLayout topLayout2 = (LinearLayout) fragment.requireActivity().findViewById(2131361926);
                 topLayout2.setBackgroundResource(2131231044);
-                TextView questionTextView2 = (TextView) fragment.requireActivity().findViewById(2131363058);
-                questionTextView2.setTextSize(fragment.textSize);
-                questionTextView2.setTextColor(Color.RED);
-                questionTextView2.setText((CharSequence) ListeningQuestionFragment.serialNos.get(0));
-                TextView direction2 = (TextView) fragment.requireActivity().findViewById(2131362942);
-                direction2.setTextSize(fragment.textSize);
-                direction2.setTextColor(Color.BLACK);
-                direction2.setText((CharSequence) ListeningQuestionFragment.choice1Texts.get(0));
-                direction2.setPadding(0, 0, 5, 10);
-                TextView direction22 = (TextView) fragment.requireActivity().findViewById(2131362944);
-                direction22.setTextSize(fragment.textSize);
-                direction22.setTextColor(Color.BLACK);
-                direction22.setText((CharSequence) ListeningQuestionFragment.choice2Texts.get(0));
-                direction22.setPadding(0, 0, 5, 10);
-                TextView direction222 = (TextView) fragment.requireActivity().findViewById(2131362946);
-                direction222.setTextSize(fragment.textSize);
-                direction222.setTextColor(Color.BLACK);
-                direction222.setText((CharSequence) ListeningQuestionFragment.choice3Texts.get(0));
-                direction222.setPadding(0, 0, 5, 10);
-                TextView direction2222 = (TextView) fragment.requireActivity().findViewById(2131362948);
-                direction2222.setTextSize(fragment.textSize);
-                direction2222.setTextColor(Color.BLACK);
-                direction2222.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
-                direction2222.setPadding(0, 0, 5, 10);
+                TextView questionNumberView = (TextView) fragment.requireActivity().findViewById(2131363058);
+                questionNumberView.setTextSize(fragment.textSize);
+                questionNumberView.setTextColor(Color.RED);
+                questionNumberView.setText((CharSequence) ListeningQuestionFragment.serialNos.get(0));
+                TextView choice1View = (TextView) fragment.requireActivity().findViewById(2131362942);
+                choice1View.setTextSize(fragment.textSize);
+                choice1View.setTextColor(Color.BLACK);
+                choice1View.setText((CharSequence) ListeningQuestionFragment.choice1Texts.get(0));
+                choice1View.setPadding(0, 0, 5, 10);
+                TextView choice2View = (TextView) fragment.requireActivity().findViewById(2131362944);
+                choice2View.setTextSize(fragment.textSize);
+                choice2View.setTextColor(Color.BLACK);
+                choice2View.setText((CharSequence) ListeningQuestionFragment.choice2Texts.get(0));
+                choice2View.setPadding(0, 0, 5, 10);
+                TextView choice3View = (TextView) fragment.requireActivity().findViewById(2131362946);
+                choice3View.setTextSize(fragment.textSize);
+                choice3View.setTextColor(Color.BLACK);
+                choice3View.setText((CharSequence) ListeningQuestionFragment.choice3Texts.get(0));
+                choice3View.setPadding(0, 0, 5, 10);
+                TextView choice4View = (TextView) fragment.requireActivity().findViewById(2131362948);
+                choice4View.setTextSize(fragment.textSize);
+                choice4View.setTextColor(Color.BLACK);
+                choice4View.setText((CharSequence) ListeningQuestionFragment.choice4Texts.get(0));
+                choice4View.setPadding(0, 0, 5, 10);
                 if (TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context2, "ShowTran"), null)) {
                     ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
                     ((TextView) fragment.requireActivity().findViewById(2131363071)).setText("");
                     ((TextView) fragment.requireActivity().findViewById(2131363073)).setText("");
                     ((TextView) fragment.requireActivity().findViewById(2131363075)).setText("");
                 } else {
-                    TextView fromNTextleft = (TextView) fragment.requireActivity().findViewById(2131363069);
-                    fromNTextleft.setTextSize(fragment.textSize);
-                    fromNTextleft.setTextColor(Color.BLUE);
-                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice1Texts.get(2), ")", ")\n", fromNTextleft, 17);
-                    fromNTextleft.setPadding(0, 5, 0, 0);
-                    TextView direction3 = (TextView) fragment.requireActivity().findViewById(2131363071);
-                    direction3.setTextSize(fragment.textSize);
-                    direction3.setTextColor(Color.BLUE);
-                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice2Texts.get(2), ")", ")\n", direction3, 17);
-                    direction3.setPadding(0, 5, 0, 0);
-                    TextView direction32 = (TextView) fragment.requireActivity().findViewById(2131363073);
-                    direction32.setTextSize(fragment.textSize);
-                    direction32.setTextColor(Color.BLUE);
-                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice3Texts.get(2), ")", ")\n", direction32, 17);
-                    direction32.setPadding(0, 5, 0, 0);
-                    TextView direction322 = (TextView) fragment.requireActivity().findViewById(2131363075);
-                    direction322.setTextSize(fragment.textSize);
-                    direction322.setTextColor(Color.BLUE);
-                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice4Texts.get(2), ")", ")\n", direction322, 17);
-                    direction322.setPadding(0, 5, 0, 0);
+                    TextView choice1SpellingView = (TextView) fragment.requireActivity().findViewById(2131363069);
+                    choice1SpellingView.setTextSize(fragment.textSize);
+                    choice1SpellingView.setTextColor(Color.BLUE);
+                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice1Texts.get(2), ")", ")\n", choice1SpellingView, 17);
+                    choice1SpellingView.setPadding(0, 5, 0, 0);
+                    TextView choice2SpellingView = (TextView) fragment.requireActivity().findViewById(2131363071);
+                    choice2SpellingView.setTextSize(fragment.textSize);
+                    choice2SpellingView.setTextColor(Color.BLUE);
+                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice2Texts.get(2), ")", ")\n", choice2SpellingView, 17);
+                    choice2SpellingView.setPadding(0, 5, 0, 0);
+                    TextView choice3SpellingView = (TextView) fragment.requireActivity().findViewById(2131363073);
+                    choice3SpellingView.setTextSize(fragment.textSize);
+                    choice3SpellingView.setTextColor(Color.BLUE);
+                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice3Texts.get(2), ")", ")\n", choice3SpellingView, 17);
+                    choice3SpellingView.setPadding(0, 5, 0, 0);
+                    TextView choice4SpellingView = (TextView) fragment.requireActivity().findViewById(2131363075);
+                    choice4SpellingView.setTextSize(fragment.textSize);
+                    choice4SpellingView.setTextColor(Color.BLUE);
+                    ViewHelpers.setReplacedText((String) ListeningQuestionFragment.choice4Texts.get(2), ")", ")\n", choice4SpellingView, 17);
+                    choice4SpellingView.setPadding(0, 5, 0, 0);
                 }
                 ((ImageButton) fragment.requireActivity().findViewById(R.id.choice1Button)).setOnClickListener(new OptionClickListener4(fragment, topLayout2, 0));
                 ((ImageButton) fragment.requireActivity().findViewById(R.id.choice2Button)).setOnClickListener(new OptionClickListener4(fragment, topLayout2, 1));
