@@ -91,9 +91,9 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
      * exception, including a null task, ends the sequence early and is swallowed, so a null
      * MainTask skips cancelling secondaryTask.
      */
-    public static void releaseAudio(Unit_1 a) {
+    public static void releaseAudio(Unit_1 activity) {
         try {
-            ((MyAudio) (a.getApplication())).stopAudio();
+            ((MyAudio) (activity.getApplication())).stopAudio();
             MainTask.cancel(true);
             secondaryTask.cancel(true);
         } catch (Exception e) {
@@ -117,21 +117,21 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Splits bt on ")": part 0 fills the REPLACE slot of spell_label and part 1 is the sentence.
-     * For "ab)cd)ef" that gives "ab" and "cd", and "ef" is dropped. bt needs text after its first
+     * Splits exampleText on ")": part 0 fills the REPLACE slot of spell_label and part 1 is the sentence.
+     * For "ab)cd)ef" that gives "ab" and "cd", and "ef" is dropped. exampleText needs text after its first
      * ")", or index 1 throws; "ab)" splits to just ["ab"] because trailing empty strings are
      * removed.
      */
-    public final String formatExample(String bt) {
+    public final String formatExample(String exampleText) {
         String returnsentence = "";
         // SPELL set to "ON" or empty shows the spelling line; any other value shows the sentence
         // alone. The "<br />" join makes the result HTML text.
         if (TextUtils.equals(prefsH.getString(requireActivity(), "SPELL"), "ON") || (TextUtils.equals(prefsH.getString(requireActivity(), "SPELL"), ""))) {
             returnsentence = getResources().getString(R.string.spell_label);
-            returnsentence = returnsentence.replace("REPLACE", bt.split("\\)")[0]);
-            returnsentence = returnsentence + "<br />" + bt.split("\\)")[1];
+            returnsentence = returnsentence.replace("REPLACE", exampleText.split("\\)")[0]);
+            returnsentence = returnsentence + "<br />" + exampleText.split("\\)")[1];
         } else {
-            returnsentence = bt.split("\\)")[1];
+            returnsentence = exampleText.split("\\)")[1];
         }
         return returnsentence;
     }
@@ -140,29 +140,29 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
      * 1 to 4 paints that one button red without resetting the others, -1 restores all four, and
      * any other number changes nothing. A null argument throws when unboxed for the comparison.
      */
-    public final void highlightButton(Integer listening_number) {
+    public final void highlightButton(Integer buttonIndex) {
         @SuppressWarnings("static-access")
 
-        ImageButton ImageButton1 = (ImageButton) requireActivity().findViewById(2131362434);
+        ImageButton choiceButton1 = (ImageButton) requireActivity().findViewById(2131362434);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton2 = (ImageButton) requireActivity().findViewById(2131362436);
+        ImageButton choiceButton2 = (ImageButton) requireActivity().findViewById(2131362436);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton3 = (ImageButton) requireActivity().findViewById(2131362438);
+        ImageButton choiceButton3 = (ImageButton) requireActivity().findViewById(2131362438);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton4 = (ImageButton) requireActivity().findViewById(2131362440);
-        if (listening_number == 1) {
-            ImageButton1.setBackgroundResource(R.drawable.red_listening_1);
-        } else if (listening_number == 2) {
-            ImageButton2.setBackgroundResource(R.drawable.red_listening_2);
-        } else if (listening_number == 3) {
-            ImageButton3.setBackgroundResource(R.drawable.red_listening_3);
-        } else if (listening_number == 4) {
-            ImageButton4.setBackgroundResource(R.drawable.red_listening_4);
-        } else if (listening_number == -1) {
-            ImageButton1.setBackgroundResource(R.drawable.listen_one);
-            ImageButton2.setBackgroundResource(R.drawable.listen_two);
-            ImageButton3.setBackgroundResource(R.drawable.listen_three);
-            ImageButton4.setBackgroundResource(R.drawable.listen_four);
+        ImageButton choiceButton4 = (ImageButton) requireActivity().findViewById(2131362440);
+        if (buttonIndex == 1) {
+            choiceButton1.setBackgroundResource(R.drawable.red_listening_1);
+        } else if (buttonIndex == 2) {
+            choiceButton2.setBackgroundResource(R.drawable.red_listening_2);
+        } else if (buttonIndex == 3) {
+            choiceButton3.setBackgroundResource(R.drawable.red_listening_3);
+        } else if (buttonIndex == 4) {
+            choiceButton4.setBackgroundResource(R.drawable.red_listening_4);
+        } else if (buttonIndex == -1) {
+            choiceButton1.setBackgroundResource(R.drawable.listen_one);
+            choiceButton2.setBackgroundResource(R.drawable.listen_two);
+            choiceButton3.setBackgroundResource(R.drawable.listen_three);
+            choiceButton4.setBackgroundResource(R.drawable.listen_four);
         }
     }
 
@@ -210,7 +210,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         largeTextSize = Integer.parseInt(prefsH.getString(requireActivity(), "TextSize")) + 3;
         Integer.parseInt(prefsH.getString(requireActivity(), "TextSize"));
         textSize = Integer.parseInt(prefsH.getString(requireActivity(), "TextSize"));
-        DatabaseHelper DBHP = new DatabaseHelper(requireActivity());
+        DatabaseHelper dbHelper = new DatabaseHelper(requireActivity());
         String BlockCode = mArguments.getString("block_code");
         mArguments.getString("question_range").split("~");
         String analisis_title = mArguments.getString("korean_word");
@@ -243,13 +243,13 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         try {
             // An IOException becomes an Error, which nothing in this method catches, so a failed
             // database check ends the build.
-            DBHP.checkDatabaseFile();
+            dbHelper.checkDatabaseFile();
         } catch (IOException io) {
             throw new Error("Unable to create database");
         }
         Cursor blockCodeCursor = null;
         try {
-            myDatabase = DBHP.openDatabase();
+            myDatabase = dbHelper.openDatabase();
             SharedPreferences prefs = requireActivity().getSharedPreferences("EnterRegCode", 0);
             String savedBlockCodes = prefs.getString("Q3", "");
 
@@ -297,7 +297,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             blockCodeCursor.close();
             cursor.close();
             myDatabase.close();
-            DBHP.close();
+            dbHelper.close();
             // myDatabase is reused for the user database after the main one is closed.
             UserDatabaseHelper UDBP = new UserDatabaseHelper(requireActivity());
             myDatabase = UDBP.openUserDatabase();
@@ -339,9 +339,9 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             final TextView infotext = (TextView) alertDialog.findViewById(android.R.id.message);
             // The string is looked up by name with MyAudio.fontPrefix; a missing name gives id 0
             // and getString throws.
-            String text_por = requireActivity().getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"),
+            String infoMessage = requireActivity().getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"),
                     "string", requireActivity().getPackageName()));
-            infotext.setText(text_por);
+            infotext.setText(infoMessage);
             infotext.setTextSize(15);
             // typeface is assigned only in the else branch, so here it is still null on a
             // first build.
@@ -436,15 +436,15 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             previous_btn.setOnClickListener(new OnNextItemClickListener2(this, 5));
             //for listening Part
             LinearLayout mainButtons = (LinearLayout) rootView.findViewById(2131361926);
-            ImageButton ImageButton1_1 = (ImageButton) rootView.findViewById(2131362434);
+            ImageButton choiceButton1 = (ImageButton) rootView.findViewById(2131362434);
             // Buttons one to four map to codes 4 to 7.
-            ImageButton1_1.setOnClickListener(new QuestionClickListener(this, mainButtons, 4));
-            ImageButton ImageButton2_2 = (ImageButton) rootView.findViewById(2131362436);
-            ImageButton2_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 5));
-            ImageButton ImageButton3_2 = (ImageButton) rootView.findViewById(2131362438);
-            ImageButton3_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 6));
-            ImageButton ImageButton4_2 = (ImageButton) rootView.findViewById(2131362440);
-            ImageButton4_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 7));
+            choiceButton1.setOnClickListener(new QuestionClickListener(this, mainButtons, 4));
+            ImageButton choiceButton2 = (ImageButton) rootView.findViewById(2131362436);
+            choiceButton2.setOnClickListener(new QuestionClickListener(this, mainButtons, 5));
+            ImageButton choiceButton3 = (ImageButton) rootView.findViewById(2131362438);
+            choiceButton3.setOnClickListener(new QuestionClickListener(this, mainButtons, 6));
+            ImageButton choiceButton4 = (ImageButton) rootView.findViewById(2131362440);
+            choiceButton4.setOnClickListener(new QuestionClickListener(this, mainButtons, 7));
             LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             LinearLayout fifrow = (LinearLayout) rootView.findViewById(R.id.fifrow);
             fifrow.setGravity(Gravity.CENTER);
