@@ -26,11 +26,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // Receives databaseName as it stands before the assignments below.
         super(context, databaseName, null, 1);
         dbDirectory = PrefsHelper.getDirectory(context);
-        String stringPref = PrefsHelper.getString(context, "FontType");
+        String fontType = PrefsHelper.getString(context, "FontType");
         // A FontType of "UnicodeAuto", "UnicodeManual" or "" selects the Uni file, and any other
         // value selects the Zaw file. A null FontType also picks Zaw, because
         // TextUtils.equals(null, "") is false.
-        if (!TextUtils.equals(stringPref, "UnicodeAuto") && !TextUtils.equals(stringPref, "UnicodeManual") && !TextUtils.equals(stringPref, "")) {
+        if (!TextUtils.equals(fontType, "UnicodeAuto") && !TextUtils.equals(fontType, "UnicodeManual") && !TextUtils.equals(fontType, "")) {
             databaseName = "EPSTOPIK_Listening_Zaw.db";
         } else {
             databaseName = "EPSTOPIK_Listening_Uni.db";

@@ -27,28 +27,28 @@ public final class QuestionTask2 extends AsyncTask {
                     application.stopAudio();
                     // The question number range picks the audio set to play.
                     if (Integer.parseInt((String) QuestionFragment3.questionIds.get(0)) < 121) {
-                        String string = QuestionFragment3.selectedOption;
+                        String clipName = QuestionFragment3.selectedOption;
                         // The first name is the one-based index, e.g. questionIndex 0 gives
                         // "question_1".
-                        application.playSequence(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), string, "main_q_1");
+                        application.playSequence(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), clipName, "main_q_1");
                     } else if (Integer.parseInt((String) QuestionFragment3.questionIds.get(0)) < 161) {
-                        String string = "q_answer_" + (String) QuestionFragment3.questionIds.get(0);
-                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), string, "main_q_2");
+                        String clipName = "q_answer_" + (String) QuestionFragment3.questionIds.get(0);
+                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), clipName, "main_q_2");
                     } else if (Integer.parseInt((String) QuestionFragment3.questionIds.get(0)) < 361) {
-                        String string = "question_" + (String) QuestionFragment3.questionIds.get(0);
-                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), string, "main_q_3");
+                        String clipName = "question_" + (String) QuestionFragment3.questionIds.get(0);
+                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), clipName, "main_q_3");
                     } else if (Integer.parseInt((String) QuestionFragment3.questionIds.get(0)) < 481) {
-                        String string = "question_" + (String) QuestionFragment3.questionIds.get(0);
-                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), string, "main_q_4");
+                        String clipName = "question_" + (String) QuestionFragment3.questionIds.get(0);
+                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), clipName, "main_q_4");
                     } else if (Integer.parseInt((String) QuestionFragment3.questionIds.get(0)) < 681) {
-                        String string = "question_" + (String) QuestionFragment3.questionIds.get(0);
-                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), string, "main_q_5");
+                        String clipName = "question_" + (String) QuestionFragment3.questionIds.get(0);
+                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), clipName, "main_q_5");
                     } else if (Integer.parseInt((String) QuestionFragment3.questionIds.get(0)) < 921) {
-                        String string = "question_" + (String) QuestionFragment3.questionIds.get(0);
-                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), string, "main_q_6");
+                        String clipName = "question_" + (String) QuestionFragment3.questionIds.get(0);
+                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), clipName, "main_q_6");
                     } else if (Integer.parseInt((String) QuestionFragment3.questionIds.get(0)) < 961) {
-                        String string = "question_" + (String) QuestionFragment3.questionIds.get(0);
-                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), string, "main_q_7");
+                        String clipName = "question_" + (String) QuestionFragment3.questionIds.get(0);
+                        application.playSequenceWithSeek(((QuestionFragment3)target).getActivity(), "question_" + String.valueOf(QuestionFragment3.questionIndex.intValue() + 1), clipName, "main_q_7");
                     }
                     return;
                 }
