@@ -212,12 +212,12 @@ public class ListeningQuestionFragment extends Fragment{
         
         
         DatabaseHelper myDBHelper = new DatabaseHelper(requireActivity());
-        String bookId = this.mArguments.getString("question_range");
-        String[] bookIds = bookId.split("\\~");
+        String questionRange = this.mArguments.getString("question_range");
+        String[] rangeParts = questionRange.split("\\~");
         // A non-empty block_code goes into the query as the lower bound, so it must be numeric
         // text.
         String blockCode = this.mArguments.getString("block_code");
-        String kor = this.mArguments.getString("korean_word");
+        String koreanWord = this.mArguments.getString("korean_word");
         this.blockCodes = new ArrayList();
         serialNos = new ArrayList();
         answerKeys = new ArrayList();
@@ -260,15 +260,15 @@ public class ListeningQuestionFragment extends Fragment{
         Cursor blockCursor = null;
         try {
             this.database = myDBHelper.openDatabase();
-            final SharedPreferences arraySerials = requireActivity().getSharedPreferences("EnterRegCode", 0);
+            final SharedPreferences savedPrefs = requireActivity().getSharedPreferences("EnterRegCode", 0);
             // Q1 holds the block codes for the NOT IN clause. A missing or null value is
             // normalized to "".
-            String serialNo = arraySerials.getString("Q1", "");
-            if (TextUtils.equals(serialNo, "") || TextUtils.equals(serialNo, null)) {
-               serialNo = "";
+            String savedBlockCodes = savedPrefs.getString("Q1", "");
+            if (TextUtils.equals(savedBlockCodes, "") || TextUtils.equals(savedBlockCodes, null)) {
+               savedBlockCodes = "";
             }
-            if (TextUtils.equals("Q1", "TextSize") && (TextUtils.equals(serialNo, "") || TextUtils.equals(serialNo, null))) {
-               serialNo = "18";
+            if (TextUtils.equals("Q1", "TextSize") && (TextUtils.equals(savedBlockCodes, "") || TextUtils.equals(savedBlockCodes, null))) {
+               savedBlockCodes = "18";
             }
             String query = "";
             // All three queries return one row per code in ascending order. They cover block_code
@@ -277,11 +277,11 @@ public class ListeningQuestionFragment extends Fragment{
             if (!TextUtils.equals(blockCode, "")) {
                query = "select BlockCode from tbl_Main Where BlockCode >=" + blockCode + " And BlockCode <=120 Group By BlockCode Order by BlockCode";
             }
-            else if (TextUtils.equals(serialNo, "")) {
+            else if (TextUtils.equals(savedBlockCodes, "")) {
                query = "select BlockCode from tbl_Main Where BlockCode >=1 And BlockCode <=120 Group By BlockCode Order by BlockCode";
             }
             else {
-               query = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + serialNo + ") And BlockCode >= 1 And BlockCode <=120 Group By BlockCode Order by BlockCode";
+               query = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + savedBlockCodes + ") And BlockCode >= 1 And BlockCode <=120 Group By BlockCode Order by BlockCode";
             }
             // A malformed query throws SQLiteException, a subclass of SQLException, which the
             // catch below swallows. blockCodes then stays empty and the info dialog is
@@ -292,22 +292,22 @@ public class ListeningQuestionFragment extends Fragment{
             }
             // With no block codes, get(0) throws IndexOutOfBoundsException. The generic catch
             // handles it and the question lists stay empty.
-            Cursor queationCursor = this.database.rawQuery("select * from tbl_Main Where BlockCode = ?", new String[] {String.valueOf(this.blockCodes.get(0))});
+            Cursor questionCursor = this.database.rawQuery("select * from tbl_Main Where BlockCode = ?", new String[] {String.valueOf(this.blockCodes.get(0))});
             // Column positions: 0 serial number, 2 to 5 the four choices, 6 explanation, 7 answer
             // key, 20 answer serial. Moving any of these columns shifts every list at once.
-            while (queationCursor.moveToNext()) {
-               serialNos.add(queationCursor.getString(0));
-               choice1Texts.add(queationCursor.getString(2));
-               choice2Texts.add(queationCursor.getString(3));
-               choice3Texts.add(queationCursor.getString(4));
-               choice4Texts.add(queationCursor.getString(5));
-               explanations.add(queationCursor.getString(6));
-               answerKeys.add(queationCursor.getString(7));
-               this.answerSerials.add(queationCursor.getString(20));
+            while (questionCursor.moveToNext()) {
+               serialNos.add(questionCursor.getString(0));
+               choice1Texts.add(questionCursor.getString(2));
+               choice2Texts.add(questionCursor.getString(3));
+               choice3Texts.add(questionCursor.getString(4));
+               choice4Texts.add(questionCursor.getString(5));
+               explanations.add(questionCursor.getString(6));
+               answerKeys.add(questionCursor.getString(7));
+               this.answerSerials.add(questionCursor.getString(20));
             }
             
             blockCursor.close();
-            queationCursor.close();
+            questionCursor.close();
             // The main database is closed before the user database is opened, because both are
             // held in the same field.
             this.database.close();
@@ -355,19 +355,19 @@ public class ListeningQuestionFragment extends Fragment{
         else {
         	typeface = MyAudio.fontTypeface;
         	
-        	// n in 0 to 3 picks which choice column supplies correctAnswer, always from row 3 of
-        	// the block. For n = 2 it is choice3Texts.get(3). A block with fewer than four rows
+        	// answerIndex in 0 to 3 picks which choice column supplies correctAnswer, always from row 3 of
+        	// the block. For answerIndex = 2 it is choice3Texts.get(3). A block with fewer than four rows
         	// throws IndexOutOfBoundsException here, and nothing catches it.
-        	final Random rn = new Random();
-            int n = rn.nextInt(4);
+        	final Random random = new Random();
+            int answerIndex = random.nextInt(4);
             correctAnswer = "";
-            if(n == 0) {
+            if(answerIndex == 0) {
             	correctAnswer = (String) choice1Texts.get(3);
-            } else if(n == 1) {
+            } else if(answerIndex == 1) {
             	correctAnswer = (String) choice2Texts.get(3);
-            } else if(n == 2) {
+            } else if(answerIndex == 2) {
             	correctAnswer = (String) choice3Texts.get(3);
-            } else if (n == 3) {
+            } else if (answerIndex == 3) {
             	correctAnswer = (String) choice4Texts.get(3);
             }
         	
@@ -468,27 +468,27 @@ public class ListeningQuestionFragment extends Fragment{
             
     		
             
-            final TextView textview = new TextView(requireActivity());
-            textview.setText((CharSequence)kor);
-            textview.setLayoutParams((ViewGroup.LayoutParams)trueFalseLayoutParams);
-            textview.setTextSize((float) this.questionTextSize);
-            textview.setPadding(35, 20, 5, 35);
-            textview.setTextColor(getResources().getColorStateList(R.color.hint_color));
-            textview.setGravity(Gravity.CENTER);
+            final TextView koreanWordView = new TextView(requireActivity());
+            koreanWordView.setText((CharSequence)koreanWord);
+            koreanWordView.setLayoutParams((ViewGroup.LayoutParams)trueFalseLayoutParams);
+            koreanWordView.setTextSize((float) this.questionTextSize);
+            koreanWordView.setPadding(35, 20, 5, 35);
+            koreanWordView.setTextColor(getResources().getColorStateList(R.color.hint_color));
+            koreanWordView.setGravity(Gravity.CENTER);
             
             final String lang_prefs = prefs.getString("LANG_MYAN_ENG", "");
             if (!TextUtils.equals((CharSequence)lang_prefs, (CharSequence)"")) {
                TextUtils.equals((CharSequence)lang_prefs, (CharSequence)"0");
             }
             
-            qno_korean_ll.addView((View)textview);
+            qno_korean_ll.addView((View)koreanWordView);
             final LinearLayout controlRow = new LinearLayout(requireActivity());
             controlRow.setId(61);
             controlRow.setOrientation(0);
-            final LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            lp.setMargins(0, 0, 0, 0);
+            final LayoutParams controlRowParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            controlRowParams.setMargins(0, 0, 0, 0);
             controlRow.setBackgroundResource(R.drawable.question_main_bg);
-            controlRow.setLayoutParams((ViewGroup.LayoutParams)lp);
+            controlRow.setLayoutParams((ViewGroup.LayoutParams)controlRowParams);
             controlRow.setGravity(Gravity.CENTER);
             
             ImageView replayText = new ImageView(requireActivity().getApplicationContext());
@@ -610,10 +610,10 @@ public class ListeningQuestionFragment extends Fragment{
     		questionNo.setLayoutParams((ViewGroup.LayoutParams)questionLayout);
     		questionNo.setGravity(Gravity.CENTER_HORIZONTAL);
     		        
-    		Resources resources7 = requireActivity().getApplicationContext().getResources();
+    		Resources redImageResources1 = requireActivity().getApplicationContext().getResources();
             // getIdentifier returns 0 for a missing name, and setImageResource(0) leaves the view
             // without an image rather than throwing.
-            int redBtnRes1 = resources7.getIdentifier("red_btn_pressed_1", "drawable", requireActivity().getApplicationContext().getPackageName());
+            int redBtnRes1 = redImageResources1.getIdentifier("red_btn_pressed_1", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redImage1 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams redImageParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redImageParams1.topMargin = 10;
@@ -622,8 +622,8 @@ public class ListeningQuestionFragment extends Fragment{
             redImage1.setLayoutParams((ViewGroup.LayoutParams) redImageParams1);
             redImage1.setImageResource(redBtnRes1);
        
-            Resources resources8 = requireActivity().getApplicationContext().getResources();
-            int redBtnRes2 = resources8.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+            Resources redImageResources2 = requireActivity().getApplicationContext().getResources();
+            int redBtnRes2 = redImageResources2.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redImage2 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams redImageParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redImageParams2.topMargin = 10;
@@ -632,8 +632,8 @@ public class ListeningQuestionFragment extends Fragment{
         	redImage2.setLayoutParams((ViewGroup.LayoutParams) redImageParams2);
         	redImage2.setImageResource(redBtnRes2);
             
-        	Resources resources3 = requireActivity().getApplicationContext().getResources();
-            int redBtnRes3 = resources3.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+        	Resources redImageResources3 = requireActivity().getApplicationContext().getResources();
+            int redBtnRes3 = redImageResources3.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redImage3 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams redImageParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redImageParams3.topMargin = 10;
@@ -642,8 +642,8 @@ public class ListeningQuestionFragment extends Fragment{
         	redImage3.setLayoutParams((ViewGroup.LayoutParams) redImageParams3);
         	redImage3.setImageResource(redBtnRes3);
         		
-        	Resources resources4 = requireActivity().getApplicationContext().getResources();
-            int redBtnRes4 = resources4.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
+        	Resources redImageResources4 = requireActivity().getApplicationContext().getResources();
+            int redBtnRes4 = redImageResources4.getIdentifier("red_btn_pressed_2", "drawable", requireActivity().getApplicationContext().getPackageName());
             ImageView redImage4 = new ImageView(requireActivity().getApplicationContext());
             LinearLayout.LayoutParams redImageParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             redImageParams4.topMargin = 10;
