@@ -189,7 +189,7 @@ public class QuestionFragment4 extends Fragment {
 
 
         Cursor questionCursor;
-        Cursor cursor = null;
+        Cursor blockCodeCursor = null;
 
         // The database file must exist before it is opened. An IOException becomes an Error, which
         // none of the catches below handle.
@@ -201,16 +201,16 @@ public class QuestionFragment4 extends Fragment {
 
         try {
             this.database = DatabaseHelper.openDatabase();
-            SharedPreferences regCodePrefs = this.requireActivity().getSharedPreferences("EnterRegCode", 0);
+            SharedPreferences savedPrefs = this.requireActivity().getSharedPreferences("EnterRegCode", 0);
             // A missing or empty Q2 value is normalized to "", which selects the full block range
             // below.
-            String regCode = regCodePrefs.getString("Q2", "");
-            if (TextUtils.equals(regCode, "") || TextUtils.equals(regCode, null)) {
-                regCode = "";
+            String savedBlockCodes = savedPrefs.getString("Q2", "");
+            if (TextUtils.equals(savedBlockCodes, "") || TextUtils.equals(savedBlockCodes, null)) {
+                savedBlockCodes = "";
             }
 
-            if (TextUtils.equals("Q2", "TextSize") && (TextUtils.equals(regCode, "") || TextUtils.equals(regCode, null))) {
-                regCode = "18";
+            if (TextUtils.equals("Q2", "TextSize") && (TextUtils.equals(savedBlockCodes, "") || TextUtils.equals(savedBlockCodes, null))) {
+                savedBlockCodes = "18";
             }
 
             String query;
@@ -220,16 +220,16 @@ public class QuestionFragment4 extends Fragment {
             // in ascending order.
             if (!TextUtils.equals(blockCode, "")) {
                 query = "select BlockCode from tbl_Main Where BlockCode >=" + blockCode + " And BlockCode <=160 Group By BlockCode Order by BlockCode";
-            } else if (TextUtils.equals(regCode, "")) {
+            } else if (TextUtils.equals(savedBlockCodes, "")) {
                 query = "select BlockCode from tbl_Main Where BlockCode >=121 And BlockCode <=160 Group By BlockCode Order by BlockCode";
             } else {
-                query = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + regCode + ") And BlockCode >= 121 And BlockCode <=160 Group By BlockCode Order by BlockCode";
+                query = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + savedBlockCodes + ") And BlockCode >= 121 And BlockCode <=160 Group By BlockCode Order by BlockCode";
             }
 
-            cursor = this.database.rawQuery(query, (String[])null);
+            blockCodeCursor = this.database.rawQuery(query, (String[])null);
 
-            while (cursor.moveToNext()) {
-                this.blockCodes.add(cursor.getString(0));
+            while (blockCodeCursor.moveToNext()) {
+                this.blockCodes.add(blockCodeCursor.getString(0));
             }
 
             // Only the lowest block code is loaded. If no code matched, get(0) throws
@@ -253,7 +253,7 @@ public class QuestionFragment4 extends Fragment {
 
             // The main database is closed before the user database is opened, because both reuse
             // the single database field.
-            cursor.close();
+            blockCodeCursor.close();
             questionCursor.close();
             this.database.close();
             databaseHelper.close();
@@ -272,11 +272,11 @@ public class QuestionFragment4 extends Fragment {
             this.database.close();
             userDbHelper.close();
         } catch (SQLException ignored) {
-            if (cursor != null) cursor.close();
+            if (blockCodeCursor != null) blockCodeCursor.close();
             if (this.database != null) this.database.close();
         } catch (Exception e) {
             e.printStackTrace();
-            if (cursor != null) cursor.close();
+            if (blockCodeCursor != null) blockCodeCursor.close();
             if (this.database != null) this.database.close();
         }
 
