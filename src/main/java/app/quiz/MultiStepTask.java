@@ -526,10 +526,10 @@ public final class MultiStepTask extends AsyncTask {
             LinearLayout topLayout = (LinearLayout) fragment.requireActivity().findViewById(2131361926);
             topLayout.setBackgroundResource(2131231044);
 
-            TextView person = (TextView) fragment.requireActivity().findViewById(2131363058);
-            person.setTextSize(fragment.textSize);
-            person.setTextColor(Color.RED);
-            person.setText((CharSequence) QuizFragment.questionIds.get(0));
+            TextView questionNumberView = (TextView) fragment.requireActivity().findViewById(2131363058);
+            questionNumberView.setTextSize(fragment.textSize);
+            questionNumberView.setTextColor(Color.RED);
+            questionNumberView.setText((CharSequence) QuizFragment.questionIds.get(0));
 
             TextView topLeftDirection = (TextView) fragment.requireActivity().findViewById(2131363051);
             topLeftDirection.setTextSize(fragment.textSize);
@@ -540,13 +540,13 @@ public final class MultiStepTask extends AsyncTask {
             ((TextView) fragment.requireActivity().findViewById(2131363054)).setText("");
             ((TextView) fragment.requireActivity().findViewById(2131363055)).setText("");
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            LinearLayout northDirection = (LinearLayout) fragment.requireActivity().findViewById(2131363062);
+            LinearLayout imageRow = (LinearLayout) fragment.requireActivity().findViewById(2131363062);
             params.height = 0;
-            northDirection.setLayoutParams(params);
+            imageRow.setLayoutParams(params);
 
             int resourceId = fragment.requireActivity().getApplicationContext().getResources().getIdentifier("" + ((String) QuizFragment.questionIds.get(0)), "drawable", fragment.requireActivity().getApplicationContext().getPackageName());
-            ImageView npUC = (ImageView) fragment.requireActivity().findViewById(2131362456);
-            npUC.setBackgroundResource(resourceId);
+            ImageView backgroundImage = (ImageView) fragment.requireActivity().findViewById(2131362456);
+            backgroundImage.setBackgroundResource(resourceId);
 
             if (TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "Hide") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), "") || TextUtils.equals(PrefsHelper.getString(context, "ShowTran"), null)) {
                 ((TextView) fragment.requireActivity().findViewById(2131363069)).setText("");
