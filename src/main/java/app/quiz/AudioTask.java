@@ -75,16 +75,16 @@ public final class AudioTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object object) {
+    public final void onPostExecute(Object result) {
         switch (index) {
             case 0:
             {
-                String string = (String) object;
+                String string = (String) result;
                 break;
             }
             default:
             {
-                String string = (String) object;
+                String string = (String) result;
                 break;
             }
         }

@@ -71,15 +71,15 @@ public final class QuestionTask2 extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute( Object object) {
-        String string = (String)object;
+    public final void onPostExecute( Object result) {
+        String string = (String)result;
     }
 
     @Override
-    public final Object doInBackground(Object[] objectArray) {
+    public final Object doInBackground(Object[] params) {
         switch ( this.mode) {
             case 0:
-                this.processQuestion((String[]) objectArray);
+                this.processQuestion((String[]) params);
                 return "";
             default:
                 this.processQuestion();
