@@ -51,8 +51,8 @@ public final class AudioLoadTask extends AsyncTask {
     }
 
     @Override // android.os.AsyncTask
-    public final Object doInBackground(Object[] objArr) {
-        String[] strArr = (String[]) objArr;
+    public final Object doInBackground(Object[] params) {
+        String[] strArr = (String[]) params;
         switch (this.index) {
             case 0:
                 playAudio(strArr);
