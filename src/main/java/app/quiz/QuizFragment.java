@@ -213,7 +213,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         DatabaseHelper dbHelper = new DatabaseHelper(requireActivity());
         String BlockCode = mArguments.getString("block_code");
         mArguments.getString("question_range").split("~");
-        String analisis_title = mArguments.getString("korean_word");
+        String koreanWord = mArguments.getString("korean_word");
         BlockCodes = new ArrayList<>();
         // These are new list objects rather than cleared ones, so anything still holding the old
         // static lists keeps the old rows.
@@ -299,21 +299,21 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             myDatabase.close();
             dbHelper.close();
             // myDatabase is reused for the user database after the main one is closed.
-            UserDatabaseHelper UDBP = new UserDatabaseHelper(requireActivity());
-            myDatabase = UDBP.openUserDatabase();
-            String SerQuery = PrefsHelper.joinList(serial_number_lst);
+            UserDatabaseHelper userDbHelper = new UserDatabaseHelper(requireActivity());
+            myDatabase = userDbHelper.openUserDatabase();
+            String serialList = PrefsHelper.joinList(serial_number_lst);
             // IN without ORDER BY gives no set order, and serials with no tbl_User row add
             // nothing, so user_result_lst need not line up with serial_number_lst.
-            Cursor cursor_2 = myDatabase.rawQuery("Select * from tbl_User Where SerialNo IN (" + SerQuery + ")", null);
+            Cursor userCursor = myDatabase.rawQuery("Select * from tbl_User Where SerialNo IN (" + serialList + ")", null);
 
-            while (cursor_2.moveToNext()) {
-                user_result_lst.add(cursor_2.getInt(2));
+            while (userCursor.moveToNext()) {
+                user_result_lst.add(userCursor.getInt(2));
 
             }
 
-            cursor_2.close();
+            userCursor.close();
             myDatabase.close();
-            UDBP.close();
+            userDbHelper.close();
         } catch (SQLException sqle) {
             if (blockCodeCursor != null) blockCodeCursor.close();
             if (myDatabase != null) myDatabase.close();
@@ -449,14 +449,14 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             LinearLayout fifrow = (LinearLayout) rootView.findViewById(R.id.fifrow);
             fifrow.setGravity(Gravity.CENTER);
             TextView myText = new TextView(requireActivity());
-            myText.setText(analisis_title);
+            myText.setText(koreanWord);
             myText.setLayoutParams(titleParams);
             myText.setTextSize(largeTextSize);
             myText.setPadding(35, 20, 5, 35);
             myText.setTextColor(getResources().getColorStateList(R.color.blue));
             myText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
             // An empty value or "0" applies typeface to translationText below.
-            String lang_em = settings.getString("LANG_MYAN_ENG", "");
+            String languageMode = settings.getString("LANG_MYAN_ENG", "");
             fifrow.addView(myText);
             LinearLayout LR = new LinearLayout(requireActivity());
             // Literal ids here and below must not clash with other ids in the same view tree, or
@@ -548,7 +548,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             params.gravity = Gravity.CENTER;
             translationText.setLayoutParams(params);
             translationText.setGravity(Gravity.CENTER_HORIZONTAL);
-            if (TextUtils.equals(lang_em, "") || TextUtils.equals(lang_em, "0")) {
+            if (TextUtils.equals(languageMode, "") || TextUtils.equals(languageMode, "0")) {
                 translationText.setTextSize(textSize);
                 translationText.setTypeface(typeface);
             } else {
