@@ -231,11 +231,11 @@ public class ListeningQuestionFragment extends Fragment{
     	this.userResults = new ArrayList();
     	this.answerSerials = new ArrayList();
     	
-    	WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
-    	DisplayMetrics dm = new DisplayMetrics();
+    	WindowManager windowManager = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
+    	DisplayMetrics displayMetrics = new DisplayMetrics();
     
-    	wm.getDefaultDisplay().getMetrics(dm);
-    	int width = dm.widthPixels;
+    	windowManager.getDefaultDisplay().getMetrics(displayMetrics);
+    	int width = displayMetrics.widthPixels;
 
     	// Both columns share one params object, each half the screen width in pixels. A
     	// 1080-pixel-wide display gives 540 per column.
@@ -476,9 +476,9 @@ public class ListeningQuestionFragment extends Fragment{
             koreanWordView.setTextColor(getResources().getColorStateList(R.color.hint_color));
             koreanWordView.setGravity(Gravity.CENTER);
             
-            final String lang_prefs = prefs.getString("LANG_MYAN_ENG", "");
-            if (!TextUtils.equals((CharSequence)lang_prefs, (CharSequence)"")) {
-               TextUtils.equals((CharSequence)lang_prefs, (CharSequence)"0");
+            final String languageMode = prefs.getString("LANG_MYAN_ENG", "");
+            if (!TextUtils.equals((CharSequence)languageMode, (CharSequence)"")) {
+               TextUtils.equals((CharSequence)languageMode, (CharSequence)"0");
             }
             
             qno_korean_ll.addView((View)koreanWordView);
@@ -594,7 +594,7 @@ public class ListeningQuestionFragment extends Fragment{
     		titleView.setGravity(Gravity.CENTER_HORIZONTAL);
     		// An unset or "0" language preference uses the custom typeface. Any other value keeps
     		// the default typeface at the same size.
-    		if ((TextUtils.equals(lang_prefs, "")) || (TextUtils.equals(lang_prefs, "0"))) {
+    		if ((TextUtils.equals(languageMode, "")) || (TextUtils.equals(languageMode, "0"))) {
     			titleView.setTextSize((float) this.textSize);
     			titleView.setTypeface(this.typeface);
     		} else {

@@ -226,8 +226,8 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         titles = new ArrayList<>();
         user_result_lst = new ArrayList<>();
         serial_number_lst = new ArrayList<>();
-        WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
-        Display display = wm.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         int width = metrics.widthPixels;
