@@ -91,9 +91,9 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
      * exception, including a null task, ends the sequence early and is swallowed, so a null
      * MainTask skips cancelling secondaryTask.
      */
-    public static void releaseAudio(Unit_1 a) {
+    public static void releaseAudio(Unit_1 activity) {
         try {
-            ((MyAudio) (a.getApplication())).stopAudio();
+            ((MyAudio) (activity.getApplication())).stopAudio();
             MainTask.cancel(true);
             secondaryTask.cancel(true);
         } catch (Exception e) {
@@ -117,21 +117,21 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Splits bt on ")": part 0 fills the REPLACE slot of spell_label and part 1 is the sentence.
-     * For "ab)cd)ef" that gives "ab" and "cd", and "ef" is dropped. bt needs text after its first
+     * Splits exampleText on ")": part 0 fills the REPLACE slot of spell_label and part 1 is the sentence.
+     * For "ab)cd)ef" that gives "ab" and "cd", and "ef" is dropped. exampleText needs text after its first
      * ")", or index 1 throws; "ab)" splits to just ["ab"] because trailing empty strings are
      * removed.
      */
-    public final String formatExample(String bt) {
+    public final String formatExample(String exampleText) {
         String returnsentence = "";
         // SPELL set to "ON" or empty shows the spelling line; any other value shows the sentence
         // alone. The "<br />" join makes the result HTML text.
         if (TextUtils.equals(prefsH.getString(requireActivity(), "SPELL"), "ON") || (TextUtils.equals(prefsH.getString(requireActivity(), "SPELL"), ""))) {
             returnsentence = getResources().getString(R.string.spell_label);
-            returnsentence = returnsentence.replace("REPLACE", bt.split("\\)")[0]);
-            returnsentence = returnsentence + "<br />" + bt.split("\\)")[1];
+            returnsentence = returnsentence.replace("REPLACE", exampleText.split("\\)")[0]);
+            returnsentence = returnsentence + "<br />" + exampleText.split("\\)")[1];
         } else {
-            returnsentence = bt.split("\\)")[1];
+            returnsentence = exampleText.split("\\)")[1];
         }
         return returnsentence;
     }
@@ -140,29 +140,29 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
      * 1 to 4 paints that one button red without resetting the others, -1 restores all four, and
      * any other number changes nothing. A null argument throws when unboxed for the comparison.
      */
-    public final void highlightButton(Integer listening_number) {
+    public final void highlightButton(Integer buttonIndex) {
         @SuppressWarnings("static-access")
 
-        ImageButton ImageButton1 = (ImageButton) requireActivity().findViewById(2131362434);
+        ImageButton choiceButton1 = (ImageButton) requireActivity().findViewById(2131362434);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton2 = (ImageButton) requireActivity().findViewById(2131362436);
+        ImageButton choiceButton2 = (ImageButton) requireActivity().findViewById(2131362436);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton3 = (ImageButton) requireActivity().findViewById(2131362438);
+        ImageButton choiceButton3 = (ImageButton) requireActivity().findViewById(2131362438);
         @SuppressWarnings("static-access")
-        ImageButton ImageButton4 = (ImageButton) requireActivity().findViewById(2131362440);
-        if (listening_number == 1) {
-            ImageButton1.setBackgroundResource(R.drawable.red_listening_1);
-        } else if (listening_number == 2) {
-            ImageButton2.setBackgroundResource(R.drawable.red_listening_2);
-        } else if (listening_number == 3) {
-            ImageButton3.setBackgroundResource(R.drawable.red_listening_3);
-        } else if (listening_number == 4) {
-            ImageButton4.setBackgroundResource(R.drawable.red_listening_4);
-        } else if (listening_number == -1) {
-            ImageButton1.setBackgroundResource(R.drawable.listen_one);
-            ImageButton2.setBackgroundResource(R.drawable.listen_two);
-            ImageButton3.setBackgroundResource(R.drawable.listen_three);
-            ImageButton4.setBackgroundResource(R.drawable.listen_four);
+        ImageButton choiceButton4 = (ImageButton) requireActivity().findViewById(2131362440);
+        if (buttonIndex == 1) {
+            choiceButton1.setBackgroundResource(R.drawable.red_listening_1);
+        } else if (buttonIndex == 2) {
+            choiceButton2.setBackgroundResource(R.drawable.red_listening_2);
+        } else if (buttonIndex == 3) {
+            choiceButton3.setBackgroundResource(R.drawable.red_listening_3);
+        } else if (buttonIndex == 4) {
+            choiceButton4.setBackgroundResource(R.drawable.red_listening_4);
+        } else if (buttonIndex == -1) {
+            choiceButton1.setBackgroundResource(R.drawable.listen_one);
+            choiceButton2.setBackgroundResource(R.drawable.listen_two);
+            choiceButton3.setBackgroundResource(R.drawable.listen_three);
+            choiceButton4.setBackgroundResource(R.drawable.listen_four);
         }
     }
 
@@ -210,10 +210,10 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         largeTextSize = Integer.parseInt(prefsH.getString(requireActivity(), "TextSize")) + 3;
         Integer.parseInt(prefsH.getString(requireActivity(), "TextSize"));
         textSize = Integer.parseInt(prefsH.getString(requireActivity(), "TextSize"));
-        DatabaseHelper DBHP = new DatabaseHelper(requireActivity());
+        DatabaseHelper dbHelper = new DatabaseHelper(requireActivity());
         String BlockCode = mArguments.getString("block_code");
         mArguments.getString("question_range").split("~");
-        String analisis_title = mArguments.getString("korean_word");
+        String koreanWord = mArguments.getString("korean_word");
         BlockCodes = new ArrayList<>();
         // These are new list objects rather than cleared ones, so anything still holding the old
         // static lists keeps the old rows.
@@ -226,8 +226,8 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         titles = new ArrayList<>();
         user_result_lst = new ArrayList<>();
         serial_number_lst = new ArrayList<>();
-        WindowManager wm = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
-        Display display = wm.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) requireActivity().getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         int width = metrics.widthPixels;
@@ -243,45 +243,45 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
         try {
             // An IOException becomes an Error, which nothing in this method catches, so a failed
             // database check ends the build.
-            DBHP.checkDatabaseFile();
+            dbHelper.checkDatabaseFile();
         } catch (IOException io) {
             throw new Error("Unable to create database");
         }
-        Cursor cursor_1 = null;
+        Cursor blockCodeCursor = null;
         try {
-            myDatabase = DBHP.openDatabase();
-            SharedPreferences prefs11 = requireActivity().getSharedPreferences("EnterRegCode", 0);
-            String cur_tq = prefs11.getString("Q3", "");
+            myDatabase = dbHelper.openDatabase();
+            SharedPreferences prefs = requireActivity().getSharedPreferences("EnterRegCode", 0);
+            String savedBlockCodes = prefs.getString("Q3", "");
 
             // Null and empty both become "", so the checks below see a single empty form.
-            if (TextUtils.equals(cur_tq, "") || TextUtils.equals(cur_tq, null)) {
-                cur_tq = "";
+            if (TextUtils.equals(savedBlockCodes, "") || TextUtils.equals(savedBlockCodes, null)) {
+                savedBlockCodes = "";
             }
             if (TextUtils.equals("Q3", "TextSize")) {
-                if (TextUtils.equals(cur_tq, "") || TextUtils.equals(cur_tq, null)) {
-                    cur_tq = "18";
+                if (TextUtils.equals(savedBlockCodes, "") || TextUtils.equals(savedBlockCodes, null)) {
+                    savedBlockCodes = "18";
                 }
             }
-            String DBtext_not = "";
+            String blockCodeQuery = "";
             // By default this selects every distinct BlockCode from 161 to 360, ascending.
-            DBtext_not = "select BlockCode from tbl_Main Where BlockCode >=161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
-            String SelectStr = null;
-            // A non-empty block_code wins and only raises the lower bound; otherwise cur_tq is
+            blockCodeQuery = "select BlockCode from tbl_Main Where BlockCode >=161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            String blockQuery = null;
+            // A non-empty block_code wins and only raises the lower bound; otherwise savedBlockCodes is
             // excluded. Both are pasted into the SQL text, so block_code must be a number and
-            // cur_tq a comma-separated list of values.
+            // savedBlockCodes a comma-separated list of values.
             if (!TextUtils.equals(BlockCode, ""))
-                DBtext_not = "select BlockCode from tbl_Main Where BlockCode >=" + BlockCode + " And BlockCode <=360 Group By BlockCode Order by BlockCode";
-            else if (!TextUtils.equals(cur_tq, ""))
-                DBtext_not = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + cur_tq + ") And BlockCode >= 161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
-            cursor_1 = myDatabase.rawQuery(DBtext_not, null);
-            while (cursor_1.moveToNext()) {
+                blockCodeQuery = "select BlockCode from tbl_Main Where BlockCode >=" + BlockCode + " And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            else if (!TextUtils.equals(savedBlockCodes, ""))
+                blockCodeQuery = "select BlockCode from tbl_Main Where BlockCode NOT IN (" + savedBlockCodes + ") And BlockCode >= 161 And BlockCode <=360 Group By BlockCode Order by BlockCode";
+            blockCodeCursor = myDatabase.rawQuery(blockCodeQuery, null);
+            while (blockCodeCursor.moveToNext()) {
 
-                BlockCodes.add(cursor_1.getString(0));
+                BlockCodes.add(blockCodeCursor.getString(0));
             }
-            SelectStr = "select * from tbl_Main Where BlockCode = ?";
+            blockQuery = "select * from tbl_Main Where BlockCode = ?";
             // Only the first block's rows load. With no blocks, get(0) throws, the catch below
             // swallows it, and the lists stay empty, which leads to the dialog branch.
-            Cursor cursor = myDatabase.rawQuery(SelectStr, new String[]{BlockCodes.get(0)});
+            Cursor cursor = myDatabase.rawQuery(blockQuery, new String[]{BlockCodes.get(0)});
             while (cursor.moveToNext()) {
                 // Column 0 is the header and picture key, 2 to 5 the four answers, 6 the hint, 7
                 // the dialog id and 20 the serial number matched in tbl_User.
@@ -294,42 +294,42 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
                 DialogIds.add(cursor.getString(7));
                 serial_number_lst.add(cursor.getString(20));
             }
-            cursor_1.close();
+            blockCodeCursor.close();
             cursor.close();
             myDatabase.close();
-            DBHP.close();
+            dbHelper.close();
             // myDatabase is reused for the user database after the main one is closed.
-            UserDatabaseHelper UDBP = new UserDatabaseHelper(requireActivity());
-            myDatabase = UDBP.openUserDatabase();
-            String SerQuery = PrefsHelper.joinList(serial_number_lst);
+            UserDatabaseHelper userDbHelper = new UserDatabaseHelper(requireActivity());
+            myDatabase = userDbHelper.openUserDatabase();
+            String serialList = PrefsHelper.joinList(serial_number_lst);
             // IN without ORDER BY gives no set order, and serials with no tbl_User row add
             // nothing, so user_result_lst need not line up with serial_number_lst.
-            Cursor cursor_2 = myDatabase.rawQuery("Select * from tbl_User Where SerialNo IN (" + SerQuery + ")", null);
+            Cursor userCursor = myDatabase.rawQuery("Select * from tbl_User Where SerialNo IN (" + serialList + ")", null);
 
-            while (cursor_2.moveToNext()) {
-                user_result_lst.add(cursor_2.getInt(2));
+            while (userCursor.moveToNext()) {
+                user_result_lst.add(userCursor.getInt(2));
 
             }
 
-            cursor_2.close();
+            userCursor.close();
             myDatabase.close();
-            UDBP.close();
+            userDbHelper.close();
         } catch (SQLException sqle) {
-            if (cursor_1 != null) cursor_1.close();
+            if (blockCodeCursor != null) blockCodeCursor.close();
             if (myDatabase != null) myDatabase.close();
         } catch (Exception e) {
             // A SQLException is dropped silently and other exceptions are only printed. Either way
             // the lists keep whatever rows were added before the failure.
             e.printStackTrace();
-            if (cursor_1 != null) cursor_1.close();
+            if (blockCodeCursor != null) blockCodeCursor.close();
             if (myDatabase != null) myDatabase.close();
         }
         // No block matched. Both buttons share one listener, which tells them apart by the which
         // argument.
         if (BlockCodes.size() <= 0) {
             DialogInterface.OnClickListener dialogClickListener = new ExitDialogListener3(this, 1);
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(requireActivity());
-            AlertDialog alertDialog = builder2.setTitle("Info!!").setCancelable(false)
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+            AlertDialog alertDialog = builder.setTitle("Info!!").setCancelable(false)
                     .setIcon(R.drawable.ic_videocam_turca_24dp)
                     .setMessage("Hello world")
                     .setPositiveButton("No", dialogClickListener)
@@ -339,9 +339,9 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             final TextView infotext = (TextView) alertDialog.findViewById(android.R.id.message);
             // The string is looked up by name with MyAudio.fontPrefix; a missing name gives id 0
             // and getString throws.
-            String text_por = requireActivity().getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"),
+            String infoMessage = requireActivity().getResources().getString(getResources().getIdentifier(MyAudio.fontPrefix.concat("que_text_8"),
                     "string", requireActivity().getPackageName()));
-            infotext.setText(text_por);
+            infotext.setText(infoMessage);
             infotext.setTextSize(15);
             // typeface is assigned only in the else branch, so here it is still null on a
             // first build.
@@ -436,27 +436,27 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             previous_btn.setOnClickListener(new OnNextItemClickListener2(this, 5));
             //for listening Part
             LinearLayout mainButtons = (LinearLayout) rootView.findViewById(2131361926);
-            ImageButton ImageButton1_1 = (ImageButton) rootView.findViewById(2131362434);
+            ImageButton choiceButton1 = (ImageButton) rootView.findViewById(2131362434);
             // Buttons one to four map to codes 4 to 7.
-            ImageButton1_1.setOnClickListener(new QuestionClickListener(this, mainButtons, 4));
-            ImageButton ImageButton2_2 = (ImageButton) rootView.findViewById(2131362436);
-            ImageButton2_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 5));
-            ImageButton ImageButton3_2 = (ImageButton) rootView.findViewById(2131362438);
-            ImageButton3_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 6));
-            ImageButton ImageButton4_2 = (ImageButton) rootView.findViewById(2131362440);
-            ImageButton4_2.setOnClickListener(new QuestionClickListener(this, mainButtons, 7));
-            LayoutParams params2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+            choiceButton1.setOnClickListener(new QuestionClickListener(this, mainButtons, 4));
+            ImageButton choiceButton2 = (ImageButton) rootView.findViewById(2131362436);
+            choiceButton2.setOnClickListener(new QuestionClickListener(this, mainButtons, 5));
+            ImageButton choiceButton3 = (ImageButton) rootView.findViewById(2131362438);
+            choiceButton3.setOnClickListener(new QuestionClickListener(this, mainButtons, 6));
+            ImageButton choiceButton4 = (ImageButton) rootView.findViewById(2131362440);
+            choiceButton4.setOnClickListener(new QuestionClickListener(this, mainButtons, 7));
+            LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             LinearLayout fifrow = (LinearLayout) rootView.findViewById(R.id.fifrow);
             fifrow.setGravity(Gravity.CENTER);
             TextView myText = new TextView(requireActivity());
-            myText.setText(analisis_title);
-            myText.setLayoutParams(params2);
+            myText.setText(koreanWord);
+            myText.setLayoutParams(titleParams);
             myText.setTextSize(largeTextSize);
             myText.setPadding(35, 20, 5, 35);
             myText.setTextColor(getResources().getColorStateList(R.color.blue));
             myText.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
             // An empty value or "0" applies typeface to translationText below.
-            String lang_em = settings.getString("LANG_MYAN_ENG", "");
+            String languageMode = settings.getString("LANG_MYAN_ENG", "");
             fifrow.addView(myText);
             LinearLayout LR = new LinearLayout(requireActivity());
             // Literal ids here and below must not clash with other ids in the same view tree, or
@@ -480,20 +480,20 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             ViewHelpers.setSizeAndImage(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, backbut, R.drawable.back);
             backbut.setPadding(35, 10, 35, 10);
             backbut.setOnClickListener(new OnNextItemClickListener2(this, 0));
-            LayoutParams myparams3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            LayoutParams playAllParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             ImageView playall = new ImageView(requireActivity().getApplicationContext());
             playall.setImageResource(R.drawable.playall);
             playall.setBackgroundResource(R.drawable.green_background);
-            playall.setLayoutParams(myparams3);
+            playall.setLayoutParams(playAllParams);
             playall.setId(1000000);
             playall.setOnClickListener(new OnNextItemClickListener2(this, 1));
             ImageView stopBut = new ImageView(requireActivity().getApplicationContext());
-            LayoutParams params3 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            LayoutParams stopParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             // Same image as playall; only the background differs.
             stopBut.setImageResource(R.drawable.playall);
             stopBut.setBackgroundResource(R.drawable.stop_background);
             stopBut.setId(2000000);
-            stopBut.setLayoutParams(params3);
+            stopBut.setLayoutParams(stopParams);
             stopBut.setOnClickListener(new OnNextItemClickListener2(this, 2));
             ImageView myChecker = new ImageView(requireActivity().getApplicationContext());
             myChecker.setId(7000000);
@@ -548,7 +548,7 @@ public class QuizFragment extends androidx.fragment.app.Fragment {
             params.gravity = Gravity.CENTER;
             translationText.setLayoutParams(params);
             translationText.setGravity(Gravity.CENTER_HORIZONTAL);
-            if (TextUtils.equals(lang_em, "") || TextUtils.equals(lang_em, "0")) {
+            if (TextUtils.equals(languageMode, "") || TextUtils.equals(languageMode, "0")) {
                 translationText.setTextSize(textSize);
                 translationText.setTypeface(typeface);
             } else {
