@@ -51,16 +51,16 @@ extends ArrayAdapter<String> {
             if (TextUtils.equals(this.items[position], "1")) {
                 name = MyAudio.fontPrefix.concat("one_1");
                 packageName = this.form.getPackageName();
-                int n4 = this.form.getResources().getIdentifier(name, "string", packageName);
-                String string2 = this.form.getResources().getString(n4);
-                textView.setText(string2);
+                int labelId = this.form.getResources().getIdentifier(name, "string", packageName);
+                String label = this.form.getResources().getString(labelId);
+                textView.setText(label);
                 imageView.setBackgroundResource(2131231168);
             } else if (TextUtils.equals(this.items[position], "2")) {
                 name = MyAudio.fontPrefix.concat("one_2");
                 packageName = this.form.getPackageName();
-                int n5 = this.form.getResources().getIdentifier(name, "string", packageName);
-                String string3 = this.form.getResources().getString(n5);
-                textView.setText(string3);
+                int labelId = this.form.getResources().getIdentifier(name, "string", packageName);
+                String label = this.form.getResources().getString(labelId);
+                textView.setText(label);
                 imageView.setBackgroundResource(2131231168);
             }
             // A key not listed above keeps the layout's default text, but it still gets the
@@ -77,37 +77,37 @@ extends ArrayAdapter<String> {
             if (TextUtils.equals(this.items[position], "1")) {
                 name = MyAudio.fontPrefix.concat("call_1");
                 packageName = this.form.getPackageName();
-                int n6 = this.form.getResources().getIdentifier(name, "string", packageName);
-                String string4 = this.form.getResources().getString(n6);
-                textView.setText(string4);
+                int labelId = this.form.getResources().getIdentifier(name, "string", packageName);
+                String label = this.form.getResources().getString(labelId);
+                textView.setText(label);
                 imageView.setImageResource(2131231254);
             } else if (TextUtils.equals(this.items[position], "2")) {
                 name = MyAudio.fontPrefix.concat("call_2");
                 packageName = this.form.getPackageName();
-                int n7 = this.form.getResources().getIdentifier(name, "string", packageName);
-                String string5 = this.form.getResources().getString(n7);
-                textView.setText(string5);
+                int labelId = this.form.getResources().getIdentifier(name, "string", packageName);
+                String label = this.form.getResources().getString(labelId);
+                textView.setText(label);
                 imageView.setImageResource(2131231254);
             } else if (TextUtils.equals(this.items[position], "3")) {
                 name = MyAudio.fontPrefix.concat("telegram");
                 packageName = this.form.getPackageName();
-                int n8 = this.form.getResources().getIdentifier(name, "string", packageName);
-                String string6 = this.form.getResources().getString(n8);
-                textView.setText(string6);
+                int labelId = this.form.getResources().getIdentifier(name, "string", packageName);
+                String label = this.form.getResources().getString(labelId);
+                textView.setText(label);
                 imageView.setImageResource(2131232051);
             } else if (TextUtils.equals(this.items[position], "4")) {
                 name = MyAudio.fontPrefix.concat("sms_2");
                 packageName = this.form.getPackageName();
-                int n9 = this.form.getResources().getIdentifier(name, "string", packageName);
-                String string7 = this.form.getResources().getString(n9);
-                textView.setText(string7);
+                int labelId = this.form.getResources().getIdentifier(name, "string", packageName);
+                String label = this.form.getResources().getString(labelId);
+                textView.setText(label);
                 imageView.setImageResource(2131232051);
             } else if (TextUtils.equals(this.items[position], "5")) {
                 name = MyAudio.fontPrefix.concat("vib_1");
                 packageName = this.form.getPackageName();
-                int n10 = this.form.getResources().getIdentifier(name, "string", packageName);
-                String string8 = this.form.getResources().getString(n10);
-                textView.setText(string8);
+                int labelId = this.form.getResources().getIdentifier(name, "string", packageName);
+                String label = this.form.getResources().getString(labelId);
+                textView.setText(label);
                 imageView.setImageResource(2131232085);
             }
             // Mode 0 uses the form's typeface and a fixed size of 16 instead of the shared text

@@ -86,54 +86,54 @@ public final class LevelDialogAdapter extends ArrayAdapter {
                 LayoutInflater inflater1 = (LayoutInflater) context.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
                 View rowView1 = inflater1.inflate(R.layout.list_item_option_1, parent, false);
-                TextView textView1 = (TextView) rowView1.findViewById(2131362734);
-                TextView textView2 = (TextView) rowView1.findViewById(2131362736);
+                TextView upperTextView = (TextView) rowView1.findViewById(2131362734);
+                TextView lowerTextView = (TextView) rowView1.findViewById(2131362736);
                 ImageView imageView = (ImageView) rowView1.findViewById(2131362443);
 
 
                 // Mode 1 handles codes 1 and 3 to 11. Code 2 has no branch and shows the layout's
                 // default texts.
                 if (TextUtils.equals(items[position], "1")) {
-                    textView2.setText(activity.getResources().getString(R.string.option_text_1));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_1"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_1));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_1"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "3")) {
-                    textView2.setText(activity.getResources().getString(R.string.option_text_2));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_3"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_2));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_3"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "4")) {
-                    textView2.setText(activity.getResources().getString(R.string.option_text_3));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_4"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_3));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_4"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "5")) {
-                    textView2.setText(activity.getResources().getString(R.string.option_text_4));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_5"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_4));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_5"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "6")) {
-                    textView2.setText(activity.getResources().getString(R.string.option_text_5));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_6"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_5));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_6"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "7")) {
-                    textView2.setText(activity.getResources().getString(R.string.option_text_6));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_7"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_6));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_7"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "8")) {
-                    textView2.setText(activity.getResources().getString(R.string.option_text_7));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_8"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_7));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_8"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "9")) {
                     // Keys do not follow the code number here: code 9 reads to_do_a11 and code 11
                     // reads to_do_m_9.
-                    textView2.setText(activity.getResources().getString(R.string.option_text_9));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_a11"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_9));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_a11"), "string", activity.getResources()));
                 } else if (TextUtils.equals(items[position], "10")) {
                     // Code 10 is the only row with fixed literals instead of resource lookups.
-                    textView2.setText("Convert");
-                    textView1.setText("Unicode");
+                    lowerTextView.setText("Convert");
+                    upperTextView.setText("Unicode");
                 } else if (TextUtils.equals(items[position], "11")) {
-                    textView2.setText(activity.getResources().getString(R.string.option_text_8));
-                    textView1.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_9"), "string", activity.getResources()));
+                    lowerTextView.setText(activity.getResources().getString(R.string.option_text_8));
+                    upperTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("to_do_m_9"), "string", activity.getResources()));
                 }
-                textView1.setPadding(0, 10, 0, 0);
-                textView2.setPadding(0, 0, 0, 10);
-                textView1.setTextSize(15);
+                upperTextView.setPadding(0, 10, 0, 0);
+                lowerTextView.setPadding(0, 0, 0, 10);
+                upperTextView.setTextSize(15);
                 // Only the upper text gets the custom typeface. The lower one keeps the layout's
                 // font.
-                textView1.setTypeface(MyAudio.fontTypeface);
-                textView2.setTextSize(15);
+                upperTextView.setTypeface(MyAudio.fontTypeface);
+                lowerTextView.setTextSize(15);
 
                 imageView.setPadding(20, 0, 0, 0);
                 return rowView1;
@@ -143,45 +143,45 @@ public final class LevelDialogAdapter extends ArrayAdapter {
                         Context.LAYOUT_INFLATER_SERVICE);
                 View rowView2 = inflater2.inflate(R.layout.list_item_level, parent,
                         false);
-                TextView topTextView2 = (TextView) rowView2.findViewById(2131362735);
-                TextView midTextView2 = (TextView) rowView2.findViewById(2131362736);
-                TextView botTextView2 = (TextView) rowView2.findViewById(2131362737);
+                TextView topTextView = (TextView) rowView2.findViewById(2131362735);
+                TextView middleTextView = (TextView) rowView2.findViewById(2131362736);
+                TextView bottomTextView = (TextView) rowView2.findViewById(2131362737);
 
                 // The default layout handles codes 1 to 5. One string resource appears both in the
                 // middle sentence and after the slash, e.g. middle "<que_text_1> X <que_text_2>"
                 // and bottom "Y/X".
                 if (TextUtils.equals(items[position], "1")) {
-                    topTextView2.setText(activity.getResources().getString(R.string.level_title_1));
-                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_1)
+                    topTextView.setText(activity.getResources().getString(R.string.level_title_1));
+                    middleTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_1)
                             + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_1) + "/" + activity.getResources().getString(R.string.level_total_1));
+                    bottomTextView.setText(activity.getResources().getString(R.string.total_mark_1) + "/" + activity.getResources().getString(R.string.level_total_1));
                 } else if (TextUtils.equals(items[position], "2")) {
-                    topTextView2.setText(activity.getResources().getString(R.string.level_title_2));
-                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_2)
+                    topTextView.setText(activity.getResources().getString(R.string.level_title_2));
+                    middleTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_2)
                             + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_2) + "/" + activity.getResources().getString(R.string.level_total_2));
+                    bottomTextView.setText(activity.getResources().getString(R.string.total_mark_2) + "/" + activity.getResources().getString(R.string.level_total_2));
                 } else if (TextUtils.equals(items[position], "3")) {
-                    topTextView2.setText(activity.getResources().getString(R.string.level_title_3));
-                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_3)
+                    topTextView.setText(activity.getResources().getString(R.string.level_title_3));
+                    middleTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_3)
                             + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_3) + "/" + activity.getResources().getString(R.string.level_total_3));
+                    bottomTextView.setText(activity.getResources().getString(R.string.total_mark_3) + "/" + activity.getResources().getString(R.string.level_total_3));
                 } else if (TextUtils.equals(items[position], "4")) {
-                    topTextView2.setText(activity.getResources().getString(R.string.level_title_4));
-                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_4)
+                    topTextView.setText(activity.getResources().getString(R.string.level_title_4));
+                    middleTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_4)
                             + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_4) + "/" + activity.getResources().getString(R.string.level_total_4));
+                    bottomTextView.setText(activity.getResources().getString(R.string.total_mark_4) + "/" + activity.getResources().getString(R.string.level_total_4));
                 } else if (TextUtils.equals(items[position], "5")) {
-                    topTextView2.setText(activity.getResources().getString(R.string.level_title_5));
-                    midTextView2.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_5)
+                    topTextView.setText(activity.getResources().getString(R.string.level_title_5));
+                    middleTextView.setText(ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", activity.getResources()) + " " + activity.getResources().getString(R.string.level_total_5)
                             + " " + ViewHelpers.stringByName(activity, activity.getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", activity.getResources()));
-                    botTextView2.setText(activity.getResources().getString(R.string.total_mark_5) + "/" + activity.getResources().getString(R.string.level_total_5));
+                    bottomTextView.setText(activity.getResources().getString(R.string.total_mark_5) + "/" + activity.getResources().getString(R.string.level_total_5));
                 }
 
-                topTextView2.setTextSize(16);
+                topTextView.setTextSize(16);
                 // The custom typeface goes on the middle text only.
-                midTextView2.setTypeface(MyAudio.fontTypeface);
-                midTextView2.setTextSize(12);
-                botTextView2.setTextSize(12);
+                middleTextView.setTypeface(MyAudio.fontTypeface);
+                middleTextView.setTextSize(12);
+                bottomTextView.setTextSize(12);
 
                 return rowView2;
         }
