@@ -29,7 +29,7 @@ import util.PrefsHelper;
 
 /**
  * Handles taps on items of the main menu dialogs. Items are matched by their label text in
- * options[v], not by position, so a renamed label silently loses its branch while reordering the
+ * options[which], not by position, so a renamed label silently loses its branch while reordering the
  * caller's array is harmless.
  */
 public final class MenuDialogClickListener implements DialogInterface.OnClickListener {
@@ -44,14 +44,14 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int v) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Action 0 serves the find menu; every other action value is treated as the
         // settings/options menu.
         switch (this.action) {
             case 0: {
                 // Any label other than "ByWord" opens the find-by-number dialog; there is no
                 // separate check for that option.
-                if (this.options[v].equals("ByWord")) {
+                if (this.options[which].equals("ByWord")) {
                     View layout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.find_dialog, null);
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     TextView desc = (TextView) layout.findViewById(2131362969);
@@ -91,7 +91,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                 return;
             }
             default: {
-                if (TextUtils.equals("FontType", this.options[v])) {
+                if (TextUtils.equals("FontType", this.options[which])) {
                     // Switches to Unicode only when a font is stored and it is not already
                     // Unicode. Both "Unicode" and an unset (empty) preference lead to Zawgyi, so
                     // the first toggle on a fresh install picks Zawgyi.
@@ -116,7 +116,7 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     }
                     // Reloads the menu so its labels pick up the new prefix and typeface.
                     this.activity.loadMenu();
-                } else if (TextUtils.equals("ChangeFont", this.options[v])) {
+                } else if (TextUtils.equals("ChangeFont", this.options[which])) {
                     CharSequence[] choices = new CharSequence[]{"Text Size 14", "Text Size 18", "Text Size 22"};
                     String[] texts = new String[]{"Text Size 14", "Text Size 18", "Text Size 22"};
                     ArrayAdapter adapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_list_item_single_choice, texts);
@@ -137,8 +137,8 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     if (TextUtils.equals(pos, "")) {
                         ft = 1;
                     } else {
-                        int pos2 = Integer.valueOf(PrefsHelper.getString(this.activity, "TextSize"));
-                        ft = pos2 == 14 ? 0 : (pos2 == 18 ? 1 : (pos2 == 22 ? ft : pos2));
+                        int storedSize = Integer.valueOf(PrefsHelper.getString(this.activity, "TextSize"));
+                        ft = storedSize == 14 ? 0 : (storedSize == 18 ? 1 : (storedSize == 22 ? ft : storedSize));
                     }
                     builder.setCustomTitle(myMsg);
                     // The checked index is used against choices, so choices and texts must stay in
@@ -146,14 +146,14 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     builder.setSingleChoiceItems(adapter, ft, new DialogChoiceListener(this, 4, choices));
                     AlertDialog alert = builder.create();
                     alert.show();
-                } else if (TextUtils.equals("Info", this.options[v])) {
+                } else if (TextUtils.equals("Info", this.options[which])) {
                     Intent in = new Intent();
                     in.setClass(this.activity, InformationForm.class);
                     this.activity.startActivity(in);
-                } else if (TextUtils.equals("Privacy", this.options[v])) {
+                } else if (TextUtils.equals("Privacy", this.options[which])) {
                     Intent browse = new Intent("android.intent.action.VIEW", Uri.parse("https://sites.example/privacy-policy"));
                     this.activity.startActivity(browse);
-                } else if (TextUtils.equals("ShareThisApp", this.options[v])) {
+                } else if (TextUtils.equals("ShareThisApp", this.options[which])) {
                     Intent sendIntent = new Intent();
                     sendIntent.setAction("android.intent.action.SEND");
                     // The shared text is a store listing address built from this app's own package
@@ -161,15 +161,15 @@ public final class MenuDialogClickListener implements DialogInterface.OnClickLis
                     sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName());
                     sendIntent.setType("text/plain");
                     this.activity.startActivity(Intent.createChooser(sendIntent, "Share"));
-                } else if (TextUtils.equals("Aboutus", this.options[v])) {
+                } else if (TextUtils.equals("Aboutus", this.options[which])) {
                     Intent in = new Intent();
                     in.setClass(this.activity, AboutUs.class);
                     this.activity.startActivity(in);
-                } else if (TextUtils.equals("Setting", this.options[v])) {
+                } else if (TextUtils.equals("Setting", this.options[which])) {
                     Intent in = new Intent();
                     in.setClass(this.activity, Setting.class);
                     this.activity.startActivity(in);
-                } else if (TextUtils.equals("Convert", this.options[v])) {
+                } else if (TextUtils.equals("Convert", this.options[which])) {
                     new BackgroundTask(this.activity, this.activity, 2).execute(new String[0]);
                 }
                 return;

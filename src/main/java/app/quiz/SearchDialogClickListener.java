@@ -32,22 +32,22 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch ( this.mode) {
             case 0:
                 // Empty input returns without a query or a message.
                 if (!TextUtils.equals(this.input.getText().toString(), "")) {
                     MenuMainActivity menuMainActivity = this.owner.activity;
-                    String string = this.input.getText().toString();
+                    String searchWord = this.input.getText().toString();
                     // The list is replaced before each search, so rows from an earlier search
                     // never carry over.
                     menuMainActivity.unusedList = new ArrayList<>();
                     DatabaseHelper databaseHelper = new DatabaseHelper(menuMainActivity);
                     SQLiteDatabase sQLiteDatabase = DatabaseHelper.openDatabase();
-                    int n2 = 0;
+                    int matchCount = 0;
                     try {
                         // The search word is bound once per searched column.
-                        String pattern = "%" + string + "%";
+                        String pattern = "%" + searchWord + "%";
                         // The pattern array must stay as long as the number of ? marks. A % or _
                         // typed by the user still acts as a LIKE wildcard.
                         Cursor cursor = sQLiteDatabase.rawQuery("SELECT tbl_Main.BlockCode FROM tbl_Main Join tbl_Menu On tbl_Main.RefNo = tbl_Menu.SerialNo Where tbl_Main.Column1 LIKE ? OR tbl_Main.Column2 LIKE ? OR tbl_Main.Column3 LIKE ? OR tbl_Main.Column4 LIKE ? OR tbl_Main.Column5 LIKE ? OR tbl_Main.Column6 LIKE ? OR tbl_Main.Column7 LIKE ? OR tbl_Main.Column8 LIKE ? OR tbl_Main.Column9 LIKE ? OR tbl_Main.Column10 LIKE ? OR tbl_Main.Column11 LIKE ? OR tbl_Main.Column12 LIKE ?",
@@ -55,12 +55,12 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                         while (cursor.moveToNext()) {
                             menuMainActivity.unusedList.add(cursor.getString(0));
                         }
-                        // n2 equals the number of rows, which is the length of unusedList. If a
-                        // non-SQL exception is caught, n2 stays 0 and "Not Found!" is shown.
+                        // matchCount equals the number of rows, which is the length of unusedList. If a
+                        // non-SQL exception is caught, matchCount stays 0 and "Not Found!" is shown.
                         if (cursor.getCount() != 0) {
-                            n2 = cursor.getCount();
+                            matchCount = cursor.getCount();
                         } else {
-                            n2 = 0;
+                            matchCount = 0;
                         }
                         cursor.close();
                         databaseHelper.close();
@@ -71,7 +71,7 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                         exception.printStackTrace();
                     }
                     MenuMainActivity menuMainActivity2 = this.owner.activity;
-                    if (n2 == 0) {
+                    if (matchCount == 0) {
                         Toast.makeText(menuMainActivity2.getApplicationContext(), "Not Found!", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -89,12 +89,12 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                             sb.append((CharSequence)", ");
                         }
                     }
-                    String string2 = sb.toString();
+                    String joinedCodes = sb.toString();
                     Intent intent = new Intent();
                     intent.setClass(menuMainActivity2.getApplicationContext(), EPSL_SearchActivity.class);
                     // The count is passed as a string, e.g. 2 rows give "2".
-                    intent.putExtra("tQuestion", String.valueOf(n2));
-                    intent.putExtra("bCodeString", string2);
+                    intent.putExtra("tQuestion", String.valueOf(matchCount));
+                    intent.putExtra("bCodeString", joinedCodes);
                     intent.putExtra("FindWord", this.input.getText().toString());
                     menuMainActivity2.startActivity(intent);
                     return;
