@@ -35,10 +35,10 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
     public final Object target;
     public final Object data;
 
-    public DialogChoiceListener(Object obj, int index, Object obj2) {
+    public DialogChoiceListener(Object targetObject, int index, Object dataObject) {
         this.index = index;
-        target = obj;
-        data = obj2;
+        target = targetObject;
+        data = dataObject;
     }
 
     @Override

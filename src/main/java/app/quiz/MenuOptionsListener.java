@@ -37,13 +37,13 @@ public final class MenuOptionsListener implements View.OnClickListener
             final CharSequence[] items = { "Info", "Setting", "ShareThisApp", "Privacy" };
             final String[] itemNos = { "5", "11", "4", "9" };
             final LevelDialogAdapter adapter = new LevelDialogAdapter(activity, activity, itemNos, 1);
-            final AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(activity);
-            alertDialogBuilder3.setTitle("Select to do");
-            alertDialogBuilder3.setIcon(R.drawable.icon);
+            final AlertDialog.Builder generalMenuBuilder = new AlertDialog.Builder(activity);
+            generalMenuBuilder.setTitle("Select to do");
+            generalMenuBuilder.setIcon(R.drawable.icon);
             // The same items array goes to the click listener, with mode 1 here and 0 for the
             // exercise menu.
-            alertDialogBuilder3.setAdapter(adapter, new MenuDialogClickListener(activity, items ,1));
-            alertDialogBuilder3.create().show();
+            generalMenuBuilder.setAdapter(adapter, new MenuDialogClickListener(activity, items ,1));
+            generalMenuBuilder.create().show();
             return;
          }
          // As the last case it needs no return, but a case added after it would.
