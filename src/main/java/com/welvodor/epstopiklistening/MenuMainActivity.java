@@ -95,8 +95,8 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
         // The aggregate query has no GROUP BY, so it returns exactly one row. results therefore
         // ends as [Favorite, Unfavorite], and launchMode depends on that order.
         ArrayList results = new ArrayList<>();
-        UserDatabaseHelper dbHelper1 = new UserDatabaseHelper(this);
-        SQLiteDatabase database = dbHelper1.openUserDatabase();
+        UserDatabaseHelper userDbHelper = new UserDatabaseHelper(this);
+        SQLiteDatabase database = userDbHelper.openUserDatabase();
         try {
             Cursor resultSet = database.rawQuery(query, null);
             while (resultSet.moveToNext()) {
@@ -105,7 +105,7 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                 results.add(resultSet.getString(0)); // Unfavorite
             }
             resultSet.close();
-            dbHelper1.close();
+            userDbHelper.close();
             database.close();
         } catch (SQLException e) {
             // SQL errors propagate. Any other exception is only logged, which leaves favCounts
@@ -320,25 +320,25 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
     public final void launchMode(int index, String templateName, String mode) {
         if (TextUtils.equals("Normal", mode)) {
             MyAudio.fontLoaded = true;
-            Intent i = new Intent();
-            i.putExtra("block_code", "");
-            i.putExtra("korean_word", koreanWords.get(index));
-            i.putExtra("myanmar_word", myanmarWords.get(index));
-            i.putExtra("question_range",
+            Intent intent = new Intent();
+            intent.putExtra("block_code", "");
+            intent.putExtra("korean_word", koreanWords.get(index));
+            intent.putExtra("myanmar_word", myanmarWords.get(index));
+            intent.putExtra("question_range",
                     questionRanges.get(index)
                             .replace("[", "").replace("]", ""));
-            i.putExtra("REF_NO", refNos.get(index));
-            i.putExtra("template_name", templateName);
-            i.setClass(this, Unit_1.class);
-            startActivity(i);
+            intent.putExtra("REF_NO", refNos.get(index));
+            intent.putExtra("template_name", templateName);
+            intent.setClass(this, Unit_1.class);
+            startActivity(intent);
         } else if (TextUtils.equals("Question", mode)) {
             MyAudio.fontLoaded = true;
-            Intent i = new Intent();
-            i.putExtra("FavUnfav", "All");
-            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", refNos.get(index));
-            i.setClass(this, EPSL_QuestionListActivity.class);
-            startActivity(i);
+            Intent intent = new Intent();
+            intent.putExtra("FavUnfav", "All");
+            intent.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            intent.putExtra("Ref_No", refNos.get(index));
+            intent.setClass(this, EPSL_QuestionListActivity.class);
+            startActivity(intent);
         } else if (TextUtils.equals("Fav", mode)) {
             // favCounts index 0 holds the favorite count and index 1 the non-favorite count. A
             // count of "0" shows a toast instead of opening an empty list.
@@ -347,24 +347,24 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
                 return;
             }
             MyAudio.fontLoaded = false;
-            Intent i = new Intent();
-            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", refNos.get(index));
-            i.putExtra("FavUnfav", "Fav");
-            i.setClass(this, EPSL_QuestionListActivity.class);
-            startActivity(i);
+            Intent intent = new Intent();
+            intent.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            intent.putExtra("Ref_No", refNos.get(index));
+            intent.putExtra("FavUnfav", "Fav");
+            intent.setClass(this, EPSL_QuestionListActivity.class);
+            startActivity(intent);
         } else if (TextUtils.equals("Unfav", mode)) {
             if (TextUtils.equals(favCounts.get(1), "0")) {
                 Toast.makeText(this, "No Data!", Toast.LENGTH_LONG).show();
                 return;
             }
             MyAudio.fontLoaded = false;
-            Intent i = new Intent();
-            i.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
-            i.putExtra("Ref_No", refNos.get(index));
-            i.putExtra("FavUnfav", "Unfav");
-            i.setClass(this, EPSL_QuestionListActivity.class);
-            startActivity(i);
+            Intent intent = new Intent();
+            intent.putExtra("question_range", questionRanges.get(index).replace("[", "").replace("]", ""));
+            intent.putExtra("Ref_No", refNos.get(index));
+            intent.putExtra("FavUnfav", "Unfav");
+            intent.setClass(this, EPSL_QuestionListActivity.class);
+            startActivity(intent);
         }
     }
 
@@ -432,10 +432,10 @@ public class MenuMainActivity extends AppCompatActivity implements MaxAdListener
 
             loadMenu();
 
-            SharedPreferences mainPrefs1 = getSharedPreferences("EnterRegCode", 0);
-            SharedPreferences.Editor editPrefs1 = mainPrefs1.edit();
-            editPrefs1.putString("RF_STATE", "NoRefresh");
-            editPrefs1.commit();
+            SharedPreferences prefs = getSharedPreferences("EnterRegCode", 0);
+            SharedPreferences.Editor prefsEditor = prefs.edit();
+            prefsEditor.putString("RF_STATE", "NoRefresh");
+            prefsEditor.commit();
         }
 
         // audioEnabled is consumed once: the button visibility is updated and the flag is cleared.
