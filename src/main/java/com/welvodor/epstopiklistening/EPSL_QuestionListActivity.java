@@ -138,9 +138,9 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 		db.close();
 		// The collected codes become an IN list on Column19. "All" drops this condition and keeps
 		// every row with Column18 = '1'.
-		String query2 = " And Column19 IN (" + PrefsHelper.joinList(userCodes) + ")";
+		String codeFilter = " And Column19 IN (" + PrefsHelper.joinList(userCodes) + ")";
 		if(TextUtils.equals(filterMode, "All")) {
-			query2="";
+			codeFilter="";
 		}
 		database = DatabaseHelper.openDatabase();
 		// In the list built for ref 7, the first row of each block only sets block and adds
@@ -152,7 +152,7 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 					+ "Join tbl_Menu "
 					+ "On tbl_Main.RefNo = tbl_Menu.SerialNo "
 					+ "Where tbl_Main.RefNo = ? "
-					+ "And tbl_Main.Column18 = '1' " + query2, new String[] {String.valueOf(refNo)});
+					+ "And tbl_Main.Column18 = '1' " + codeFilter, new String[] {String.valueOf(refNo)});
 			while (cursor.moveToNext()) {
 				questionNumbers.add(cursor.getString(0));
 				koreanTexts.add(cursor.getString(1));
@@ -192,7 +192,7 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 					+ "Join tbl_Menu "
 					+ "On tbl_Main.RefNo = tbl_Menu.SerialNo "
 					+ "Where tbl_Main.RefNo = ? "
-					+ "And tbl_Main.Column18 = '1' " + query2, new String[] {String.valueOf(refNo)});
+					+ "And tbl_Main.Column18 = '1' " + codeFilter, new String[] {String.valueOf(refNo)});
 			while (cursor.moveToNext()) {
 				// Circled digits 1 to 4 label the four option columns, for example "① a ② b ③ c ④
 				// d".
@@ -236,16 +236,16 @@ public class EPSL_QuestionListActivity extends AppCompatActivity implements MaxA
 	}
 	@Override
 	public final void onAdHidden(MaxAd ad) {
-		Intent i = new Intent();
+		Intent intent = new Intent();
 		// Unit_1 always receives the first entry, so the lists must hold at least one item here.
 		// Square brackets are stripped from the passed text.
-		i.putExtra("korean_word", (String) koreanWords.get(0));
-		i.putExtra("myanmar_word", (String) myanmarWords.get(0));
-		i.putExtra("question_range", ((String) displayItems.get(0)).replace("[","").replace("]", ""));
-		i.putExtra("REF_NO", (String) refNumbers.get(0));
-		i.putExtra("template_name","Template_1");
-		i.setClass(EPSL_QuestionListActivity.this, Unit_1.class);
-		startActivity(i);
+		intent.putExtra("korean_word", (String) koreanWords.get(0));
+		intent.putExtra("myanmar_word", (String) myanmarWords.get(0));
+		intent.putExtra("question_range", ((String) displayItems.get(0)).replace("[","").replace("]", ""));
+		intent.putExtra("REF_NO", (String) refNumbers.get(0));
+		intent.putExtra("template_name","Template_1");
+		intent.setClass(EPSL_QuestionListActivity.this, Unit_1.class);
+		startActivity(intent);
 	}
 
 	@Override

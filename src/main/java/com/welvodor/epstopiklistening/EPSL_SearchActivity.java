@@ -47,14 +47,14 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
 
     @Override
     public void onAdHidden(MaxAd maxAd) {
-        Intent i = new Intent();
-        i.putExtra("korean_word", (String) koreanWords.get(0));
-        i.putExtra("myanmar_word", (String) myanmarWords.get(0));
-        i.putExtra("question_range", ((String) summaries.get(0)).replace("[","").replace("]",""));
-        i.putExtra("REF_NO", (String) blockCodes.get(0));
-        i.putExtra("template_name", "Template_1");
-        i.setClass(EPSL_SearchActivity.this, Unit_1.class);
-        startActivity(i);
+        Intent intent = new Intent();
+        intent.putExtra("korean_word", (String) koreanWords.get(0));
+        intent.putExtra("myanmar_word", (String) myanmarWords.get(0));
+        intent.putExtra("question_range", ((String) summaries.get(0)).replace("[","").replace("]",""));
+        intent.putExtra("REF_NO", (String) blockCodes.get(0));
+        intent.putExtra("template_name", "Template_1");
+        intent.setClass(EPSL_SearchActivity.this, Unit_1.class);
+        startActivity(intent);
     }
 
     @Override
@@ -206,21 +206,21 @@ public class EPSL_SearchActivity extends AppCompatActivity implements MaxAdListe
         //Back button on Action bar
         LayoutInflater inflator = (LayoutInflater) this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        final View v = inflator.inflate(R.layout.custom_action_bar, null);
+        final View customView = inflator.inflate(R.layout.custom_action_bar, null);
         ActionBar.LayoutParams titlesearch = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
 
-        TextView searchTopic = (TextView) v.findViewById(R.id.topic_text);
+        TextView searchTopic = (TextView) customView.findViewById(R.id.topic_text);
         searchTopic.setText(searchWord+ " ("+summaries.size()+" \ubb38\ud56d)");
-        ((TextView) v.findViewById(R.id.topic_text)).setTextColor(getResources().getColorStateList(R.color.black));
+        ((TextView) customView.findViewById(R.id.topic_text)).setTextColor(getResources().getColorStateList(R.color.black));
 
-        getSupportActionBar().setCustomView(v, titlesearch);
+        getSupportActionBar().setCustomView(customView, titlesearch);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
 
-        ImageView backSearch = (ImageView) v.findViewById(R.id.back_icon);
+        ImageView backSearch = (ImageView) customView.findViewById(R.id.back_icon);
         backSearch.setOnClickListener(new ClickDispatcher(this, 4));
 
-        ImageButton soundButtonSearch = (ImageButton) v
+        ImageButton soundButtonSearch = (ImageButton) customView
                 .findViewById(R.id.sound_btn);
         soundButtonSearch.setVisibility(View.INVISIBLE);
 
