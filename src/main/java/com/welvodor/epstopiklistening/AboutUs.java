@@ -57,15 +57,15 @@ public class AboutUs extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(R.layout.custom_template_header, null);
+        View headerView = inflater.inflate(R.layout.custom_template_header, null);
         ActionBar.LayoutParams headerParams = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
-        ((TextView) v.findViewById(R.id.txtHeader)).setText("About us");
-        ((TextView) v.findViewById(R.id.txtHeader)).setTextColor(Color.BLACK);
-        getSupportActionBar().setCustomView(v, headerParams);
+        ((TextView) headerView.findViewById(R.id.txtHeader)).setText("About us");
+        ((TextView) headerView.findViewById(R.id.txtHeader)).setTextColor(Color.BLACK);
+        getSupportActionBar().setCustomView(headerView, headerParams);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowCustomEnabled(true);
-        ((ImageView) v.findViewById(R.id.imgBack)).setOnClickListener(new ClickDispatcher(this, 2));
-        ((ImageButton) v.findViewById(R.id.imgBookMark)).setVisibility(View.INVISIBLE);
+        ((ImageView) headerView.findViewById(R.id.imgBack)).setOnClickListener(new ClickDispatcher(this, 2));
+        ((ImageButton) headerView.findViewById(R.id.imgBookMark)).setVisibility(View.INVISIBLE);
         ImageButton email = (ImageButton)findViewById(R.id.btn_sendEmail);
         email.setOnClickListener(this);
 

@@ -141,14 +141,14 @@ public class Intro_Activity extends AppCompatActivity {
 		if (selectedItemId == R.id.home) {
 			return true;
 		} else if (selectedItemId == R.id.about_us) {
-			Intent intent1 = new Intent();
-			intent1.setClass(this, AboutUs.class);
-			startActivity(intent1);
+			Intent intent = new Intent();
+			intent.setClass(this, AboutUs.class);
+			startActivity(intent);
 			return true;
 		} else if (selectedItemId == R.id.settings) {
-			Intent intent1 = new Intent();
-			intent1.setClass(this, Intro_Activity.class);
-			startActivity(intent1);
+			Intent intent = new Intent();
+			intent.setClass(this, Intro_Activity.class);
+			startActivity(intent);
 			return true;
 		} else if (!item.hasSubMenu()) {
 			Toast.makeText(this, item.getTitle(), Toast.LENGTH_SHORT).show();
