@@ -62,12 +62,12 @@ implements AdapterView.OnItemClickListener {
                         // Ref number "8" offers five levels. The labels go to the click listener
                         // and the values "1" to "5" go to the adapter. Ref numbers outside "1" to
                         // "8" do nothing once the status check passes.
-                        CharSequence[] arrstring = new CharSequence[]{"Level_1", "Level_2", "Level_3", "Level_4", "Level_5"};
-                        String[] arrstring2 = new String[]{"1", "2", "3", "4", "5"};
-                        LevelDialogAdapter levelDialogAdapter = new LevelDialogAdapter(menuMainActivity, adapterView.getContext(), arrstring2, 2);
+                        CharSequence[] levelLabels = new CharSequence[]{"Level_1", "Level_2", "Level_3", "Level_4", "Level_5"};
+                        String[] levelCodes = new String[]{"1", "2", "3", "4", "5"};
+                        LevelDialogAdapter levelDialogAdapter = new LevelDialogAdapter(menuMainActivity, adapterView.getContext(), levelCodes, 2);
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapterView.getContext());
                         builder.setTitle("Test Your Knowledge!");
-                        builder.setAdapter(levelDialogAdapter, new LevelChoiceListener(this, arrstring, position, view));
+                        builder.setAdapter(levelDialogAdapter, new LevelChoiceListener(this, levelLabels, position, view));
                         builder.create().show();
                     }
                 } else {
@@ -86,37 +86,37 @@ implements AdapterView.OnItemClickListener {
                 return;
             }
             case 1: {
-                EPSL_SearchActivity ePSL_SearchActivity = (EPSL_SearchActivity)this.host;
+                EPSL_SearchActivity searchActivity = (EPSL_SearchActivity)this.host;
                 // The template name comes from the row's ref number: "3" gives "Template_3". Every
                 // list read here is indexed by the same position, so all of them must line up with
                 // refNos.
-                String templateName = "Template_" + (String)ePSL_SearchActivity.refNos.get(position);
+                String templateName = "Template_" + (String)searchActivity.refNos.get(position);
                 Intent intent = new Intent();
-                intent.putExtra("block_code", (String)ePSL_SearchActivity.blockCodes.get(position));
-                intent.putExtra("korean_word", (String)ePSL_SearchActivity.koreanMenuWords.get(position));
-                intent.putExtra("myanmar_word", (String)ePSL_SearchActivity.myanmarMenuWords.get(position));
+                intent.putExtra("block_code", (String)searchActivity.blockCodes.get(position));
+                intent.putExtra("korean_word", (String)searchActivity.koreanMenuWords.get(position));
+                intent.putExtra("myanmar_word", (String)searchActivity.myanmarMenuWords.get(position));
                 // Square brackets are stripped, so "[1-20]" is passed on as "1-20".
-                intent.putExtra("question_range", ((String)ePSL_SearchActivity.questionRanges.get(position)).replace("[", "").replace("]", ""));
-                intent.putExtra("REF_NO", (String)ePSL_SearchActivity.refNos.get(position));
+                intent.putExtra("question_range", ((String)searchActivity.questionRanges.get(position)).replace("[", "").replace("]", ""));
+                intent.putExtra("REF_NO", (String)searchActivity.refNos.get(position));
                 intent.putExtra("template_name", templateName);
-                intent.setClass(ePSL_SearchActivity, Unit_1.class);
-                ePSL_SearchActivity.startActivity(intent);
+                intent.setClass(searchActivity, Unit_1.class);
+                searchActivity.startActivity(intent);
                 return;
             }
             case 0: {
-                EPSL_QuestionListActivity ePSL_QuestionListActivity = (EPSL_QuestionListActivity)this.host;
+                EPSL_QuestionListActivity questionListActivity = (EPSL_QuestionListActivity)this.host;
                 // Unlike the search case, REF_NO and the template come from the activity's single
                 // refNo. block_code comes from the row's refNumbers entry.
-                String templateName = "Template_" + ePSL_QuestionListActivity.refNo;
+                String templateName = "Template_" + questionListActivity.refNo;
                 Intent intent = new Intent();
-                intent.putExtra("block_code", (String)ePSL_QuestionListActivity.refNumbers.get(position));
-                intent.putExtra("korean_word", (String)ePSL_QuestionListActivity.koreanLabels.get(position));
-                intent.putExtra("myanmar_word", (String)ePSL_QuestionListActivity.myanmarLabels.get(position));
-                intent.putExtra("question_range", ((String)ePSL_QuestionListActivity.questionRanges.get(position)).replace("[", "").replace("]", ""));
-                intent.putExtra("REF_NO", ePSL_QuestionListActivity.refNo);
+                intent.putExtra("block_code", (String)questionListActivity.refNumbers.get(position));
+                intent.putExtra("korean_word", (String)questionListActivity.koreanLabels.get(position));
+                intent.putExtra("myanmar_word", (String)questionListActivity.myanmarLabels.get(position));
+                intent.putExtra("question_range", ((String)questionListActivity.questionRanges.get(position)).replace("[", "").replace("]", ""));
+                intent.putExtra("REF_NO", questionListActivity.refNo);
                 intent.putExtra("template_name", templateName);
-                intent.setClass(ePSL_QuestionListActivity, Unit_1.class);
-                ePSL_QuestionListActivity.startActivity(intent);
+                intent.setClass(questionListActivity, Unit_1.class);
+                questionListActivity.startActivity(intent);
                 return;
             }
         }

@@ -7,6 +7,6 @@ import android.content.DialogInterface;
  */
 public final class NoOpDialogClickListener2 implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }
