@@ -44,7 +44,7 @@ public final class InfoListAdapter extends ArrayAdapter {
      * again.
      */
     @Override
-    public final View getView(final int i, final View view, final ViewGroup viewGroup) {
+    public final View getView(final int position, final View convertView, final ViewGroup viewGroup) {
         View aboutView;
         View registrationView;
         View unitView;
@@ -57,21 +57,21 @@ public final class InfoListAdapter extends ArrayAdapter {
                 iconView = (ImageView) aboutView.findViewById(R.id.imgSelect);
                 // Items are keys "1" to "4", not display text. Any other value keeps the layout's
                 // default title and sets no icon.
-                if (TextUtils.equals(items[i], "1")) {
+                if (TextUtils.equals(items[position], "1")) {
                     // The resource name is MyAudio.fontPrefix plus a fixed suffix. If no such
                     // string exists, getIdentifier returns 0 and getString throws
                     // Resources.NotFoundException.
                     titleView.setText(((AboutUs) activity).getResources().getString(((AboutUs) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("share_info_1"), "string", ((AboutUs) activity).getPackageName())));
                     iconView.setBackgroundResource(2131231254);
-                } else if (TextUtils.equals(items[i], "2")) {
+                } else if (TextUtils.equals(items[position], "2")) {
                     titleView.setText(((AboutUs) activity).getResources().getString(((AboutUs) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("share_info_2"), "string", ((AboutUs) activity).getPackageName())));
                     iconView.setBackgroundResource(2131231254);
                 }
-                else if (TextUtils.equals(items[i], "3")){
+                else if (TextUtils.equals(items[position], "3")){
                     titleView.setText(((AboutUs) activity).getResources().getString(((AboutUs) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("share_info_3"), "string", ((AboutUs) activity).getPackageName())));
                     iconView.setBackgroundResource(2131231098);
                 }
-                else if (TextUtils.equals(items[i], "4")) {
+                else if (TextUtils.equals(items[position], "4")) {
                     titleView.setText(((AboutUs) activity).getResources().getString(((AboutUs) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("share_info_4"), "string", ((AboutUs) activity).getPackageName())));
                     iconView.setBackgroundResource(2131232086);
                 }
@@ -84,13 +84,13 @@ public final class InfoListAdapter extends ArrayAdapter {
                 iconView = (ImageView) registrationView.findViewById(R.id.imgSelect);
                 // Only the title varies in this mode; every row gets the same icon after the
                 // branches.
-                if (TextUtils.equals(items[i], "1")) {
+                if (TextUtils.equals(items[position], "1")) {
                     titleView.setText(((InternetRegistrationForm) activity).getResources().getString(((InternetRegistrationForm) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("send_telegram"), "string", ((InternetRegistrationForm) activity).getPackageName())));
-                } else if (TextUtils.equals(items[i], "2")) {
+                } else if (TextUtils.equals(items[position], "2")) {
                     titleView.setText(((InternetRegistrationForm) activity).getResources().getString(((InternetRegistrationForm) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("copyinfo"), "string", ((InternetRegistrationForm) activity).getPackageName())));
-                } else if (TextUtils.equals(items[i], "3")) {
+                } else if (TextUtils.equals(items[position], "3")) {
                     titleView.setText(((InternetRegistrationForm) activity).getResources().getString(((InternetRegistrationForm) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("otherway"), "string", ((InternetRegistrationForm) activity).getPackageName())));
-                } else if (TextUtils.equals(items[i], "4")) {
+                } else if (TextUtils.equals(items[position], "4")) {
                     titleView.setText(((InternetRegistrationForm) activity).getResources().getString(((InternetRegistrationForm) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("send_viber"), "string", ((InternetRegistrationForm) activity).getPackageName())));
                 }
                 titleView.setTypeface(MyAudio.fontTypeface);
@@ -105,10 +105,10 @@ public final class InfoListAdapter extends ArrayAdapter {
                 // The icon is GONE, so it takes no space in this mode and the backgrounds set
                 // below stay unseen.
                 iconView.setVisibility(View.GONE);
-                if (TextUtils.equals(items[i], "1")) {
+                if (TextUtils.equals(items[position], "1")) {
                     titleView.setText(((Unit_1) activity).getResources().getString(((Unit_1) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("from_zip"), "string", ((Unit_1) activity).getPackageName())));
                     iconView.setBackgroundResource(2131231254);
-                } else if (TextUtils.equals(items[i], "2")) {
+                } else if (TextUtils.equals(items[position], "2")) {
                     titleView.setText(((Unit_1) activity).getResources().getString(((Unit_1) activity).getResources().getIdentifier(MyAudio.fontPrefix.concat("direct_down"), "string", ((Unit_1) activity).getPackageName())));
                     iconView.setBackgroundResource(2131231254);
                 }

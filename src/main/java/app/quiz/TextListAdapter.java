@@ -29,21 +29,21 @@ public final class TextListAdapter extends ArrayAdapter {
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater layoutInflater = LayoutInflater.from(this.getContext());
-        StringListFragment stringListActivity = this.fragment;
+        StringListFragment listFragment = this.fragment;
         View view = convertView;
         if (convertView == null)
             view = layoutInflater.inflate(TestingCustomListViewDynamic.layoutId, (ViewGroup) null, false);
         Typeface fontType = null;
         try {
-            fontType = Typeface.createFromAsset(stringListActivity.getActivity().getAssets(), "ZAWGYI-ONE-20051130.TTF");
+            fontType = Typeface.createFromAsset(listFragment.getActivity().getAssets(), "ZAWGYI-ONE-20051130.TTF");
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
-        String[] titles = stringListActivity.getResources().getStringArray(TestingCustomListViewDynamic.arrayId1);
-        stringListActivity.getResources().getStringArray(TestingCustomListViewDynamic.arrayId2);
-        stringListActivity.getResources().getStringArray(TestingCustomListViewDynamic.arrayId3);
-        stringListActivity.getResources().getStringArray(TestingCustomListViewDynamic.arrayId4);
+        String[] titles = listFragment.getResources().getStringArray(TestingCustomListViewDynamic.arrayId1);
+        listFragment.getResources().getStringArray(TestingCustomListViewDynamic.arrayId2);
+        listFragment.getResources().getStringArray(TestingCustomListViewDynamic.arrayId3);
+        listFragment.getResources().getStringArray(TestingCustomListViewDynamic.arrayId4);
 
         ImageView imageView = view.findViewById(R.id.playmusicaction);
         TextView textView = view.findViewById(R.id.titletext);

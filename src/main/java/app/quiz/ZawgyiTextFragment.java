@@ -32,23 +32,23 @@ public final class ZawgyiTextFragment extends Fragment {
         }catch (Exception ex){
             ex.printStackTrace();
         }
-      View inflate = layoutInflater.inflate(R.layout.fragment_zawgyi_text, viewGroup, false);
-      TextView title=inflate.findViewById(R.id.zawgyi_title);
+      View rootView = layoutInflater.inflate(R.layout.fragment_zawgyi_text, viewGroup, false);
+      TextView title=rootView.findViewById(R.id.zawgyi_title);
         title.setText(Html.fromHtml(getResources().getString(R.string.download_zawgyi)));
        title.setTypeface(font);
         // setTextSize without a unit uses scaled pixels, so 28 still follows the user's font scale
         // setting.
         title.setTextSize(28);
-      TextViewEx download_info_1=inflate.findViewById(R.id.download_info_1);
+      TextViewEx download_info_1=rootView.findViewById(R.id.download_info_1);
         download_info_1.setText(getResources().getString(R.string.download_zawgyi_info_1),true);
         download_info_1.setTypeface(font);
         download_info_1.setTextSize(28);
-      TextViewEx download_info_2=inflate.findViewById(R.id.download_info_2);
+      TextViewEx download_info_2=rootView.findViewById(R.id.download_info_2);
         download_info_2.setText(getResources().getString(R.string.download_zawgyi_info_2),true);
         download_info_2.setTypeface(font);
         download_info_2.setTextSize(28);
       getFragmentManager().beginTransaction().commit();
-      return inflate;
+      return rootView;
   }
 
     public ZawgyiTextFragment(int i) {}
