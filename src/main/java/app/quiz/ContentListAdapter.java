@@ -71,9 +71,9 @@ extends BaseAdapter {
     /**
      * Mode 1 selects the search branches. Text size falls back to 14 here as well.
      */
-    public ContentListAdapter(EPSL_SearchActivity ePSL_SearchActivity, Context context) {
+    public ContentListAdapter(EPSL_SearchActivity searchActivity, Context context) {
         this.mode = 1;
-        this.activity = ePSL_SearchActivity;
+        this.activity = searchActivity;
         this.textSize = 14;
         this.prefs = new PrefsHelper(19, (Object)null);
         this.context = context;

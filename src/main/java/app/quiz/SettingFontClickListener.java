@@ -18,8 +18,8 @@ import com.welvodor.epstopiklistening.R;
  * and any index without its own case (the 22 text size) runs the default branch.
  */
 public final class SettingFontClickListener implements View.OnClickListener {
-    public SettingFontClickListener(Setting setting,int o){
-        option= o; mySetting = setting;
+    public SettingFontClickListener(Setting setting,int index){
+        option= index; mySetting = setting;
     }
     public final int   option;
     public final Setting mySetting;

@@ -16,8 +16,8 @@ import com.welvodor.epstopiklistening.R;
  */
 public final class SettingOptionClickListener implements View.OnClickListener {
 
-    public SettingOptionClickListener(Setting setting, int o){
-        option= o; mySetting = setting;
+    public SettingOptionClickListener(Setting setting, int index){
+        option= index; mySetting = setting;
     }
     public final int   option;
     public final Setting mySetting;
