@@ -25,23 +25,23 @@ implements View.OnClickListener {
         switch (mode) {
             default: {
                 // Expands the panel again
-                LinearLayout linearLayout = (LinearLayout)form.findViewById(2131362169);
-                linearLayout.setVisibility(View.VISIBLE);
+                LinearLayout panel = (LinearLayout)form.findViewById(2131362169);
+                panel.setVisibility(View.VISIBLE);
                 // New wrap-content params replace the zero height set on collapse. The width also
                 // becomes wrap-content, whatever it was before.
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                linearLayout.getLayoutParams();
+                panel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                panel.getLayoutParams();
                 break;
             }
             case 1: {
                 // Hides the panel and collapses its height
-                LinearLayout linearLayout = (LinearLayout)form.findViewById(2131362169);
+                LinearLayout panel = (LinearLayout)form.findViewById(2131362169);
                 // Invisible alone still reserves space; the zero height below removes it.
-                linearLayout.setVisibility(View.INVISIBLE);
+                panel.setVisibility(View.INVISIBLE);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.height = 0;
-                linearLayout.setLayoutParams(layoutParams);
-                linearLayout.getLayoutParams();
+                panel.setLayoutParams(layoutParams);
+                panel.getLayoutParams();
                 break;
             }
             case 0: {
