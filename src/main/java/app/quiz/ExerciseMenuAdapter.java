@@ -23,12 +23,12 @@ public final class ExerciseMenuAdapter extends ArrayAdapter<String> {
     public final String[] items;
     public final MenuMainActivity activity;
 
-    public ExerciseMenuAdapter(MenuMainActivity activity1, MenuMainActivity context1, String[] items1) {
+    public ExerciseMenuAdapter(MenuMainActivity menuActivity, MenuMainActivity contextActivity, String[] itemCodes) {
         // The -1 layout id is never used, because getView inflates its own row layout.
-        super(context1, -1, items1);
-        this.activity = activity1;
-        this.context = context1;
-        this.items = items1;
+        super(contextActivity, -1, itemCodes);
+        this.activity = menuActivity;
+        this.context = contextActivity;
+        this.items = itemCodes;
     }
 
     /**
