@@ -83,15 +83,15 @@ public final class BackgroundTask extends AsyncTask {
                     multiStepTask.execute(new String[0]);
                     Toast.makeText(downloadUnzip2.getApplicationContext(), "Starting Download!", Toast.LENGTH_SHORT).show();
                 } else {
-                    String string = downloadUnzip2.getResources().getString(downloadUnzip2.getResources().getIdentifier(MyAudio.fontPrefix.concat("check_connection"), "string", downloadUnzip2.getPackageName()));
+                    String message = downloadUnzip2.getResources().getString(downloadUnzip2.getResources().getIdentifier(MyAudio.fontPrefix.concat("check_connection"), "string", downloadUnzip2.getPackageName()));
                     DialogClickListener dialogClickListener = new DialogClickListener(downloadUnzip2, 0);
-                    AlertDialog show = new AlertDialog.Builder(downloadUnzip2).setTitle("Info!").setIcon(R.drawable.alert).setMessage("Hello world").setCancelable(true).setNegativeButton("OK", dialogClickListener).show();
-                    TextView textView = (TextView) show.findViewById(android.R.id.message);
-                    textView.setText(string);
+                    AlertDialog alertDialog = new AlertDialog.Builder(downloadUnzip2).setTitle("Info!").setIcon(R.drawable.alert).setMessage("Hello world").setCancelable(true).setNegativeButton("OK", dialogClickListener).show();
+                    TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+                    textView.setText(message);
                     textView.setTextSize(15.0f);
-                    show.setOnCancelListener(new androidx.fragment.app.FinishOnCancelListener(downloadUnzip2, 1));
+                    alertDialog.setOnCancelListener(new androidx.fragment.app.FinishOnCancelListener(downloadUnzip2, 1));
                     textView.setTypeface(null);
-                    show.show();
+                    alertDialog.show();
                 }
                 return;
             default:
@@ -104,7 +104,7 @@ public final class BackgroundTask extends AsyncTask {
     public final String runInBackground() {
         int mode = this.mode;
         AppCompatActivity activity = this.activity;
-        String str = "NOTOK";
+        String status = "NOTOK";
         switch (mode) {
             case 0:
                 try {
@@ -157,7 +157,7 @@ public final class BackgroundTask extends AsyncTask {
                 }
 
             case 1:
-                return str;
+                return status;
             default:
                 ArrayList<String> aryColumn1 = new ArrayList<String>();
                 ArrayList<String> aryColumn2 = new ArrayList<String>();
@@ -280,7 +280,7 @@ public final class BackgroundTask extends AsyncTask {
                     }
                 }
 
-            return str;
+            return status;
         }
     }
 
