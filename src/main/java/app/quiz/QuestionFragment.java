@@ -133,33 +133,33 @@ public class QuestionFragment extends Fragment
      */
     public final void highlightButton(Integer num)
     {
-        ImageButton button = (ImageButton) requireActivity().findViewById(R.id.ansB1);
-        ImageButton button2 = (ImageButton) requireActivity().findViewById(R.id.ansB2);
-        ImageButton button3 = (ImageButton) requireActivity().findViewById(R.id.ansB3);
-        ImageButton button4 = (ImageButton) requireActivity().findViewById(R.id.ansB4);
+        ImageButton answerButton1 = (ImageButton) requireActivity().findViewById(R.id.ansB1);
+        ImageButton answerButton2 = (ImageButton) requireActivity().findViewById(R.id.ansB2);
+        ImageButton answerButton3 = (ImageButton) requireActivity().findViewById(R.id.ansB3);
+        ImageButton answerButton4 = (ImageButton) requireActivity().findViewById(R.id.ansB4);
 
         if (num == 1)
         {
-            button.setBackgroundResource(R.drawable.option_ok_a);
+            answerButton1.setBackgroundResource(R.drawable.option_ok_a);
         }
         else if (num == 2)
         {
-            button2.setBackgroundResource(R.drawable.option_ok_b);
+            answerButton2.setBackgroundResource(R.drawable.option_ok_b);
         }
         else if (num == 3)
         {
-            button3.setBackgroundResource(R.drawable.option_ok_c);
+            answerButton3.setBackgroundResource(R.drawable.option_ok_c);
         }
         else if (num == 4)
         {
-            button4.setBackgroundResource(R.drawable.option_ok_d);
+            answerButton4.setBackgroundResource(R.drawable.option_ok_d);
         }
         else if (num == -1)
         {
-            button.setBackgroundResource(R.drawable.optiona);
-            button2.setBackgroundResource(R.drawable.optionb);
-            button3.setBackgroundResource(R.drawable.optionc);
-            button4.setBackgroundResource(R.drawable.optiond);
+            answerButton1.setBackgroundResource(R.drawable.optiona);
+            answerButton2.setBackgroundResource(R.drawable.optionb);
+            answerButton3.setBackgroundResource(R.drawable.optionc);
+            answerButton4.setBackgroundResource(R.drawable.optiond);
         }
     }
 
@@ -451,34 +451,34 @@ public class QuestionFragment extends Fragment
             detailEnLayout.setLayoutParams(layoutParams);
             detailMyLayout.setLayoutParams(layoutParams);
 
-            TextView textView = (TextView) v.findViewById(R.id.choiceTv1);
-            textView.setTextSize(baseTextSize);
-            textView.setTextColor(Color.BLACK);
-            textView.setText((CharSequence) choice1.get(0));
-            textView.setPadding(0, 0, 5, 10);
-            textView.setGravity(Gravity.CENTER);
+            TextView choiceTextView1 = (TextView) v.findViewById(R.id.choiceTv1);
+            choiceTextView1.setTextSize(baseTextSize);
+            choiceTextView1.setTextColor(Color.BLACK);
+            choiceTextView1.setText((CharSequence) choice1.get(0));
+            choiceTextView1.setPadding(0, 0, 5, 10);
+            choiceTextView1.setGravity(Gravity.CENTER);
 
 
-            TextView textView2 = (TextView) v.findViewById(R.id.choiceTv2);
-            textView2.setTextSize(baseTextSize);
-            textView2.setTextColor(Color.BLACK);
-            textView2.setText((CharSequence) choice2.get(0));
-            textView2.setPadding(0, 0, 5, 10);
-            textView2.setGravity(Gravity.CENTER);
+            TextView choiceTextView2 = (TextView) v.findViewById(R.id.choiceTv2);
+            choiceTextView2.setTextSize(baseTextSize);
+            choiceTextView2.setTextColor(Color.BLACK);
+            choiceTextView2.setText((CharSequence) choice2.get(0));
+            choiceTextView2.setPadding(0, 0, 5, 10);
+            choiceTextView2.setGravity(Gravity.CENTER);
 
-            TextView textView3 = (TextView) v.findViewById(R.id.choiceTv3);
-            textView3.setTextSize(baseTextSize);
-            textView3.setTextColor(Color.BLACK);
-            textView3.setText((CharSequence) choice3.get(0));
-            textView3.setPadding(0, 0, 5, 10);
-            textView3.setGravity(Gravity.CENTER);
+            TextView choiceTextView3 = (TextView) v.findViewById(R.id.choiceTv3);
+            choiceTextView3.setTextSize(baseTextSize);
+            choiceTextView3.setTextColor(Color.BLACK);
+            choiceTextView3.setText((CharSequence) choice3.get(0));
+            choiceTextView3.setPadding(0, 0, 5, 10);
+            choiceTextView3.setGravity(Gravity.CENTER);
 
-            TextView textView4 = (TextView) v.findViewById(R.id.choiceTv4);
-            textView4.setTextSize(baseTextSize);
-            textView4.setTextColor(Color.BLACK);
-            textView4.setText((CharSequence) choice4.get(0));
-            textView4.setPadding(0, 0, 5, 10);
-            textView4.setGravity(Gravity.CENTER);
+            TextView choiceTextView4 = (TextView) v.findViewById(R.id.choiceTv4);
+            choiceTextView4.setTextSize(baseTextSize);
+            choiceTextView4.setTextColor(Color.BLACK);
+            choiceTextView4.setText((CharSequence) choice4.get(0));
+            choiceTextView4.setPadding(0, 0, 5, 10);
+            choiceTextView4.setGravity(Gravity.CENTER);
 
             // Shown unless ShowTran is "Hide", empty, or null. It reads index 2 of translations
             // and the choice lists, so the block must have at least three rows.
@@ -586,18 +586,18 @@ public class QuestionFragment extends Fragment
             }
 
             // The added views appear in addView order, top to bottom in detailLL and left to right
-            // in ll.
+            // in iconRow.
             superLayout.addView(koreanWordView);
 
-            LinearLayout ll = new LinearLayout(requireActivity());
+            LinearLayout iconRow = new LinearLayout(requireActivity());
             // Views built in code can only be found again through these fixed ids.
-            ll.setId(61);
-            ll.setOrientation(LinearLayout.HORIZONTAL);
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams1.setMargins(0, 0, 0, 0);
-            ll.setBackgroundResource(R.drawable.qsz);
-            ll.setLayoutParams(layoutParams1);
-            ll.setGravity(Gravity.CENTER);
+            iconRow.setId(61);
+            iconRow.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout.LayoutParams iconRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            iconRowParams.setMargins(0, 0, 0, 0);
+            iconRow.setBackgroundResource(R.drawable.qsz);
+            iconRow.setLayoutParams(iconRowParams);
+            iconRow.setGravity(Gravity.CENTER);
 
 
             ImageView imgView = new ImageView(requireActivity().getApplicationContext());
@@ -634,28 +634,28 @@ public class QuestionFragment extends Fragment
             imgView4.setOnClickListener(new QuizButtonListener(this, 2));
 
 
-            ImageView imgView5 = new ImageView(requireActivity().getApplicationContext());
-            imgView5.setId(7000000);
+            ImageView flagView = new ImageView(requireActivity().getApplicationContext());
+            flagView.setId(7000000);
             // Needs at least one user row, because this is outside the try block and an empty
             // userFlags throws here. A value of 1 shows the flagged icon.
             if ((Integer) userFlags.get(0) == 1)
             {
-                imgView5.setImageResource(R.drawable.ic_flag);
+                flagView.setImageResource(R.drawable.ic_flag);
             }
             else
             {
-                imgView5.setImageResource(R.drawable.ic_flag_no);
+                flagView.setImageResource(R.drawable.ic_flag_no);
             }
-            imgView5.setPadding(35, 30, 35, 70);
+            flagView.setPadding(35, 30, 35, 70);
 
-            imgView5.setOnClickListener(new FavoriteClickListener(this, 5, imgView5));
+            flagView.setOnClickListener(new FavoriteClickListener(this, 5, flagView));
 
-            ll.addView(imgView3);
-            ll.addView(imgView);
-            ll.addView(imgView1);
-            ll.addView(imgView4);
-            superLayout.addView(imgView5);
-            superLayout.addView(ll);
+            iconRow.addView(imgView3);
+            iconRow.addView(imgView);
+            iconRow.addView(imgView1);
+            iconRow.addView(imgView4);
+            superLayout.addView(flagView);
+            superLayout.addView(iconRow);
 
             LinearLayout tempLayout = new LinearLayout(requireActivity());
             LinearLayout.LayoutParams tempParam = ViewHelpers.setOrientationAndNewParams(tempLayout, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
