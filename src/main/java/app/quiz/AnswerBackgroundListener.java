@@ -26,7 +26,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = this.index;
-        QuestionFragment q = this.fragment;
+        QuestionFragment questionFragment = this.fragment;
         LinearLayout linearLayout = this.layout;
         int drawableId;
         MultiStepTask task;
@@ -41,7 +41,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     linearLayout.setBackgroundResource(drawableId);
                     // A new MultiStepTask is built on every correct click because an AsyncTask
                     // runs only once, so each correct tap starts another task.
-                    task = new MultiStepTask(q, view.getContext(), 5);
+                    task = new MultiStepTask(questionFragment, view.getContext(), 5);
                     task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
@@ -53,7 +53,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     MyAudio.playFeedbackSound(view.getContext(), 1);
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
-                    task = new MultiStepTask(q, view.getContext(), 5);
+                    task = new MultiStepTask(questionFragment, view.getContext(), 5);
                     task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
@@ -65,7 +65,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     MyAudio.playFeedbackSound(view.getContext(), 1);
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
-                    task = new MultiStepTask(q, view.getContext(), 5);
+                    task = new MultiStepTask(questionFragment, view.getContext(), 5);
                     task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
@@ -77,7 +77,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     MyAudio.playFeedbackSound(view.getContext(), 1);
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
-                    task = new MultiStepTask(q, view.getContext(), 5);
+                    task = new MultiStepTask(questionFragment, view.getContext(), 5);
                     task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
@@ -90,7 +90,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     MyAudio.playFeedbackSound(view.getContext(), 1);
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
-                    task = new MultiStepTask(q, view.getContext(), 5);
+                    task = new MultiStepTask(questionFragment, view.getContext(), 5);
                     task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
@@ -102,7 +102,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     MyAudio.playFeedbackSound(view.getContext(), 1);
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
-                    task = new MultiStepTask(q, view.getContext(), 5);
+                    task = new MultiStepTask(questionFragment, view.getContext(), 5);
                     task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
@@ -114,7 +114,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     MyAudio.playFeedbackSound(view.getContext(), 1);
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
-                    task = new MultiStepTask(q, view.getContext(), 5);
+                    task = new MultiStepTask(questionFragment, view.getContext(), 5);
                     task.execute(new String[0]);
                 } else {
                     drawableId = R.drawable.rounded_rect_red_curved;
@@ -128,7 +128,7 @@ public final class AnswerBackgroundListener implements View.OnClickListener {
                     MyAudio.playFeedbackSound(view.getContext(), 1);
                     drawableId = R.drawable.rounded_rect_green_curved;
                     linearLayout.setBackgroundResource(drawableId);
-                    task = new MultiStepTask(q, view.getContext(), 5);
+                    task = new MultiStepTask(questionFragment, view.getContext(), 5);
                     task.execute(new String[0]);
                     return;
                 }

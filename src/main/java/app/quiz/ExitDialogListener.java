@@ -16,7 +16,7 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int mode = this.index;
         QuestionFragment questionFragment = this.fragment;
         SharedPreferences.Editor editor;
@@ -24,8 +24,8 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
             case 0:
                 // Positive (-1) finishes the activity and keeps Q5; negative (-2) clears Q5 first;
                 // neutral does nothing.
-                if (i != DialogInterface.BUTTON_NEGATIVE) {
-                    if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         questionFragment.requireActivity().finish();
                         return;
                     }
@@ -38,8 +38,8 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 questionFragment.requireActivity().finish();
                 return;
             default:
-                if (i != DialogInterface.BUTTON_NEGATIVE) {
-                    if (i == DialogInterface.BUTTON_POSITIVE) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         questionFragment.requireActivity().finish();
                         return;
                     }

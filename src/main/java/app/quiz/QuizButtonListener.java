@@ -123,8 +123,8 @@ public final class QuizButtonListener implements View.OnClickListener {
                 textView.setTextSize(questionFragment.baseTextSize);
                 textView.setTextColor(Color.RED);
                 textView.setText((CharSequence) QuestionFragment.questions.get(0));
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                ((LinearLayout) questionFragment.requireActivity().findViewById(R.id.question_container)).setLayoutParams(layoutParams2);
+                LinearLayout.LayoutParams questionContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                ((LinearLayout) questionFragment.requireActivity().findViewById(R.id.question_container)).setLayoutParams(questionContainerParams);
                 textView = (TextView) questionFragment.requireActivity().findViewById(R.id.translations);
                 textView.setTextSize(questionFragment.baseTextSize);
                 textView.setTextColor(Color.BLACK);
@@ -143,18 +143,18 @@ public final class QuizButtonListener implements View.OnClickListener {
                 textView.setText(((String) QuestionFragment.translations.get(2)).split("\\)")[1]);
                 textView.setPadding(0, 0, 5, 10);
                 textView.setTypeface(questionFragment.typeface);
-                LinearLayout.LayoutParams layoutParams3;
+                LinearLayout.LayoutParams collapsedParams;
                 // An empty explanation collapses the container to height 0 and leaves its views
                 // untouched. A non-empty one needs at least three entries in explanations, and
                 // entry 2 follows the same ')' rule.
                 if (TextUtils.equals((CharSequence) QuestionFragment.explanations.get(0), "")) {
-                    layoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    collapsedParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout ll_explanation = (LinearLayout) questionFragment.requireActivity().findViewById(R.id.explanation_container);
-                    layoutParams3.height = 0;
-                    ll_explanation.setLayoutParams(layoutParams3);
+                    collapsedParams.height = 0;
+                    ll_explanation.setLayoutParams(collapsedParams);
                 } else {
-                    LinearLayout.LayoutParams layoutParams22 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    ((LinearLayout) questionFragment.requireActivity().findViewById(R.id.explanation_container)).setLayoutParams(layoutParams22);
+                    LinearLayout.LayoutParams explanationParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    ((LinearLayout) questionFragment.requireActivity().findViewById(R.id.explanation_container)).setLayoutParams(explanationParams);
                     textView = (TextView) questionFragment.requireActivity().findViewById(R.id.explanations);
                     textView.setTextSize(questionFragment.baseTextSize);
                     textView.setTextColor(Color.BLACK);
