@@ -126,43 +126,43 @@ public final class QuizActionListener implements View.OnClickListener {
             // "a)b)c" gives "b". Text with no ")", or with ")" only at the end, leaves one element
             // and throws ArrayIndexOutOfBoundsException.
             case 4:
-                TextView textView1 = (TextView) fragment.requireActivity().findViewById(R.id.header_text1);
-                textView1.setTextSize(fragment.textSize);
-                textView1.setTextColor(Color.RED);
-                textView1.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
+                TextView blockCodeView = (TextView) fragment.requireActivity().findViewById(R.id.header_text1);
+                blockCodeView.setTextSize(fragment.textSize);
+                blockCodeView.setTextColor(Color.RED);
+                blockCodeView.setText((CharSequence) QuestionFragment2.blockCodes.get(0));
                 // This one params object is set on head1 and on every section
                 // that is shown below.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                ((LinearLayout) fragment.requireActivity().findViewById(R.id.head1)).setLayoutParams(params);
+                LinearLayout.LayoutParams sectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                ((LinearLayout) fragment.requireActivity().findViewById(R.id.head1)).setLayoutParams(sectionParams);
                 // Index 2 of titleTexts feeds both sub_text1 through applySpell and sub_text2
                 // through the ")" split.
                 fragment.applySpell((TextView) fragment.requireActivity().findViewById(R.id.sub_text1), (String) QuestionFragment2.titleTexts.get(2));
-                TextView textView2 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text2);
-                textView2.setTextSize(fragment.textSize);
-                textView2.setTextColor(Color.BLACK);
-                textView2.setText(((String) QuestionFragment2.titleTexts.get(2)).split("\\)")[1]);
-                textView2.setPadding(0, 0, 5, 10);
-                textView2.setTypeface(fragment.font);
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout1)).setLayoutParams(params2);
-                TextView textView3 = (TextView) fragment.requireActivity().findViewById(R.id.option1_text);
-                textView3.setTextSize(fragment.textSize);
-                textView3.setTextColor(Color.BLACK);
-                textView3.setText((CharSequence) QuestionFragment2.explanationTexts.get(0));
-                textView3.setPadding(0, 0, 5, 10);
+                TextView titleDetailView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text2);
+                titleDetailView.setTextSize(fragment.textSize);
+                titleDetailView.setTextColor(Color.BLACK);
+                titleDetailView.setText(((String) QuestionFragment2.titleTexts.get(2)).split("\\)")[1]);
+                titleDetailView.setPadding(0, 0, 5, 10);
+                titleDetailView.setTypeface(fragment.font);
+                LinearLayout.LayoutParams firstSectionParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout1)).setLayoutParams(firstSectionParams);
+                TextView explanationHeaderView = (TextView) fragment.requireActivity().findViewById(R.id.option1_text);
+                explanationHeaderView.setTextSize(fragment.textSize);
+                explanationHeaderView.setTextColor(Color.BLACK);
+                explanationHeaderView.setText((CharSequence) QuestionFragment2.explanationTexts.get(0));
+                explanationHeaderView.setPadding(0, 0, 5, 10);
                 // This colour state list replaces the black set a few lines above.
-                textView3.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
-                textView3.setOnClickListener(new QuestionClickListener2(fragment, 10));
-                TextView textView4 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text1_ans);
-                fragment.applySpell(textView4, (String) QuestionFragment2.explanationTexts.get(2));
-                textView4.setOnClickListener(new QuestionClickListener2(fragment, 19));
-                TextView textView5 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text1_ans2);
-                textView5.setTextSize(fragment.textSize);
-                textView5.setTextColor(Color.BLACK);
-                textView5.setText(((String) QuestionFragment2.explanationTexts.get(2)).split("\\)")[1]);
-                textView5.setPadding(0, 0, 5, 10);
-                textView5.setTypeface(fragment.font);
-                textView5.setOnClickListener(new QuestionClickListener2(fragment, 20));
+                explanationHeaderView.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
+                explanationHeaderView.setOnClickListener(new QuestionClickListener2(fragment, 10));
+                TextView explanationSpellView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text1_ans);
+                fragment.applySpell(explanationSpellView, (String) QuestionFragment2.explanationTexts.get(2));
+                explanationSpellView.setOnClickListener(new QuestionClickListener2(fragment, 19));
+                TextView explanationDetailView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text1_ans2);
+                explanationDetailView.setTextSize(fragment.textSize);
+                explanationDetailView.setTextColor(Color.BLACK);
+                explanationDetailView.setText(((String) QuestionFragment2.explanationTexts.get(2)).split("\\)")[1]);
+                explanationDetailView.setPadding(0, 0, 5, 10);
+                explanationDetailView.setTypeface(fragment.font);
+                explanationDetailView.setOnClickListener(new QuestionClickListener2(fragment, 20));
 
                 // An empty index 0 collapses the section to zero height. Its text views are not
                 // touched in that branch, so they keep whatever text and listeners an earlier bind
@@ -170,124 +170,124 @@ public final class QuizActionListener implements View.OnClickListener {
                 if (TextUtils.equals((CharSequence) QuestionFragment2.noteTexts.get(0), "")) {
                     ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout2)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout2)).setLayoutParams(params);
-                    TextView textView6 = (TextView) fragment.requireActivity().findViewById(R.id.option2_text);
-                    textView6.setTextSize(fragment.textSize);
-                    textView6.setTextColor(Color.BLACK);
-                    textView6.setText((CharSequence) QuestionFragment2.noteTexts.get(0));
-                    textView6.setPadding(0, 0, 5, 10);
-                    textView6.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
+                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout2)).setLayoutParams(sectionParams);
+                    TextView noteHeaderView = (TextView) fragment.requireActivity().findViewById(R.id.option2_text);
+                    noteHeaderView.setTextSize(fragment.textSize);
+                    noteHeaderView.setTextColor(Color.BLACK);
+                    noteHeaderView.setText((CharSequence) QuestionFragment2.noteTexts.get(0));
+                    noteHeaderView.setPadding(0, 0, 5, 10);
+                    noteHeaderView.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
                     // Each section gets three listener actions, one each for its header line, its
                     // applySpell view and its split view. Here they are 21, 22 and 23.
-                    textView6.setOnClickListener(new QuestionClickListener2(fragment, 21));
+                    noteHeaderView.setOnClickListener(new QuestionClickListener2(fragment, 21));
 
-                    TextView textView7 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text2_ans);
-                    fragment.applySpell(textView7, (String) QuestionFragment2.noteTexts.get(2));
-                    textView7.setOnClickListener(new QuestionClickListener2(fragment, 22));
+                    TextView noteSpellView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text2_ans);
+                    fragment.applySpell(noteSpellView, (String) QuestionFragment2.noteTexts.get(2));
+                    noteSpellView.setOnClickListener(new QuestionClickListener2(fragment, 22));
 
-                    TextView textView8 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text2_ans2);
-                    textView8.setTextSize(fragment.textSize);
-                    textView8.setTextColor(Color.BLACK);
-                    textView8.setText(((String) QuestionFragment2.noteTexts.get(2)).split("\\)")[1]);
-                    textView8.setPadding(0, 0, 5, 10);
-                    textView8.setTypeface(fragment.font);
-                    textView8.setOnClickListener(new QuestionClickListener2(fragment, 23));
+                    TextView noteDetailView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text2_ans2);
+                    noteDetailView.setTextSize(fragment.textSize);
+                    noteDetailView.setTextColor(Color.BLACK);
+                    noteDetailView.setText(((String) QuestionFragment2.noteTexts.get(2)).split("\\)")[1]);
+                    noteDetailView.setPadding(0, 0, 5, 10);
+                    noteDetailView.setTypeface(fragment.font);
+                    noteDetailView.setOnClickListener(new QuestionClickListener2(fragment, 23));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.tipTexts.get(0), "")) {
                     ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout3)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout3)).setLayoutParams(params);
-                    TextView textView9 = (TextView) fragment.requireActivity().findViewById(R.id.option3_text);
-                    textView9.setTextSize(fragment.textSize);
-                    textView9.setTextColor(Color.BLACK);
-                    textView9.setText((CharSequence) QuestionFragment2.tipTexts.get(0));
-                    textView9.setPadding(0, 0, 5, 10);
-                    textView9.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
-                    textView9.setOnClickListener(new QuestionClickListener2(fragment, 24));
+                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout3)).setLayoutParams(sectionParams);
+                    TextView tipHeaderView = (TextView) fragment.requireActivity().findViewById(R.id.option3_text);
+                    tipHeaderView.setTextSize(fragment.textSize);
+                    tipHeaderView.setTextColor(Color.BLACK);
+                    tipHeaderView.setText((CharSequence) QuestionFragment2.tipTexts.get(0));
+                    tipHeaderView.setPadding(0, 0, 5, 10);
+                    tipHeaderView.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
+                    tipHeaderView.setOnClickListener(new QuestionClickListener2(fragment, 24));
 
-                    TextView textView10 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text3_ans);
-                    fragment.applySpell(textView10, (String) QuestionFragment2.tipTexts.get(2));
-                    textView10.setOnClickListener(new QuestionClickListener2(fragment, 25));
+                    TextView tipSpellView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text3_ans);
+                    fragment.applySpell(tipSpellView, (String) QuestionFragment2.tipTexts.get(2));
+                    tipSpellView.setOnClickListener(new QuestionClickListener2(fragment, 25));
 
-                    TextView textView11 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text3_ans2);
-                    textView11.setTextSize(fragment.textSize);
-                    textView11.setTextColor(Color.BLACK);
-                    textView11.setText(((String) QuestionFragment2.tipTexts.get(2)).split("\\)")[1]);
-                    textView11.setPadding(0, 0, 5, 10);
-                    textView11.setTypeface(fragment.font);
-                    textView11.setOnClickListener(new QuestionClickListener2(fragment, 26));
+                    TextView tipDetailView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text3_ans2);
+                    tipDetailView.setTextSize(fragment.textSize);
+                    tipDetailView.setTextColor(Color.BLACK);
+                    tipDetailView.setText(((String) QuestionFragment2.tipTexts.get(2)).split("\\)")[1]);
+                    tipDetailView.setPadding(0, 0, 5, 10);
+                    tipDetailView.setTypeface(fragment.font);
+                    tipDetailView.setOnClickListener(new QuestionClickListener2(fragment, 26));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.remarkTexts.get(0), "")) {
                     ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout4)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout4)).setLayoutParams(params);
-                    TextView textView12 = (TextView) fragment.requireActivity().findViewById(R.id.option4_text);
-                    textView12.setTextSize(fragment.textSize);
-                    textView12.setTextColor(Color.BLACK);
-                    textView12.setText((CharSequence) QuestionFragment2.remarkTexts.get(0));
-                    textView12.setPadding(0, 0, 5, 10);
-                    textView12.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
+                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.question_layout4)).setLayoutParams(sectionParams);
+                    TextView remarkHeaderView = (TextView) fragment.requireActivity().findViewById(R.id.option4_text);
+                    remarkHeaderView.setTextSize(fragment.textSize);
+                    remarkHeaderView.setTextColor(Color.BLACK);
+                    remarkHeaderView.setText((CharSequence) QuestionFragment2.remarkTexts.get(0));
+                    remarkHeaderView.setPadding(0, 0, 5, 10);
+                    remarkHeaderView.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
                     // 27 has no case of its own in QuestionClickListener2 and falls to its
                     // default, which reads remarkTexts like 11 and 12 below.
-                    textView12.setOnClickListener(new QuestionClickListener2(fragment, 27));
+                    remarkHeaderView.setOnClickListener(new QuestionClickListener2(fragment, 27));
 
-                    TextView textView13 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text4_ans);
-                    fragment.applySpell(textView13, (String) QuestionFragment2.remarkTexts.get(2));
-                    textView13.setOnClickListener(new QuestionClickListener2(fragment, 11));
+                    TextView remarkSpellView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text4_ans);
+                    fragment.applySpell(remarkSpellView, (String) QuestionFragment2.remarkTexts.get(2));
+                    remarkSpellView.setOnClickListener(new QuestionClickListener2(fragment, 11));
 
-                    TextView textView14 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text4_ans2);
-                    textView14.setTextSize(fragment.textSize);
-                    textView14.setTextColor(Color.BLACK);
-                    textView14.setText(((String) QuestionFragment2.remarkTexts.get(2)).split("\\)")[1]);
-                    textView14.setPadding(0, 0, 5, 10);
-                    textView14.setTypeface(fragment.font);
-                    textView14.setOnClickListener(new QuestionClickListener2(fragment, 12));
+                    TextView remarkDetailView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text4_ans2);
+                    remarkDetailView.setTextSize(fragment.textSize);
+                    remarkDetailView.setTextColor(Color.BLACK);
+                    remarkDetailView.setText(((String) QuestionFragment2.remarkTexts.get(2)).split("\\)")[1]);
+                    remarkDetailView.setPadding(0, 0, 5, 10);
+                    remarkDetailView.setTypeface(fragment.font);
+                    remarkDetailView.setOnClickListener(new QuestionClickListener2(fragment, 12));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.commentTexts.get(0), "")) {
                     ((LinearLayout) fragment.requireActivity().findViewById(R.id.title_layout1)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.title_layout1)).setLayoutParams(params);
-                    TextView textView15 = (TextView) fragment.requireActivity().findViewById(R.id.title_text1);
-                    textView15.setTextSize(fragment.textSize);
-                    textView15.setTextColor(Color.BLACK);
-                    textView15.setText((CharSequence) QuestionFragment2.commentTexts.get(0));
-                    textView15.setPadding(0, 0, 5, 10);
-                    textView15.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
-                    textView15.setOnClickListener(new QuestionClickListener2(fragment, 13));
+                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.title_layout1)).setLayoutParams(sectionParams);
+                    TextView commentHeaderView = (TextView) fragment.requireActivity().findViewById(R.id.title_text1);
+                    commentHeaderView.setTextSize(fragment.textSize);
+                    commentHeaderView.setTextColor(Color.BLACK);
+                    commentHeaderView.setText((CharSequence) QuestionFragment2.commentTexts.get(0));
+                    commentHeaderView.setPadding(0, 0, 5, 10);
+                    commentHeaderView.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
+                    commentHeaderView.setOnClickListener(new QuestionClickListener2(fragment, 13));
 
-                    TextView textView16 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text5_ans);
-                    fragment.applySpell(textView16, (String) QuestionFragment2.commentTexts.get(2));
-                    textView16.setOnClickListener(new QuestionClickListener2(fragment, 14));
-                    TextView textView17 = (TextView) fragment.requireActivity().findViewById(R.id.sub_text5_ans2);
-                    textView17.setTextSize(fragment.textSize);
-                    textView17.setTextColor(Color.BLACK);
-                    textView17.setText(((String) QuestionFragment2.commentTexts.get(2)).split("\\)")[1]);
-                    textView17.setPadding(0, 0, 5, 10);
-                    textView17.setTypeface(fragment.font);
-                    textView17.setOnClickListener(new QuestionClickListener2(fragment, 15));
+                    TextView commentSpellView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text5_ans);
+                    fragment.applySpell(commentSpellView, (String) QuestionFragment2.commentTexts.get(2));
+                    commentSpellView.setOnClickListener(new QuestionClickListener2(fragment, 14));
+                    TextView commentDetailView = (TextView) fragment.requireActivity().findViewById(R.id.sub_text5_ans2);
+                    commentDetailView.setTextSize(fragment.textSize);
+                    commentDetailView.setTextColor(Color.BLACK);
+                    commentDetailView.setText(((String) QuestionFragment2.commentTexts.get(2)).split("\\)")[1]);
+                    commentDetailView.setPadding(0, 0, 5, 10);
+                    commentDetailView.setTypeface(fragment.font);
+                    commentDetailView.setOnClickListener(new QuestionClickListener2(fragment, 15));
                 }
                 if (TextUtils.equals((CharSequence) QuestionFragment2.answerTexts.get(0), "")) {
                     ((LinearLayout) fragment.requireActivity().findViewById(R.id.answer_text_layout1)).getLayoutParams().height = 0;
                 } else {
-                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.answer_text_layout1)).setLayoutParams(params);
-                    TextView textView18 = (TextView) fragment.requireActivity().findViewById(R.id.answer_text1);
-                    textView18.setTextSize(fragment.textSize);
-                    textView18.setTextColor(Color.BLACK);
-                    textView18.setText((CharSequence) QuestionFragment2.answerTexts.get(0));
-                    textView18.setPadding(0, 0, 5, 10);
-                    textView18.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
-                    textView18.setOnClickListener(new QuestionClickListener2(fragment, 16));
+                    ((LinearLayout) fragment.requireActivity().findViewById(R.id.answer_text_layout1)).setLayoutParams(sectionParams);
+                    TextView answerHeaderView = (TextView) fragment.requireActivity().findViewById(R.id.answer_text1);
+                    answerHeaderView.setTextSize(fragment.textSize);
+                    answerHeaderView.setTextColor(Color.BLACK);
+                    answerHeaderView.setText((CharSequence) QuestionFragment2.answerTexts.get(0));
+                    answerHeaderView.setPadding(0, 0, 5, 10);
+                    answerHeaderView.setTextColor(fragment.getResources().getColorStateList(R.color.neutral_dark));
+                    answerHeaderView.setOnClickListener(new QuestionClickListener2(fragment, 16));
 
-                    TextView textView19 = (TextView) fragment.requireActivity().findViewById(R.id.played_text5_ans);
-                    fragment.applySpell(textView19, (String) QuestionFragment2.answerTexts.get(2));
-                    textView19.setOnClickListener(new QuestionClickListener2(fragment, 17));
-                    TextView textView20 = (TextView) fragment.requireActivity().findViewById(R.id.played_text5_ans2);
-                    textView20.setTextSize(fragment.textSize);
-                    textView20.setTextColor(Color.BLACK);
-                    textView20.setText(((String) QuestionFragment2.answerTexts.get(2)).split("\\)")[1]);
-                    textView20.setPadding(0, 0, 5, 10);
-                    textView20.setTypeface(fragment.font);
-                    textView20.setOnClickListener(new QuestionClickListener2(fragment, 18));
+                    TextView answerSpellView = (TextView) fragment.requireActivity().findViewById(R.id.played_text5_ans);
+                    fragment.applySpell(answerSpellView, (String) QuestionFragment2.answerTexts.get(2));
+                    answerSpellView.setOnClickListener(new QuestionClickListener2(fragment, 17));
+                    TextView answerDetailView = (TextView) fragment.requireActivity().findViewById(R.id.played_text5_ans2);
+                    answerDetailView.setTextSize(fragment.textSize);
+                    answerDetailView.setTextColor(Color.BLACK);
+                    answerDetailView.setText(((String) QuestionFragment2.answerTexts.get(2)).split("\\)")[1]);
+                    answerDetailView.setPadding(0, 0, 5, 10);
+                    answerDetailView.setTypeface(fragment.font);
+                    answerDetailView.setOnClickListener(new QuestionClickListener2(fragment, 18));
                 }
                 // All four side texts are filled only when index 2 of option1Texts is non-empty.
                 // The other three options are not checked, so each of them must also have an index
@@ -327,40 +327,40 @@ public final class QuizActionListener implements View.OnClickListener {
                 // Index 3 of each option list is compared with playState. The first match wins and
                 // no match changes nothing. TextUtils.equals treats two nulls as equal, so a null
                 // playState matches the first option whose index 3 is also null.
-                String str = QuestionFragment2.playState;
-                Integer num = 4;
-                Integer num2 = 1;
-                Integer num3 = 2;
-                Integer num4 = 3;
+                String playState = QuestionFragment2.playState;
+                Integer option4 = 4;
+                Integer option1 = 1;
+                Integer option2 = 2;
+                Integer option3 = 3;
                 // hasAnswerText chooses between highlightButton and highlightText. Both take the
                 // option number from 1 to 4.
                 if (QuestionFragment2.hasAnswerText) {
-                    if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(3), str)) {
-                        fragment.highlightButton(num2);
+                    if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(3), playState)) {
+                        fragment.highlightButton(option1);
                         return;
-                    } else if (TextUtils.equals((CharSequence) QuestionFragment2.option2Texts.get(3), str)) {
-                        fragment.highlightButton(num3);
+                    } else if (TextUtils.equals((CharSequence) QuestionFragment2.option2Texts.get(3), playState)) {
+                        fragment.highlightButton(option2);
                         return;
-                    } else if (TextUtils.equals((CharSequence) QuestionFragment2.option3Texts.get(3), str)) {
-                        fragment.highlightButton(num4);
+                    } else if (TextUtils.equals((CharSequence) QuestionFragment2.option3Texts.get(3), playState)) {
+                        fragment.highlightButton(option3);
                         return;
-                    } else if (TextUtils.equals((CharSequence) QuestionFragment2.option4Texts.get(3), str)) {
-                        fragment.highlightButton(num);
+                    } else if (TextUtils.equals((CharSequence) QuestionFragment2.option4Texts.get(3), playState)) {
+                        fragment.highlightButton(option4);
                         return;
                     } else {
                         return;
                     }
-                } else if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(3), str)) {
-                    fragment.highlightText(num2);
+                } else if (TextUtils.equals((CharSequence) QuestionFragment2.option1Texts.get(3), playState)) {
+                    fragment.highlightText(option1);
                     return;
-                } else if (TextUtils.equals((CharSequence) QuestionFragment2.option2Texts.get(3), str)) {
-                    fragment.highlightText(num3);
+                } else if (TextUtils.equals((CharSequence) QuestionFragment2.option2Texts.get(3), playState)) {
+                    fragment.highlightText(option2);
                     return;
-                } else if (TextUtils.equals((CharSequence) QuestionFragment2.option3Texts.get(3), str)) {
-                    fragment.highlightText(num4);
+                } else if (TextUtils.equals((CharSequence) QuestionFragment2.option3Texts.get(3), playState)) {
+                    fragment.highlightText(option3);
                     return;
-                } else if (TextUtils.equals((CharSequence) QuestionFragment2.option4Texts.get(3), str)) {
-                    fragment.highlightText(num);
+                } else if (TextUtils.equals((CharSequence) QuestionFragment2.option4Texts.get(3), playState)) {
+                    fragment.highlightText(option4);
                     return;
                 } else {
                     return;
