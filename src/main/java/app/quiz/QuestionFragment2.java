@@ -188,12 +188,12 @@ public class QuestionFragment2 extends Fragment {
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         int width = metrics.widthPixels;
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams1.width = (width / 2);
-        LinearLayout layout1 = (LinearLayout) rootView.findViewById(R.id.linear_left_ans);
-        LinearLayout layout2 = (LinearLayout) rootView.findViewById(R.id.linear_right_ans);
-        layout1.setLayoutParams(layoutParams1);
-        layout2.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams answerColumnParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        answerColumnParams.width = (width / 2);
+        LinearLayout leftAnswerLayout = (LinearLayout) rootView.findViewById(R.id.linear_left_ans);
+        LinearLayout rightAnswerLayout = (LinearLayout) rootView.findViewById(R.id.linear_right_ans);
+        leftAnswerLayout.setLayoutParams(answerColumnParams);
+        rightAnswerLayout.setLayoutParams(answerColumnParams);
         // Every list is recreated before loading so a rebuilt view never appends to the previous
         // block's rows; index alignment relies on all of them starting empty.
         blockCodeList = new ArrayList();
@@ -282,8 +282,8 @@ public class QuestionFragment2 extends Fragment {
             db.close();
             myDbHelper.close();
 
-            UserDatabaseHelper myDbHelper1 = new UserDatabaseHelper(requireActivity());
-            db = myDbHelper1.openUserDatabase();
+            UserDatabaseHelper userDbHelper = new UserDatabaseHelper(requireActivity());
+            db = userDbHelper.openUserDatabase();
             // The same serials, joined into an IN list for the user table.
             String serialStr = PrefsHelper.joinList(serialNos);
             // Flags come back in tbl_User's row order, and only for serials that have a row.
@@ -296,7 +296,7 @@ public class QuestionFragment2 extends Fragment {
             }
             serialQuery.close();
             db.close();
-            myDbHelper1.close();
+            userDbHelper.close();
         } catch (SQLException sqle) {
             // Database errors propagate to the caller. Other exceptions are logged, not thrown, and the
             // view is built from whatever was loaded before it.
@@ -328,11 +328,11 @@ public class QuestionFragment2 extends Fragment {
             translateView.setPadding(0, 0, 5, 10);
             translateView.setTextColor(getResources().getColorStateList(R.color.white_color));
 
-            TextView answerTextView = (TextView) rootView.findViewById(R.id.txt_replay);
-            answerTextView.setText("");
+            TextView replayTextView = (TextView) rootView.findViewById(R.id.txt_replay);
+            replayTextView.setText("");
 
-            TextView answerTextView1 = (TextView) rootView.findViewById(R.id.txt_next);
-            answerTextView1.setText("");
+            TextView nextTextView = (TextView) rootView.findViewById(R.id.txt_next);
+            nextTextView.setText("");
 
             LinearLayout.LayoutParams explLP = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout explLayout = (LinearLayout) rootView.findViewById(R.id.linear_translation);
@@ -422,7 +422,7 @@ public class QuestionFragment2 extends Fragment {
             parameter.leftMargin = 25;
             parameter.rightMargin = 25;
             parameter.bottomMargin = 75;
-            ImageButton btn1 = (ImageButton) rootView.findViewById(R.id.btn_ch1);
+            ImageButton choiceButton1 = (ImageButton) rootView.findViewById(R.id.btn_ch1);
             // Each button repeats the same picture-or-text test on the first option.
             if (android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "")) {
                 String picName = StringHelper.appendAll(new StringBuilder("pic_"), (String) blockCodes.get(0), "_1");
@@ -430,63 +430,63 @@ public class QuestionFragment2 extends Fragment {
 
                 parameter.height = 250;
                 parameter.width = 250;
-                btn1.setLayoutParams(parameter);
-                btn1.setBackgroundResource(0);
-                btn1.setImageResource(picId1);
+                choiceButton1.setLayoutParams(parameter);
+                choiceButton1.setBackgroundResource(0);
+                choiceButton1.setImageResource(picId1);
 
-                LinearLayout.LayoutParams llp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout ll3 = (LinearLayout) rootView.findViewById(R.id.linear_image);
-                ll3.setBackgroundResource(R.drawable.blue_btn_with_bg);
-                ll3.setLayoutParams(llp3);
+                LinearLayout.LayoutParams linearImageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout linearImageLayout = (LinearLayout) rootView.findViewById(R.id.linear_image);
+                linearImageLayout.setBackgroundResource(R.drawable.blue_btn_with_bg);
+                linearImageLayout.setLayoutParams(linearImageParams);
             } else {
                 int picId1 = ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_1","drawable");
-                btn1.setLayoutParams(parameter);
-                btn1.setImageResource(0);
-                btn1.setBackgroundResource(picId1);
+                choiceButton1.setLayoutParams(parameter);
+                choiceButton1.setImageResource(0);
+                choiceButton1.setBackgroundResource(picId1);
 
-                LinearLayout.LayoutParams llp3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout ll3 = (LinearLayout) rootView.findViewById(R.id.linear_image);
-                ll3.setBackgroundResource(R.drawable.red_btn_pressed);
-                ll3.setLayoutParams(llp3);
+                LinearLayout.LayoutParams linearImageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout linearImageLayout = (LinearLayout) rootView.findViewById(R.id.linear_image);
+                linearImageLayout.setBackgroundResource(R.drawable.red_btn_pressed);
+                linearImageLayout.setLayoutParams(linearImageParams);
             }
             // Answer buttons 1 to 4 use listener codes 4 to 7.
-            btn1.setOnClickListener(new OptionClickListener(this,linearLayout,4));
+            choiceButton1.setOnClickListener(new OptionClickListener(this,linearLayout,4));
 
-            ImageButton btn2 = (ImageButton) rootView.findViewById(R.id.btn_ch2);
+            ImageButton choiceButton2 = (ImageButton) rootView.findViewById(R.id.btn_ch2);
             if (android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "")) {
                 String picName = StringHelper.appendAll(new StringBuilder("pic_"), (String) blockCodes.get(0), "_2");
 
                 parameter.height = 250;
                 parameter.width = 250;
-                ViewHelpers.setBackgroundAndImage(btn2,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
+                ViewHelpers.setBackgroundAndImage(choiceButton2,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
             } else {
-                ViewHelpers.setImageAndBackground(btn2,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_2","drawable"));
+                ViewHelpers.setImageAndBackground(choiceButton2,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_2","drawable"));
             }
-            btn2.setOnClickListener(new OptionClickListener(this,linearLayout,5));
+            choiceButton2.setOnClickListener(new OptionClickListener(this,linearLayout,5));
 
-            ImageButton btn3 = (ImageButton) rootView.findViewById(R.id.btn_ch3);
+            ImageButton choiceButton3 = (ImageButton) rootView.findViewById(R.id.btn_ch3);
             if (android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "")) {
                 String picName = StringHelper.appendAll(new StringBuilder("pic_"), (String) blockCodes.get(0), "_3");
 
                 parameter.height = 250;
                 parameter.width = 250;
-                ViewHelpers.setBackgroundAndImage(btn3,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
+                ViewHelpers.setBackgroundAndImage(choiceButton3,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
             } else {
-                ViewHelpers.setImageAndBackground(btn3,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_3","drawable"));
+                ViewHelpers.setImageAndBackground(choiceButton3,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_3","drawable"));
             }
-            btn3.setOnClickListener(new OptionClickListener(this,linearLayout,6));
+            choiceButton3.setOnClickListener(new OptionClickListener(this,linearLayout,6));
 
-            ImageButton btn4 = (ImageButton) rootView.findViewById(R.id.btn_ch4);
+            ImageButton choiceButton4 = (ImageButton) rootView.findViewById(R.id.btn_ch4);
             if (android.text.TextUtils.equals((CharSequence) option1Texts.get(0), "")) {
                 String picName = StringHelper.appendAll(new StringBuilder("pic_"), (String) blockCodes.get(0), "_4");
 
                 parameter.height = 250;
                 parameter.width = 250;
-                ViewHelpers.setBackgroundAndImage(btn4,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
+                ViewHelpers.setBackgroundAndImage(choiceButton4,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),picName,"drawable"));
             } else {
-                ViewHelpers.setImageAndBackground(btn4,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_4","drawable"));
+                ViewHelpers.setImageAndBackground(choiceButton4,parameter,0,ViewHelpers.resourceId(this,requireActivity().getApplicationContext().getResources(),"red_btn_pressed_4","drawable"));
             }
-            btn4.setOnClickListener(new OptionClickListener(this,linearLayout,7));
+            choiceButton4.setOnClickListener(new OptionClickListener(this,linearLayout,7));
 
             LinearLayout.LayoutParams layTitleLay = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout titleLayout = (LinearLayout) rootView.findViewById(R.id.linear_title);
@@ -520,10 +520,10 @@ public class QuestionFragment2 extends Fragment {
             imageLayout.setBackgroundResource(R.drawable.orange_border);
             imageLayout.setLayoutParams(layLayout);
             imageLayout.setGravity(Gravity.CENTER);
-            ImageView imageview6 = new ImageView(requireActivity().getApplicationContext());
-            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imageview6, R.drawable.replay_);
-            imageview6.setPadding(35, 10, 35, 10);
-            imageview6.setOnClickListener(new QuizActionListener(this,6));
+            ImageView replayIcon = new ImageView(requireActivity().getApplicationContext());
+            ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, replayIcon, R.drawable.replay_);
+            replayIcon.setPadding(35, 10, 35, 10);
+            replayIcon.setOnClickListener(new QuizActionListener(this,6));
 
             ImageView imageview7 = new ImageView(requireActivity().getApplicationContext());
             ViewHelpers.setSizeAndImage(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, imageview7, R.drawable.shuffle_off);
@@ -563,7 +563,7 @@ public class QuestionFragment2 extends Fragment {
 
             // Views appear left to right in the order they are added.
             imageLayout.addView(imageview9);
-            imageLayout.addView(imageview6);
+            imageLayout.addView(replayIcon);
             imageLayout.addView(imageviewRedo);
             imageLayout.addView(imageview10);
             titleLayout.addView(imageview_bookmark);
@@ -727,24 +727,24 @@ public class QuestionFragment2 extends Fragment {
      * other value does nothing. A null argument throws when unboxed.
      */
     public final void highlightButton(Integer selectedOption) {
-        ImageButton btn1 = (ImageButton) requireActivity().findViewById(R.id.btn_ch1);
-        ImageButton btn2 = (ImageButton) requireActivity().findViewById(R.id.btn_ch2);
-        ImageButton btn3 = (ImageButton) requireActivity().findViewById(R.id.btn_ch3);
-        ImageButton btn4 = (ImageButton) requireActivity().findViewById(R.id.btn_ch4);
+        ImageButton choiceButton1 = (ImageButton) requireActivity().findViewById(R.id.btn_ch1);
+        ImageButton choiceButton2 = (ImageButton) requireActivity().findViewById(R.id.btn_ch2);
+        ImageButton choiceButton3 = (ImageButton) requireActivity().findViewById(R.id.btn_ch3);
+        ImageButton choiceButton4 = (ImageButton) requireActivity().findViewById(R.id.btn_ch4);
 
         if (selectedOption == 1) {
-            btn1.setBackgroundResource(R.drawable.rouned_blue);
+            choiceButton1.setBackgroundResource(R.drawable.rouned_blue);
         } else if (selectedOption == 2) {
-            btn2.setBackgroundResource(R.drawable.rounded_corner_blue);
+            choiceButton2.setBackgroundResource(R.drawable.rounded_corner_blue);
         } else if (selectedOption == 3) {
-            btn3.setBackgroundResource(R.drawable.rounded_corner_blue_btn);
+            choiceButton3.setBackgroundResource(R.drawable.rounded_corner_blue_btn);
         } else if (selectedOption == 4) {
-            btn4.setBackgroundResource(R.drawable.rounded_corner_blue_number);
+            choiceButton4.setBackgroundResource(R.drawable.rounded_corner_blue_number);
         } else if (selectedOption == -1) {
-            btn1.setBackgroundResource(R.drawable.rounded_bglightgray);
-            btn2.setBackgroundResource(R.drawable.rounded_corner_gray);
-            btn3.setBackgroundResource(R.drawable.rounded_corner_bggray_btn);
-            btn4.setBackgroundResource(R.drawable.rounded_corner_gray_number);
+            choiceButton1.setBackgroundResource(R.drawable.rounded_bglightgray);
+            choiceButton2.setBackgroundResource(R.drawable.rounded_corner_gray);
+            choiceButton3.setBackgroundResource(R.drawable.rounded_corner_bggray_btn);
+            choiceButton4.setBackgroundResource(R.drawable.rounded_corner_gray_number);
         }
     }
 
@@ -753,32 +753,32 @@ public class QuestionFragment2 extends Fragment {
      * when the view was built.
      */
     public final void highlightText(Integer selectedOption) {
-        TextView btn1 = (TextView) requireActivity().findViewById(R.id.txt_question_1);
-        TextView btn2 = (TextView) requireActivity().findViewById(R.id.txt_question_2);
-        TextView btn3 = (TextView) requireActivity().findViewById(R.id.txt_question_3);
-        TextView btn4 = (TextView) requireActivity().findViewById(R.id.txt_question_4);
+        TextView choiceText1 = (TextView) requireActivity().findViewById(R.id.txt_question_1);
+        TextView choiceText2 = (TextView) requireActivity().findViewById(R.id.txt_question_2);
+        TextView choiceText3 = (TextView) requireActivity().findViewById(R.id.txt_question_3);
+        TextView choiceText4 = (TextView) requireActivity().findViewById(R.id.txt_question_4);
 
         if (selectedOption == 1) {
-            btn1.setTextColor(Color.RED);
-            btn1.setTextSize(21);
+            choiceText1.setTextColor(Color.RED);
+            choiceText1.setTextSize(21);
         } else if (selectedOption == 2) {
-            btn2.setTextColor(Color.RED);
-            btn2.setTextSize(21);
+            choiceText2.setTextColor(Color.RED);
+            choiceText2.setTextSize(21);
         } else if (selectedOption == 3) {
-            btn3.setTextColor(Color.RED);
-            btn3.setTextSize(21);
+            choiceText3.setTextColor(Color.RED);
+            choiceText3.setTextSize(21);
         } else if (selectedOption == 4) {
-            btn4.setTextColor(Color.RED);
-            btn4.setTextSize(21);
+            choiceText4.setTextColor(Color.RED);
+            choiceText4.setTextSize(21);
         } else if (selectedOption == -1) {
-            btn1.setTextColor(Color.BLACK);
-            btn1.setTextSize(18);
-            btn2.setTextColor(Color.BLACK);
-            btn2.setTextSize(18);
-            btn3.setTextColor(Color.BLACK);
-            btn3.setTextSize(18);
-            btn4.setTextColor(Color.BLACK);
-            btn4.setTextSize(18);
+            choiceText1.setTextColor(Color.BLACK);
+            choiceText1.setTextSize(18);
+            choiceText2.setTextColor(Color.BLACK);
+            choiceText2.setTextSize(18);
+            choiceText3.setTextColor(Color.BLACK);
+            choiceText3.setTextSize(18);
+            choiceText4.setTextColor(Color.BLACK);
+            choiceText4.setTextSize(18);
         }
     }
 
