@@ -75,7 +75,7 @@ public final class AudioLoadTask2 extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
     }
 
     @Override

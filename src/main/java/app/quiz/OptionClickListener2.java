@@ -33,11 +33,11 @@ public final class OptionClickListener2 implements View.OnClickListener {
      * Arguments run fragment, option row, frame, index, and the fields are stored under those
      * roles.
      */
-    public OptionClickListener2(QuestionFragment3 questionFragment, LinearLayout linearLayout, LinearLayout linearLayout2, int i) {
+    public OptionClickListener2(QuestionFragment3 questionFragment, LinearLayout optionRow, LinearLayout frame, int i) {
         this.index = i;
         this.fragment = questionFragment;
-        this.optionView = linearLayout;
-        this.frameView = linearLayout2;
+        this.optionView = optionRow;
+        this.frameView = frame;
     }
 
     /**
@@ -92,12 +92,12 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
                         fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
-                        TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
+                        TextView scoreView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
                         // The label is the string resource named MyAudio.fontPrefix plus
                         // "que_text_4", then a space, then the count. A count of 5 gives the label
                         // followed by " 5".
-                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        scoreView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
@@ -133,9 +133,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
                         fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
-                        TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
+                        TextView scoreView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        scoreView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
@@ -168,9 +168,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
                         fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
-                        TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
+                        TextView scoreView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        scoreView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
@@ -203,9 +203,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
                         fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
-                        TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
+                        TextView scoreView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        scoreView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
@@ -238,9 +238,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
                         fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
-                        TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
+                        TextView scoreView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        scoreView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
@@ -273,9 +273,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
                         fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
-                        TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
+                        TextView scoreView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        scoreView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
@@ -308,9 +308,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
                         fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
-                        TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
+                        TextView scoreView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        scoreView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
@@ -344,9 +344,9 @@ public final class OptionClickListener2 implements View.OnClickListener {
                     ViewHelpers.playFeedbackAndSetBackground(view, 1, frameView, 2131231058);
                     if (fragment.busy && fragment.locked) {
                         fragment.correctCount = ViewHelpers.plus(fragment.correctCount, 1);
-                        TextView textView = (TextView) fragment.getActivity().findViewById(1000000);
+                        TextView scoreView = (TextView) fragment.getActivity().findViewById(1000000);
                         Resources resources = fragment.getResources();
-                        textView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
+                        scoreView.setText(ViewHelpers.stringByName(fragment, fragment.getResources(), MyAudio.fontPrefix.concat("que_text_4"), "string", resources) + " " + fragment.correctCount);
                         new MultiStepTask(fragment, view.getContext(), 8).execute(new String[0]);
                     }
                 } else {
