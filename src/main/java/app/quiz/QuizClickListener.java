@@ -139,10 +139,10 @@ public final class QuizClickListener implements View.OnClickListener {
             // entries, since index 6 is read. A shorter list throws IndexOutOfBoundsException
             // partway through, leaving the screen half filled.
             case 6: {
-                ScrollView sv = (ScrollView) owner.requireActivity().findViewById(R.id.scrollView2);
+                ScrollView scrollView = (ScrollView) owner.requireActivity().findViewById(R.id.scrollView2);
                 // Scrolls scrollView2 to the vertical offset given by its own top edge within its
                 // parent.
-                sv.scrollTo(0, sv.getTop());
+                scrollView.scrollTo(0, scrollView.getTop());
                 int position = 0;
                 TextView questionNumber = (TextView) owner.requireActivity().findViewById(R.id.numbercode);
                 questionNumber.setTextSize(owner.textSize);
@@ -151,13 +151,13 @@ public final class QuizClickListener implements View.OnClickListener {
                 // at owner.textSize.
                 questionNumber.setText((String) QuestionBlockFragment2.questionCodes.get(position));
                 // This one params object is shared by rowLayout1 and rowLayout2, so a later change
-                // to layoutParams1 affects both rows. Each row block below builds its own params
+                // to sharedRowParams affects both rows. Each row block below builds its own params
                 // instead.
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                LinearLayout choiceA = (LinearLayout) owner.requireActivity().findViewById(R.id.rowLayout1);
-                LinearLayout choiceA1 = (LinearLayout) owner.requireActivity().findViewById(R.id.rowLayout2);
-                choiceA1.setLayoutParams(layoutParams1);
-                choiceA.setLayoutParams(layoutParams1);
+                LinearLayout.LayoutParams sharedRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout firstRowLayout = (LinearLayout) owner.requireActivity().findViewById(R.id.rowLayout1);
+                LinearLayout secondRowLayout = (LinearLayout) owner.requireActivity().findViewById(R.id.rowLayout2);
+                secondRowLayout.setLayoutParams(sharedRowParams);
+                firstRowLayout.setLayoutParams(sharedRowParams);
                 owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.buttonLeftAResult), (String) QuestionBlockFragment2.promptTexts.get(2));
                 TextView leftAResultNum = (TextView) owner.requireActivity().findViewById(R.id.textLeftAResult);
                 leftAResultNum.setTextSize(owner.textSize);
@@ -184,305 +184,305 @@ public final class QuizClickListener implements View.OnClickListener {
                 // Only an empty string at index 0 hides the row. A null there is not equal to ""
                 // for TextUtils.equals, so it takes the fill branch.
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnSeven.get(0), "")) {
-                    LinearLayout.LayoutParams n1= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row7Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row7Layout5);
                     // Only the height is forced to 0; the width stays WRAP_CONTENT.
-                    n1.height = 0;
-                    layout.setLayoutParams(n1);
+                    row7Params.height = 0;
+                    layout.setLayoutParams(row7Params);
                 } else {
-                    LinearLayout.LayoutParams n1= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row7Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // For each row, index 0 is the label drawn in the appCue colour, index 2 is
                     // spelled into the right-hand view, and the part of index 2 after its first
                     // ")" goes to the text view.
-                    TextView textY = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row7Layout5), n1, owner, R.id.buttonY);
-                    textY.setTextSize(owner.textSize);
-                    textY.setTextColor(Color.BLACK);
-                    textY.setText((String) QuestionBlockFragment2.columnSeven.get(0));
-                    textY.setPadding(0, 0, 5, 10);
-                    textY.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    TextView row7Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row7Layout5), row7Params, owner, R.id.buttonY);
+                    row7Label.setTextSize(owner.textSize);
+                    row7Label.setTextColor(Color.BLACK);
+                    row7Label.setText((String) QuestionBlockFragment2.columnSeven.get(0));
+                    row7Label.setPadding(0, 0, 5, 10);
+                    row7Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
                     // Each row wires its views to fixed action numbers on QuestionPlayListener or
                     // ResultClickListener. No number repeats within either listener class in this
                     // case, so changing one row's number changes which branch that view reaches.
-                    textY.setOnClickListener(new ResultClickListener(owner, 20));
+                    row7Label.setOnClickListener(new ResultClickListener(owner, 20));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiY), (String) QuestionBlockFragment2.columnSeven.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiY)).setOnClickListener(new QuestionPlayListener(owner, 1));
-                    TextView TexturesY = (TextView) owner.requireActivity().findViewById(R.id.textY);
-                    TexturesY.setTextSize(owner.textSize);
-                    TexturesY.setTextColor(Color.BLACK);
+                    TextView row7Text = (TextView) owner.requireActivity().findViewById(R.id.textY);
+                    row7Text.setTextSize(owner.textSize);
+                    row7Text.setTextColor(Color.BLACK);
                     // The same ")" rule applies here. columnSeven.get(2) must hold text after its
                     // first ")", yet whether the row is shown depends only on get(0) being
                     // non-empty.
-                    TexturesY.setText(((String) QuestionBlockFragment2.columnSeven.get(2)).split("\\)")[1]);
-                    TexturesY.setPadding(0, 0, 5, 10);
-                    TexturesY.setTypeface(owner.typeface);
-                    TexturesY.setOnClickListener(new QuestionPlayListener(owner, 12));
+                    row7Text.setText(((String) QuestionBlockFragment2.columnSeven.get(2)).split("\\)")[1]);
+                    row7Text.setPadding(0, 0, 5, 10);
+                    row7Text.setTypeface(owner.typeface);
+                    row7Text.setOnClickListener(new QuestionPlayListener(owner, 12));
 
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnEight.get(0), "")) {
-                    LinearLayout.LayoutParams n2= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row8Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row8Layout5);
-                    n2.height = 0;
-                    layout.setLayoutParams(n2);
+                    row8Params.height = 0;
+                    layout.setLayoutParams(row8Params);
                 } else {
-                    LinearLayout.LayoutParams n2= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView  textX2 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row8Layout5), n2, owner, R.id.buttonNumber1);
-                    textX2.setTextSize(owner.textSize);
-                    textX2.setTextColor(Color.BLACK);
-                    textX2.setText((String) QuestionBlockFragment2.columnEight.get(0));
-                    textX2.setPadding(0, 0, 5, 10);
-                    textX2.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX2.setOnClickListener(new QuestionPlayListener(owner, 19));
+                    LinearLayout.LayoutParams row8Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView  row8Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row8Layout5), row8Params, owner, R.id.buttonNumber1);
+                    row8Label.setTextSize(owner.textSize);
+                    row8Label.setTextColor(Color.BLACK);
+                    row8Label.setText((String) QuestionBlockFragment2.columnEight.get(0));
+                    row8Label.setPadding(0, 0, 5, 10);
+                    row8Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row8Label.setOnClickListener(new QuestionPlayListener(owner, 19));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber1), (String) QuestionBlockFragment2.columnEight.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber1)).setOnClickListener(new QuestionPlayListener(owner, 20));
-                    TextView TextView1x2 = (TextView) owner.requireActivity().findViewById(R.id.textNumber1);
-                    TextView1x2.setTextSize(owner.textSize);
-                    TextView1x2.setTextColor(Color.BLACK);
-                    TextView1x2.setText(((String) QuestionBlockFragment2.columnEight.get(2)).split("\\)")[1]);
-                    TextView1x2.setPadding(0, 0, 5, 10);
-                    TextView1x2.setTypeface(owner.typeface);
-                    TextView1x2.setOnClickListener(new QuestionPlayListener(owner, 21));
+                    TextView row8Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber1);
+                    row8Text.setTextSize(owner.textSize);
+                    row8Text.setTextColor(Color.BLACK);
+                    row8Text.setText(((String) QuestionBlockFragment2.columnEight.get(2)).split("\\)")[1]);
+                    row8Text.setPadding(0, 0, 5, 10);
+                    row8Text.setTypeface(owner.typeface);
+                    row8Text.setOnClickListener(new QuestionPlayListener(owner, 21));
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnNine.get(0), "")) {
-                    LinearLayout.LayoutParams n3= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row9Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row9Layout5);
-                    n3.height = 0;
-                    layout.setLayoutParams(n3);
+                    row9Params.height = 0;
+                    layout.setLayoutParams(row9Params);
                 } else {
-                    LinearLayout.LayoutParams n3= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX3 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row9Layout5), n3,owner, R.id.buttonNumber2);
-                    textX3.setTextSize(owner.textSize);
-                    textX3.setTextColor(Color.BLACK);
-                    textX3.setText((String) QuestionBlockFragment2.columnNine.get(0));
-                    textX3.setPadding(0, 0, 5, 10);
-                    textX3.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX3.setOnClickListener(new QuestionPlayListener(owner, 22));
+                    LinearLayout.LayoutParams row9Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row9Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row9Layout5), row9Params,owner, R.id.buttonNumber2);
+                    row9Label.setTextSize(owner.textSize);
+                    row9Label.setTextColor(Color.BLACK);
+                    row9Label.setText((String) QuestionBlockFragment2.columnNine.get(0));
+                    row9Label.setPadding(0, 0, 5, 10);
+                    row9Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row9Label.setOnClickListener(new QuestionPlayListener(owner, 22));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber2), (String) QuestionBlockFragment2.columnNine.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber2)).setOnClickListener(new QuestionPlayListener(owner, 23));
-                    TextView TextView2x3 = (TextView) owner.requireActivity().findViewById(R.id.textNumber2);
-                    TextView2x3.setTextSize(owner.textSize);
-                    TextView2x3.setTextColor(Color.BLACK);
-                    TextView2x3.setText(((String) QuestionBlockFragment2.columnNine.get(2)).split("\\)")[1]);
-                    TextView2x3.setPadding(0, 0, 5, 10);
-                    TextView2x3.setTypeface(owner.typeface);
-                    TextView2x3.setOnClickListener(new QuestionPlayListener(owner, 24));
+                    TextView row9Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber2);
+                    row9Text.setTextSize(owner.textSize);
+                    row9Text.setTextColor(Color.BLACK);
+                    row9Text.setText(((String) QuestionBlockFragment2.columnNine.get(2)).split("\\)")[1]);
+                    row9Text.setPadding(0, 0, 5, 10);
+                    row9Text.setTypeface(owner.typeface);
+                    row9Text.setOnClickListener(new QuestionPlayListener(owner, 24));
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnTen.get(0), "")) {
-                    LinearLayout.LayoutParams n4= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row10Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row10Layout5);
-                    n4.height = 0;
-                    layout.setLayoutParams(n4);
+                    row10Params.height = 0;
+                    layout.setLayoutParams(row10Params);
                 } else {
-                    LinearLayout.LayoutParams n4= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX4 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row10Layout5), n4 , owner , R.id.buttonNumber3);
-                    textX4.setTextSize(owner.textSize);
-                    textX4.setTextColor(Color.BLACK);
-                    textX4.setText((String) QuestionBlockFragment2.columnTen.get(0));
-                    textX4.setPadding(0, 0, 5, 10);
-                    textX4.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX4.setOnClickListener(new QuestionPlayListener(owner, 25));
+                    LinearLayout.LayoutParams row10Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row10Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row10Layout5), row10Params , owner , R.id.buttonNumber3);
+                    row10Label.setTextSize(owner.textSize);
+                    row10Label.setTextColor(Color.BLACK);
+                    row10Label.setText((String) QuestionBlockFragment2.columnTen.get(0));
+                    row10Label.setPadding(0, 0, 5, 10);
+                    row10Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row10Label.setOnClickListener(new QuestionPlayListener(owner, 25));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber3), (String) QuestionBlockFragment2.columnTen.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber3)).setOnClickListener(new ResultClickListener(owner, 21));
-                    TextView TextView3x4 = (TextView) owner.requireActivity().findViewById(R.id.textNumber3);
-                    TextView3x4.setTextSize(owner.textSize);
-                    TextView3x4.setTextColor(Color.BLACK);
-                    TextView3x4.setText(((String) QuestionBlockFragment2.columnTen.get(2)).split("\\)")[1]);
-                    TextView3x4.setPadding(0, 0, 5, 10);
-                    TextView3x4.setTypeface(owner.typeface);
-                    TextView3x4.setOnClickListener(new ResultClickListener(owner, 22));
+                    TextView row10Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber3);
+                    row10Text.setTextSize(owner.textSize);
+                    row10Text.setTextColor(Color.BLACK);
+                    row10Text.setText(((String) QuestionBlockFragment2.columnTen.get(2)).split("\\)")[1]);
+                    row10Text.setPadding(0, 0, 5, 10);
+                    row10Text.setTypeface(owner.typeface);
+                    row10Text.setOnClickListener(new ResultClickListener(owner, 22));
                 }
 
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnEleven.get(0), "")) {
-                    LinearLayout.LayoutParams n5= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row11Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row11Layout5);
-                    n5.height = 0;
-                    layout.setLayoutParams(n5);
+                    row11Params.height = 0;
+                    layout.setLayoutParams(row11Params);
                 } else {
-                    LinearLayout.LayoutParams n5= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX5 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row11Layout5), n5, owner, R.id.buttonNumber4);
-                    textX5.setTextSize(owner.textSize);
-                    textX5.setTextColor(Color.BLACK);
-                    textX5.setText((String) QuestionBlockFragment2.columnEleven.get(0));
-                    textX5.setPadding(0, 0, 5, 10);
-                    textX5.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX5.setOnClickListener(new ResultClickListener(owner, 23));
+                    LinearLayout.LayoutParams row11Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row11Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row11Layout5), row11Params, owner, R.id.buttonNumber4);
+                    row11Label.setTextSize(owner.textSize);
+                    row11Label.setTextColor(Color.BLACK);
+                    row11Label.setText((String) QuestionBlockFragment2.columnEleven.get(0));
+                    row11Label.setPadding(0, 0, 5, 10);
+                    row11Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row11Label.setOnClickListener(new ResultClickListener(owner, 23));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber4), (String) QuestionBlockFragment2.columnEleven.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber4)).setOnClickListener(new ResultClickListener(owner, 24));
-                    TextView TextView4x5 = (TextView) owner.requireActivity().findViewById(R.id.textNumber4);
-                    TextView4x5.setTextSize(owner.textSize);
-                    TextView4x5.setTextColor(Color.BLACK);
-                    TextView4x5.setText(((String) QuestionBlockFragment2.columnEleven.get(2)).split("\\)")[1]);
-                    TextView4x5.setPadding(0, 0, 5, 10);
-                    TextView4x5.setTypeface(owner.typeface);
-                    TextView4x5.setOnClickListener(new ResultClickListener(owner, 25));
+                    TextView row11Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber4);
+                    row11Text.setTextSize(owner.textSize);
+                    row11Text.setTextColor(Color.BLACK);
+                    row11Text.setText(((String) QuestionBlockFragment2.columnEleven.get(2)).split("\\)")[1]);
+                    row11Text.setPadding(0, 0, 5, 10);
+                    row11Text.setTypeface(owner.typeface);
+                    row11Text.setOnClickListener(new ResultClickListener(owner, 25));
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnTwelve.get(0), "")) {
-                    LinearLayout.LayoutParams n6= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row12Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row12Layout5);
-                    n6.height = 0;
-                    layout.setLayoutParams(n6);
+                    row12Params.height = 0;
+                    layout.setLayoutParams(row12Params);
                 } else {
-                    LinearLayout.LayoutParams n6= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX6 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row12Layout5),n6 , owner, R.id.buttonNumber5);
-                    textX6.setTextSize(owner.textSize);
-                    textX6.setTextColor(Color.BLACK);
-                    textX6.setText((String) QuestionBlockFragment2.columnTwelve.get(0));
-                    textX6.setPadding(0, 0, 5, 10);
-                    textX6.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX6.setOnClickListener(new ResultClickListener(owner, 26));
+                    LinearLayout.LayoutParams row12Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row12Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row12Layout5),row12Params , owner, R.id.buttonNumber5);
+                    row12Label.setTextSize(owner.textSize);
+                    row12Label.setTextColor(Color.BLACK);
+                    row12Label.setText((String) QuestionBlockFragment2.columnTwelve.get(0));
+                    row12Label.setPadding(0, 0, 5, 10);
+                    row12Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row12Label.setOnClickListener(new ResultClickListener(owner, 26));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber5), (String) QuestionBlockFragment2.columnTwelve.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber5)).setOnClickListener(new ResultClickListener(owner, 27));
-                    TextView TextView5x6 = (TextView) owner.requireActivity().findViewById(R.id.textNumber5);
-                    TextView5x6.setTextSize(owner.textSize);
-                    TextView5x6.setTextColor(Color.BLACK);
-                    TextView5x6.setText(((String) QuestionBlockFragment2.columnTwelve.get(2)).split("\\)")[1]);
-                    TextView5x6.setPadding(0, 0, 5, 10);
-                    TextView5x6.setTypeface(owner.typeface);
-                    TextView5x6.setOnClickListener(new ResultClickListener(owner, 28));
+                    TextView row12Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber5);
+                    row12Text.setTextSize(owner.textSize);
+                    row12Text.setTextColor(Color.BLACK);
+                    row12Text.setText(((String) QuestionBlockFragment2.columnTwelve.get(2)).split("\\)")[1]);
+                    row12Text.setPadding(0, 0, 5, 10);
+                    row12Text.setTypeface(owner.typeface);
+                    row12Text.setOnClickListener(new ResultClickListener(owner, 28));
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.mediaCodes.get(0), "")) {
-                    LinearLayout.LayoutParams n7= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row13Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row13Layout5);
-                    n7.height = 0;
-                    layout.setLayoutParams(n7);
+                    row13Params.height = 0;
+                    layout.setLayoutParams(row13Params);
                 } else {
-                    LinearLayout.LayoutParams n7= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX7 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row13Layout5),n7, owner, R.id.buttonNumber6);
-                    textX7.setTextSize(owner.textSize);
-                    textX7.setTextColor(Color.BLACK);
-                    textX7.setText((String) QuestionBlockFragment2.mediaCodes.get(0));
-                    textX7.setPadding(0, 0, 5, 10);
-                    textX7.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX7.setOnClickListener(new ResultClickListener(owner, 29));
+                    LinearLayout.LayoutParams row13Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row13Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row13Layout5),row13Params, owner, R.id.buttonNumber6);
+                    row13Label.setTextSize(owner.textSize);
+                    row13Label.setTextColor(Color.BLACK);
+                    row13Label.setText((String) QuestionBlockFragment2.mediaCodes.get(0));
+                    row13Label.setPadding(0, 0, 5, 10);
+                    row13Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row13Label.setOnClickListener(new ResultClickListener(owner, 29));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiId6), (String) QuestionBlockFragment2.mediaCodes.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiId6)).setOnClickListener(new QuestionPlayListener(owner, 0));
-                    TextView TextView6x7 = (TextView) owner.requireActivity().findViewById(R.id.textNumber6);
-                    TextView6x7.setTextSize(owner.textSize);
-                    TextView6x7.setTextColor(Color.BLACK);
-                    TextView6x7.setText(((String) QuestionBlockFragment2.mediaCodes.get(2)).split("\\)")[1]);
-                    TextView6x7.setPadding(0, 0, 5, 10);
-                    TextView6x7.setTypeface(owner.typeface);
-                    TextView6x7.setOnClickListener(new QuestionPlayListener(owner, 2));
+                    TextView row13Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber6);
+                    row13Text.setTextSize(owner.textSize);
+                    row13Text.setTextColor(Color.BLACK);
+                    row13Text.setText(((String) QuestionBlockFragment2.mediaCodes.get(2)).split("\\)")[1]);
+                    row13Text.setPadding(0, 0, 5, 10);
+                    row13Text.setTypeface(owner.typeface);
+                    row13Text.setOnClickListener(new QuestionPlayListener(owner, 2));
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnFourteen.get(0), "")) {
-                    LinearLayout.LayoutParams n8= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row14Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row14Layout5);
-                    n8.height = 0;
-                    layout.setLayoutParams(n8);
+                    row14Params.height = 0;
+                    layout.setLayoutParams(row14Params);
                 } else {
-                    LinearLayout.LayoutParams n8= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX8 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row14Layout5), n8,owner, R.id.buttonNumber7);
-                    textX8.setTextSize(owner.textSize);
-                    textX8.setTextColor(Color.BLACK);
-                    textX8.setText((String) QuestionBlockFragment2.columnFourteen.get(0));
-                    textX8.setPadding(0, 0, 5, 10);
-                    textX8.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX8.setOnClickListener(new QuestionPlayListener(owner, 3));
+                    LinearLayout.LayoutParams row14Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row14Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row14Layout5), row14Params,owner, R.id.buttonNumber7);
+                    row14Label.setTextSize(owner.textSize);
+                    row14Label.setTextColor(Color.BLACK);
+                    row14Label.setText((String) QuestionBlockFragment2.columnFourteen.get(0));
+                    row14Label.setPadding(0, 0, 5, 10);
+                    row14Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row14Label.setOnClickListener(new QuestionPlayListener(owner, 3));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber7), (String) QuestionBlockFragment2.columnFourteen.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber7)).setOnClickListener(new QuestionPlayListener(owner, 4));
-                    TextView TextView7x8 = (TextView) owner.requireActivity().findViewById(R.id.textNumber7);
-                    TextView7x8.setTextSize(owner.textSize);
-                    TextView7x8.setTextColor(Color.BLACK);
-                    TextView7x8.setText(((String) QuestionBlockFragment2.columnFourteen.get(2)).split("\\)")[1]);
-                    TextView7x8.setPadding(0, 0, 5, 10);
-                    TextView7x8.setTypeface(owner.typeface);
-                    TextView7x8.setOnClickListener(new QuestionPlayListener(owner, 5));
+                    TextView row14Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber7);
+                    row14Text.setTextSize(owner.textSize);
+                    row14Text.setTextColor(Color.BLACK);
+                    row14Text.setText(((String) QuestionBlockFragment2.columnFourteen.get(2)).split("\\)")[1]);
+                    row14Text.setPadding(0, 0, 5, 10);
+                    row14Text.setTypeface(owner.typeface);
+                    row14Text.setOnClickListener(new QuestionPlayListener(owner, 5));
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnFifteen.get(0), "")) {
-                    LinearLayout.LayoutParams n9= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row15Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row15Layout5);
-                    n9.height = 0;
-                    layout.setLayoutParams(n9);
+                    row15Params.height = 0;
+                    layout.setLayoutParams(row15Params);
                 } else {
-                    LinearLayout.LayoutParams n9= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX9 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row15Layout5), n9,owner, R.id.buttonNumber8);
-                    textX9.setTextSize(owner.textSize);
-                    textX9.setTextColor(Color.BLACK);
-                    textX9.setText((String) QuestionBlockFragment2.columnFifteen.get(0));
-                    textX9.setPadding(0, 0, 5, 10);
-                    textX9.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX9.setOnClickListener(new QuestionPlayListener(owner, 6));
+                    LinearLayout.LayoutParams row15Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row15Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row15Layout5), row15Params,owner, R.id.buttonNumber8);
+                    row15Label.setTextSize(owner.textSize);
+                    row15Label.setTextColor(Color.BLACK);
+                    row15Label.setText((String) QuestionBlockFragment2.columnFifteen.get(0));
+                    row15Label.setPadding(0, 0, 5, 10);
+                    row15Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row15Label.setOnClickListener(new QuestionPlayListener(owner, 6));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber8), (String) QuestionBlockFragment2.columnFifteen.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber8)).setOnClickListener(new QuestionPlayListener(owner, 7));
-                    TextView TextView8x9 = (TextView) owner.requireActivity().findViewById(R.id.textNumber8);
-                    TextView8x9.setTextSize(owner.textSize);
-                    TextView8x9.setTextColor(Color.BLACK);
-                    TextView8x9.setText(((String) QuestionBlockFragment2.columnFifteen.get(2)).split("\\)")[1]);
-                    TextView8x9.setPadding(0, 0, 5, 10);
-                    TextView8x9.setTypeface(owner.typeface);
-                    TextView8x9.setOnClickListener(new QuestionPlayListener(owner, 8));
+                    TextView row15Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber8);
+                    row15Text.setTextSize(owner.textSize);
+                    row15Text.setTextColor(Color.BLACK);
+                    row15Text.setText(((String) QuestionBlockFragment2.columnFifteen.get(2)).split("\\)")[1]);
+                    row15Text.setPadding(0, 0, 5, 10);
+                    row15Text.setTypeface(owner.typeface);
+                    row15Text.setOnClickListener(new QuestionPlayListener(owner, 8));
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnSixteen.get(0), "")) {
-                    LinearLayout.LayoutParams n10= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row16Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row16Layout5);
-                    n10.height = 0;
-                    layout.setLayoutParams(n10);
+                    row16Params.height = 0;
+                    layout.setLayoutParams(row16Params);
                 } else {
-                    LinearLayout.LayoutParams n10= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX10 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row16Layout5), n10,owner, R.id.buttonNumber9);
-                    textX10.setTextSize(owner.textSize);
-                    textX10.setTextColor(Color.BLACK);
-                    textX10.setText((String) QuestionBlockFragment2.columnSixteen.get(0));
-                    textX10.setPadding(0, 0, 5, 10);
-                    textX10.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX10.setOnClickListener(new QuestionPlayListener(owner, 9));
+                    LinearLayout.LayoutParams row16Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row16Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row16Layout5), row16Params,owner, R.id.buttonNumber9);
+                    row16Label.setTextSize(owner.textSize);
+                    row16Label.setTextColor(Color.BLACK);
+                    row16Label.setText((String) QuestionBlockFragment2.columnSixteen.get(0));
+                    row16Label.setPadding(0, 0, 5, 10);
+                    row16Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row16Label.setOnClickListener(new QuestionPlayListener(owner, 9));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber9), (String) QuestionBlockFragment2.columnSixteen.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber9)).setOnClickListener(new QuestionPlayListener(owner, 10));
-                    TextView TextView9x10 = (TextView) owner.requireActivity().findViewById(R.id.textNumber9);
-                    TextView9x10.setTextSize(owner.textSize);
-                    TextView9x10.setTextColor(Color.BLACK);
-                    TextView9x10.setText(((String) QuestionBlockFragment2.columnSixteen.get(2)).split("\\)")[1]);
-                    TextView9x10.setPadding(0, 0, 5, 10);
-                    TextView9x10.setTypeface(owner.typeface);
-                    TextView9x10.setOnClickListener(new QuestionPlayListener(owner, 11));
+                    TextView row16Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber9);
+                    row16Text.setTextSize(owner.textSize);
+                    row16Text.setTextColor(Color.BLACK);
+                    row16Text.setText(((String) QuestionBlockFragment2.columnSixteen.get(2)).split("\\)")[1]);
+                    row16Text.setPadding(0, 0, 5, 10);
+                    row16Text.setTypeface(owner.typeface);
+                    row16Text.setOnClickListener(new QuestionPlayListener(owner, 11));
                 }
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnSeventeen.get(0), "")) {
-                    LinearLayout.LayoutParams n11= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row17Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row17Layout5);
-                    n11.height = 0;
-                    layout.setLayoutParams(n11);
+                    row17Params.height = 0;
+                    layout.setLayoutParams(row17Params);
                 } else {
-                    LinearLayout.LayoutParams n11= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX11 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row17Layout5), n11, owner, R.id.buttonNumber10);
-                    textX11.setTextSize(owner.textSize);
-                    textX11.setTextColor(Color.BLACK);
-                    textX11.setText((String) QuestionBlockFragment2.columnSeventeen.get(0));
-                    textX11.setPadding(0, 0, 5, 10);
-                    textX11.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX11.setOnClickListener(new QuestionPlayListener(owner, 13));
+                    LinearLayout.LayoutParams row17Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row17Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row17Layout5), row17Params, owner, R.id.buttonNumber10);
+                    row17Label.setTextSize(owner.textSize);
+                    row17Label.setTextColor(Color.BLACK);
+                    row17Label.setText((String) QuestionBlockFragment2.columnSeventeen.get(0));
+                    row17Label.setPadding(0, 0, 5, 10);
+                    row17Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row17Label.setOnClickListener(new QuestionPlayListener(owner, 13));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber10), (String) QuestionBlockFragment2.columnSeventeen.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber10)).setOnClickListener(new QuestionPlayListener(owner, 14));
-                    TextView TextView10x11 = (TextView) owner.requireActivity().findViewById(R.id.textNumber10);
-                    TextView10x11.setTextSize(owner.textSize);
-                    TextView10x11.setTextColor(Color.BLACK);
-                    TextView10x11.setText(((String) QuestionBlockFragment2.columnSeventeen.get(2)).split("\\)")[1]);
-                    TextView10x11.setPadding(0, 0, 5, 10);
-                    TextView10x11.setTypeface(owner.typeface);
-                    TextView10x11.setOnClickListener(new QuestionPlayListener(owner, 15));
+                    TextView row17Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber10);
+                    row17Text.setTextSize(owner.textSize);
+                    row17Text.setTextColor(Color.BLACK);
+                    row17Text.setText(((String) QuestionBlockFragment2.columnSeventeen.get(2)).split("\\)")[1]);
+                    row17Text.setPadding(0, 0, 5, 10);
+                    row17Text.setTypeface(owner.typeface);
+                    row17Text.setOnClickListener(new QuestionPlayListener(owner, 15));
                 }
 
                 if (TextUtils.equals((CharSequence) QuestionBlockFragment2.columnEighteen.get(0), "")) {
-                    LinearLayout.LayoutParams n12= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LinearLayout.LayoutParams row18Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     LinearLayout layout=(LinearLayout) owner.requireActivity().findViewById(R.id.row18Layout5);
-                    n12.height = 0;
-                    layout.setLayoutParams(n12);
+                    row18Params.height = 0;
+                    layout.setLayoutParams(row18Params);
                 } else {
-                    LinearLayout.LayoutParams n12= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                    TextView textX12 = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row18Layout5), n12, owner, R.id.buttonNumber11);
-                    textX12.setTextSize(owner.textSize);
-                    textX12.setTextColor(Color.BLACK);
-                    textX12.setText((String) QuestionBlockFragment2.columnEighteen.get(0));
-                    textX12.setPadding(0, 0, 5, 10);
-                    textX12.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
-                    textX12.setOnClickListener(new QuestionPlayListener(owner, 16));
+                    LinearLayout.LayoutParams row18Params= new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    TextView row18Label = (TextView) ViewHelpers.setParamsAndFindView((LinearLayout) owner.requireActivity().findViewById(R.id.row18Layout5), row18Params, owner, R.id.buttonNumber11);
+                    row18Label.setTextSize(owner.textSize);
+                    row18Label.setTextColor(Color.BLACK);
+                    row18Label.setText((String) QuestionBlockFragment2.columnEighteen.get(0));
+                    row18Label.setPadding(0, 0, 5, 10);
+                    row18Label.setTextColor(owner.getResources().getColorStateList(R.color.appCue));
+                    row18Label.setOnClickListener(new QuestionPlayListener(owner, 16));
                     owner.setSpellText((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber11), (String) QuestionBlockFragment2.columnEighteen.get(2));
                     ((TextView) owner.requireActivity().findViewById(R.id.rightBuiNumber11)).setOnClickListener(new QuestionPlayListener(owner, 17));
-                    TextView TextView11x12 = (TextView) owner.requireActivity().findViewById(R.id.textNumber11);
-                    TextView11x12.setTextSize(owner.textSize);
-                    TextView11x12.setTextColor(Color.BLACK);
-                    TextView11x12.setText(((String) QuestionBlockFragment2.columnEighteen.get(2)).split("\\)")[1]);
-                    TextView11x12.setPadding(0, 0, 5, 10);
-                    TextView11x12.setTypeface(owner.typeface);
-                    TextView11x12.setOnClickListener(new QuestionPlayListener(owner, 18));
+                    TextView row18Text = (TextView) owner.requireActivity().findViewById(R.id.textNumber11);
+                    row18Text.setTextSize(owner.textSize);
+                    row18Text.setTextColor(Color.BLACK);
+                    row18Text.setText(((String) QuestionBlockFragment2.columnEighteen.get(2)).split("\\)")[1]);
+                    row18Text.setPadding(0, 0, 5, 10);
+                    row18Text.setTypeface(owner.typeface);
+                    row18Text.setOnClickListener(new QuestionPlayListener(owner, 18));
                 }
 
                 owner.summaryViewA.setTextSize(owner.textSize);
