@@ -152,10 +152,10 @@ public final class QuestionFragment3 extends Fragment {
             )).show();
             // The dialog's message view can only be found after show() has built the dialog
             // content, so this lookup must stay after the show() above.
-            TextView textView = alertDialog.findViewById(android.R.id.message);
-            textView.setTextSize(15);
-            textView.setText(message);
-            textView.setTypeface(this.typeface);
+            TextView messageView = alertDialog.findViewById(android.R.id.message);
+            messageView.setTextSize(15);
+            messageView.setText(message);
+            messageView.setTypeface(this.typeface);
             alertDialog.show();
             return;
         }
@@ -384,20 +384,20 @@ public final class QuestionFragment3 extends Fragment {
         layout.setBackgroundResource(2131231044);
         LinearLayout select_layout = getActivity().findViewById(2131361930);
         select_layout.setBackgroundResource(2131231044);
-        TextView tv1 = getActivity().findViewById(2131363058);
-        tv1.setTextSize(this.textSize);
-        tv1.setTextColor(Color.RED);
+        TextView counterView = getActivity().findViewById(2131363058);
+        counterView.setTextSize(this.textSize);
+        counterView.setTextColor(Color.RED);
         // The counter shown to the user is one-based: index 0 displays "1".
-        tv1.setText(String.valueOf(this.questionIndex + 1));
+        counterView.setText(String.valueOf(this.questionIndex + 1));
         // Recomputed for every block. An empty question text in row 0 means the options are
         // pictures, so the first row shows the labels "1" to "4" and the buttons show drawables.
         this.hasAnswerText = !TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "");
-        TextView tv2 = getActivity().findViewById(2131362988);
-        tv2.setTextSize(this.textSize);
-        tv2.setTextColor(Color.BLACK);
-        tv2.setText((CharSequence) QuestionFragment3.captions.get(0));
-        tv2.setPadding(0, 30, 5, 10);
-        tv2.setTextColor(getResources().getColorStateList(R.color.colorText));
+        TextView captionView = getActivity().findViewById(2131362988);
+        captionView.setTextSize(this.textSize);
+        captionView.setTextColor(Color.BLACK);
+        captionView.setText((CharSequence) QuestionFragment3.captions.get(0));
+        captionView.setPadding(0, 30, 5, 10);
+        captionView.setTextColor(getResources().getColorStateList(R.color.colorText));
         if (this.hasAnswerText) {
             TextView ans_tv1 = getActivity().findViewById(2131362942);
             ans_tv1.setTextSize(this.textSize);
@@ -462,29 +462,29 @@ public final class QuestionFragment3 extends Fragment {
         }
         // One params object is shared by the first-row buttons, so the 250×250 set in the picture
         // branch carries into every later button that receives it. Margins are in pixels.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.leftMargin = 25;
-        params.rightMargin = 25;
-        params.bottomMargin = 75;
-        ImageButton btn1 = getActivity().findViewById(2131362434);
+        LinearLayout.LayoutParams firstRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        firstRowParams.leftMargin = 25;
+        firstRowParams.rightMargin = 25;
+        firstRowParams.bottomMargin = 75;
+        ImageButton firstRowButton1 = getActivity().findViewById(2131362434);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
             // Picture options use "pic_<id>_<n>"; for example, button one for id 130 gets
             // "pic_130_1".
             int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            btn1.setLayoutParams(params);
-            btn1.setBackgroundResource(0);
-            btn1.setImageResource(img_id);
+            firstRowParams.height = 250;
+            firstRowParams.width = 250;
+            firstRowButton1.setLayoutParams(firstRowParams);
+            firstRowButton1.setBackgroundResource(0);
+            firstRowButton1.setImageResource(img_id);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l11 = getActivity().findViewById(2131361823);
             l11.setBackgroundResource(2131232090);
             l11.setLayoutParams(params1);
         } else {
             int resId0 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_1", "drawable");
-            btn1.setLayoutParams(params);
-            btn1.setImageResource(0);
-            btn1.setBackgroundResource(resId0);
+            firstRowButton1.setLayoutParams(firstRowParams);
+            firstRowButton1.setImageResource(0);
+            firstRowButton1.setBackgroundResource(resId0);
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l1 = getActivity().findViewById(2131361823);
             l1.setBackgroundResource(2131231147);
@@ -492,109 +492,109 @@ public final class QuestionFragment3 extends Fragment {
         }
         // First-row listeners get indexes 0 to 3 here, while onCreateView passes 4 to 7 for the
         // same buttons.
-        btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 0));
-        ImageButton btn2 = getActivity().findViewById(2131362436);
+        firstRowButton1.setOnClickListener(new OptionClickListener2(this, row, layout, 0));
+        ImageButton firstRowButton2 = getActivity().findViewById(2131362436);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
             int img_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn2, params, 0, img_id2);
+            firstRowParams.height = 250;
+            firstRowParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(firstRowButton2, firstRowParams, 0, img_id2);
         } else {
             int resId1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable");
-            btn2.setImageResource(0);
-            btn2.setBackgroundResource(resId1);
-            btn2.setLayoutParams(params);
+            firstRowButton2.setImageResource(0);
+            firstRowButton2.setBackgroundResource(resId1);
+            firstRowButton2.setLayoutParams(firstRowParams);
         }
-        btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 1));
-        ImageButton btn3 = getActivity().findViewById(2131362438);
+        firstRowButton2.setOnClickListener(new OptionClickListener2(this, row, layout, 1));
+        ImageButton firstRowButton3 = getActivity().findViewById(2131362438);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
             int img_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn3, params, 0, img_id3);
+            firstRowParams.height = 250;
+            firstRowParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(firstRowButton3, firstRowParams, 0, img_id3);
         } else {
             int resId2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable");
-            ViewHelpers.setImageAndBackground(btn3, params, 0, resId2);
+            ViewHelpers.setImageAndBackground(firstRowButton3, firstRowParams, 0, resId2);
         }
-        btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 2));
-        ImageButton btn4 = getActivity().findViewById(2131362440);
+        firstRowButton3.setOnClickListener(new OptionClickListener2(this, row, layout, 2));
+        ImageButton firstRowButton4 = getActivity().findViewById(2131362440);
         if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(0), "")) {
             int img_id4 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn4, params, 0, img_id4);
+            firstRowParams.height = 250;
+            firstRowParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(firstRowButton4, firstRowParams, 0, img_id4);
         } else {
             int resId3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable");
-            ViewHelpers.setImageAndBackground(btn4, params, 0, resId3);
+            ViewHelpers.setImageAndBackground(firstRowButton4, firstRowParams, 0, resId3);
         }
-        btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 3));
+        firstRowButton4.setOnClickListener(new OptionClickListener2(this, row, layout, 3));
         // The second row is rebuilt only when the block has more than four rows. Otherwise its
         // buttons keep the images and listeners they already had.
         if (QuestionFragment3.ques.size() > 4) {
-            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params3.leftMargin = 25;
-            params3.rightMargin = 25;
-            params3.bottomMargin = 75;
-            ImageButton btn5 = getActivity().findViewById(2131362435);
+            LinearLayout.LayoutParams secondRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            secondRowParams.leftMargin = 25;
+            secondRowParams.rightMargin = 25;
+            secondRowParams.bottomMargin = 75;
+            ImageButton secondRowButton1 = getActivity().findViewById(2131362435);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
                 // Picture names still come from row 0's id, so both rows use the same four
                 // drawables.
                 int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
-                params3.height = 250;
-                params3.width = 250;
-                btn5.setLayoutParams(params3);
-                btn5.setBackgroundResource(0);
-                btn5.setImageResource(img_id);
+                secondRowParams.height = 250;
+                secondRowParams.width = 250;
+                secondRowButton1.setLayoutParams(secondRowParams);
+                secondRowButton1.setBackgroundResource(0);
+                secondRowButton1.setImageResource(img_id);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout l11 = getActivity().findViewById(2131361834);
                 l11.setBackgroundResource(2131232090);
                 l11.setLayoutParams(params1);
             } else {
                 int resId0 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_1", "drawable");
-                btn5.setLayoutParams(params3);
-                btn5.setImageResource(0);
-                btn5.setBackgroundResource(resId0);
+                secondRowButton1.setLayoutParams(secondRowParams);
+                secondRowButton1.setImageResource(0);
+                secondRowButton1.setBackgroundResource(resId0);
                 LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout l1 = getActivity().findViewById(2131361834);
                 l1.setBackgroundResource(2131231147);
                 l1.setLayoutParams(params1);
             }
             // Second-row buttons use OptionClickListener3 with indexes 0 to 3.
-            btn5.setOnClickListener(new OptionClickListener3(this, select_layout, 0));
-            ImageButton btn6 = getActivity().findViewById(2131362437);
+            secondRowButton1.setOnClickListener(new OptionClickListener3(this, select_layout, 0));
+            ImageButton secondRowButton2 = getActivity().findViewById(2131362437);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
                 int img_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
-                params3.height = 250;
-                params3.width = 250;
-                ViewHelpers.setBackgroundAndImage(btn6, params3, 0, img_id2);
+                secondRowParams.height = 250;
+                secondRowParams.width = 250;
+                ViewHelpers.setBackgroundAndImage(secondRowButton2, secondRowParams, 0, img_id2);
             } else {
                 int resId1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable");
-                ViewHelpers.setImageAndBackground(btn6, params3, 0, resId1);
+                ViewHelpers.setImageAndBackground(secondRowButton2, secondRowParams, 0, resId1);
             }
-            btn6.setOnClickListener(new OptionClickListener3(this, select_layout, 1));
-            ImageButton btn7 = getActivity().findViewById(2131362439);
+            secondRowButton2.setOnClickListener(new OptionClickListener3(this, select_layout, 1));
+            ImageButton secondRowButton3 = getActivity().findViewById(2131362439);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
                 int img_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
-                params3.height = 250;
-                params3.width = 250;
-                ViewHelpers.setBackgroundAndImage(btn7, params3, 0, img_id3);
+                secondRowParams.height = 250;
+                secondRowParams.width = 250;
+                ViewHelpers.setBackgroundAndImage(secondRowButton3, secondRowParams, 0, img_id3);
             } else {
                 int resId2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable");
-                ViewHelpers.setImageAndBackground(btn7, params3, 0, resId2);
+                ViewHelpers.setImageAndBackground(secondRowButton3, secondRowParams, 0, resId2);
             }
-            btn7.setOnClickListener(new OptionClickListener3(this, select_layout, 2));
-            ImageButton btn8 = getActivity().findViewById(2131362441);
+            secondRowButton3.setOnClickListener(new OptionClickListener3(this, select_layout, 2));
+            ImageButton secondRowButton4 = getActivity().findViewById(2131362441);
             if (TextUtils.equals((CharSequence) QuestionFragment3.ques.get(4), "")) {
                 int img_id4 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
-                params3.height = 250;
-                params3.width = 250;
-                ViewHelpers.setBackgroundAndImage(btn8, params3, 0, img_id4);
+                secondRowParams.height = 250;
+                secondRowParams.width = 250;
+                ViewHelpers.setBackgroundAndImage(secondRowButton4, secondRowParams, 0, img_id4);
             } else {
                 int resId3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable");
-                ViewHelpers.setImageAndBackground(btn8, params3, 0, resId3);
+                ViewHelpers.setImageAndBackground(secondRowButton4, secondRowParams, 0, resId3);
                 updateSecondRowButtons(-1);
             }
-            btn8.setOnClickListener(new OptionClickListener3(this, select_layout, 3));
+            secondRowButton4.setOnClickListener(new OptionClickListener3(this, select_layout, 3));
         }
     }
 
@@ -747,34 +747,34 @@ public final class QuestionFragment3 extends Fragment {
                 }
             }
         } while (mySet.size() != Integer.parseInt(QuestionFragment3.rangeParts[0]));
-        // Emptied again so that cursor3 can refill it from column 13.
+        // Emptied again so that blockRowCursor can refill it from column 13.
         QuestionFragment3.blockCodes2 = new ArrayList();
         // blockCodeList follows the order of this query's results, not the order of the picks. Its
         // size decides when advance reaches the end marker.
-        Cursor cursor2 = myDataBase.rawQuery("select BlockCode from tbl_Main Where BlockCode IN (" + blockString + ") Group By BlockCode", null);
-        while (cursor2.moveToNext()) {
-            this.blockCodeList.add(cursor2.getString(0));
+        Cursor blockCodeCursor = myDataBase.rawQuery("select BlockCode from tbl_Main Where BlockCode IN (" + blockString + ") Group By BlockCode", null);
+        while (blockCodeCursor.moveToNext()) {
+            this.blockCodeList.add(blockCodeCursor.getString(0));
         }
-        cursor2.close();
+        blockCodeCursor.close();
         // Loads every row of all picked blocks at once. The first screen is built from the first
         // rows of this combined result, while advance later reloads one block at a time.
-        Cursor cursor3 = myDataBase.rawQuery("select * from tbl_Main Where BlockCode IN (" + blockString + ")", null);
-        while (cursor3.moveToNext()) {
-            QuestionFragment3.questionIds.add(cursor3.getString(0));
-            QuestionFragment3.ques.add(cursor3.getString(2));
-            QuestionFragment3.options1.add(cursor3.getString(3));
-            QuestionFragment3.options2.add(cursor3.getString(4));
-            QuestionFragment3.options3.add(cursor3.getString(5));
-            QuestionFragment3.captions.add(cursor3.getString(6));
-            QuestionFragment3.extrasSeven.add(cursor3.getString(7));
-            QuestionFragment3.extrasEight.add(cursor3.getString(8));
-            QuestionFragment3.extrasNine.add(cursor3.getString(9));
-            QuestionFragment3.extrasTen.add(cursor3.getString(10));
-            QuestionFragment3.extrasEleven.add(cursor3.getString(11));
-            QuestionFragment3.extrasTwelve.add(cursor3.getString(12));
-            QuestionFragment3.blockCodes2.add(cursor3.getString(13));
+        Cursor blockRowCursor = myDataBase.rawQuery("select * from tbl_Main Where BlockCode IN (" + blockString + ")", null);
+        while (blockRowCursor.moveToNext()) {
+            QuestionFragment3.questionIds.add(blockRowCursor.getString(0));
+            QuestionFragment3.ques.add(blockRowCursor.getString(2));
+            QuestionFragment3.options1.add(blockRowCursor.getString(3));
+            QuestionFragment3.options2.add(blockRowCursor.getString(4));
+            QuestionFragment3.options3.add(blockRowCursor.getString(5));
+            QuestionFragment3.captions.add(blockRowCursor.getString(6));
+            QuestionFragment3.extrasSeven.add(blockRowCursor.getString(7));
+            QuestionFragment3.extrasEight.add(blockRowCursor.getString(8));
+            QuestionFragment3.extrasNine.add(blockRowCursor.getString(9));
+            QuestionFragment3.extrasTen.add(blockRowCursor.getString(10));
+            QuestionFragment3.extrasEleven.add(blockRowCursor.getString(11));
+            QuestionFragment3.extrasTwelve.add(blockRowCursor.getString(12));
+            QuestionFragment3.blockCodes2.add(blockRowCursor.getString(13));
         }
-        cursor3.close();
+        blockRowCursor.close();
         myDataBase.close();
         db.close();
         // Inflated with a null parent, so layout_* attributes on the layout's root view are not
@@ -798,8 +798,8 @@ public final class QuestionFragment3 extends Fragment {
         layout4.setLayoutParams(tv_param);
         typeface = MyAudio.fontTypeface;
 
-        TextView tv1 = v.findViewById(2131363058);
-        ViewHelpers.setTextStyle(tv1, this.textSize, Color.RED, "1");
+        TextView counterView = v.findViewById(2131363058);
+        ViewHelpers.setTextStyle(counterView, this.textSize, Color.RED, "1");
         // Same id ranges as in advance. Each branch below mirrors its counterpart there, but works
         // on the inflated view instead of the activity.
         int question_no = Integer.parseInt((String) QuestionFragment3.questionIds.get(0));
@@ -975,29 +975,29 @@ public final class QuestionFragment3 extends Fragment {
             l1.setBackgroundResource(2131231147);
             l1.setLayoutParams(params1);
 
-            TextView t1 = v.findViewById(2131362943);
-            t1.setTextSize(this.textSize);
-            t1.setTextColor(Color.BLACK);
-            t1.setText((CharSequence) QuestionFragment3.ques.get(4));
-            t1.setPadding(0, 0, 5, 10);
+            TextView secondRowText1 = v.findViewById(2131362943);
+            secondRowText1.setTextSize(this.textSize);
+            secondRowText1.setTextColor(Color.BLACK);
+            secondRowText1.setText((CharSequence) QuestionFragment3.ques.get(4));
+            secondRowText1.setPadding(0, 0, 5, 10);
 
-            TextView t2 = v.findViewById(2131362945);
-            t2.setTextSize(this.textSize);
-            t2.setTextColor(Color.BLACK);
-            t2.setText((CharSequence) QuestionFragment3.options1.get(4));
-            t2.setPadding(0, 0, 5, 10);
+            TextView secondRowText2 = v.findViewById(2131362945);
+            secondRowText2.setTextSize(this.textSize);
+            secondRowText2.setTextColor(Color.BLACK);
+            secondRowText2.setText((CharSequence) QuestionFragment3.options1.get(4));
+            secondRowText2.setPadding(0, 0, 5, 10);
 
-            TextView t3 = v.findViewById(2131362947);
-            t3.setTextSize(this.textSize);
-            t3.setTextColor(Color.BLACK);
-            t3.setText((CharSequence) QuestionFragment3.options2.get(4));
-            t3.setPadding(0, 0, 5, 10);
+            TextView secondRowText3 = v.findViewById(2131362947);
+            secondRowText3.setTextSize(this.textSize);
+            secondRowText3.setTextColor(Color.BLACK);
+            secondRowText3.setText((CharSequence) QuestionFragment3.options2.get(4));
+            secondRowText3.setPadding(0, 0, 5, 10);
 
-            TextView t4 = v.findViewById(2131362949);
-            t4.setTextSize(this.textSize);
-            t4.setTextColor(Color.BLACK);
-            t4.setText((CharSequence) QuestionFragment3.options3.get(4));
-            t4.setPadding(0, 0, 5, 10);
+            TextView secondRowText4 = v.findViewById(2131362949);
+            secondRowText4.setTextSize(this.textSize);
+            secondRowText4.setTextColor(Color.BLACK);
+            secondRowText4.setText((CharSequence) QuestionFragment3.options3.get(4));
+            secondRowText4.setPadding(0, 0, 5, 10);
 
             TextView caption_three = v.findViewById(2131363064);
             caption_three.setTextSize(this.textSize);
@@ -1018,12 +1018,12 @@ public final class QuestionFragment3 extends Fragment {
             LinearLayout captionRow = v.findViewById(2131363059);
             captionRow.setLayoutParams(params);
         } else {
-            TextView tv2 = v.findViewById(2131362988);
-            tv2.setTextSize(this.textSize);
-            tv2.setTextColor(Color.BLACK);
-            tv2.setText((CharSequence) QuestionFragment3.captions.get(0));
-            tv2.setPadding(0, 0, 5, 10);
-            tv2.setTextColor(getResources().getColorStateList(R.color.colorText));
+            TextView captionView = v.findViewById(2131362988);
+            captionView.setTextSize(this.textSize);
+            captionView.setTextColor(Color.BLACK);
+            captionView.setText((CharSequence) QuestionFragment3.captions.get(0));
+            captionView.setPadding(0, 0, 5, 10);
+            captionView.setTextColor(getResources().getColorStateList(R.color.colorText));
         }
         // The second caption row is collapsed when row 0's caption is empty or exactly
         // "template_name". Otherwise it shows the caption of row 4, which must exist.
@@ -1113,22 +1113,22 @@ public final class QuestionFragment3 extends Fragment {
         img.setBackgroundResource(img_id1);
         // Shared by all eight buttons below. In picture mode the first 250×250 assignment stays in
         // effect for every later button.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         LinearLayout layout = v.findViewById(2131361927);
         LinearLayout row = v.findViewById(2131361926);
-        ImageButton btn1 = v.findViewById(2131362434);
+        ImageButton firstRowButton1 = v.findViewById(2131362434);
         if (this.hasAnswerText) {
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l11 = v.findViewById(2131361823);
             l11.setBackgroundResource(2131231147);
             l11.setLayoutParams(params1);
             int resId0 = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
-            params.leftMargin = 25;
-            params.rightMargin = 25;
-            params.bottomMargin = 75;
-            btn1.setImageResource(0);
-            btn1.setBackgroundResource(resId0);
-            btn1.setLayoutParams(params);
+            buttonParams.leftMargin = 25;
+            buttonParams.rightMargin = 25;
+            buttonParams.bottomMargin = 75;
+            firstRowButton1.setImageResource(0);
+            firstRowButton1.setBackgroundResource(resId0);
+            firstRowButton1.setLayoutParams(buttonParams);
         } else {
             int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1138,118 +1138,118 @@ public final class QuestionFragment3 extends Fragment {
             LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params3.height = 250;
             params3.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn1, params3, 0, img_id);
+            ViewHelpers.setBackgroundAndImage(firstRowButton1, params3, 0, img_id);
 
         }
         // Indexes 4 to 7 go to the first row here and 4 to 7 to the second row below, unlike the 0
         // to 3 that advance passes.
-        btn1.setOnClickListener(new OptionClickListener2(this, row, layout, 4));
-        ImageButton btn2 = v.findViewById(2131362436);
+        firstRowButton1.setOnClickListener(new OptionClickListener2(this, row, layout, 4));
+        ImageButton firstRowButton2 = v.findViewById(2131362436);
         if (this.hasAnswerText) {
             int resId1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable");
-            params.leftMargin = 25;
-            params.rightMargin = 25;
-            params.bottomMargin = 75;
-            btn2.setImageResource(0);
-            btn2.setBackgroundResource(resId1);
-            btn2.setLayoutParams(params);
+            buttonParams.leftMargin = 25;
+            buttonParams.rightMargin = 25;
+            buttonParams.bottomMargin = 75;
+            firstRowButton2.setImageResource(0);
+            firstRowButton2.setBackgroundResource(resId1);
+            firstRowButton2.setLayoutParams(buttonParams);
 
         } else {
             int img_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn2, params, 0, img_id2);
+            buttonParams.height = 250;
+            buttonParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(firstRowButton2, buttonParams, 0, img_id2);
         }
-        btn2.setOnClickListener(new OptionClickListener2(this, row, layout, 5));
-        ImageButton btn3 = v.findViewById(2131362438);
+        firstRowButton2.setOnClickListener(new OptionClickListener2(this, row, layout, 5));
+        ImageButton firstRowButton3 = v.findViewById(2131362438);
         if (this.hasAnswerText) {
             int resId2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable");
-            params.leftMargin = 25;
-            params.rightMargin = 25;
-            params.bottomMargin = 75;
-            ViewHelpers.setImageAndBackground(btn3, params, 0, resId2);
+            buttonParams.leftMargin = 25;
+            buttonParams.rightMargin = 25;
+            buttonParams.bottomMargin = 75;
+            ViewHelpers.setImageAndBackground(firstRowButton3, buttonParams, 0, resId2);
         } else {
             int img_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn3, params, 0, img_id3);
+            buttonParams.height = 250;
+            buttonParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(firstRowButton3, buttonParams, 0, img_id3);
         }
-        btn3.setOnClickListener(new OptionClickListener2(this, row, layout, 6));
-        ImageButton btn4 = v.findViewById(2131362440);
+        firstRowButton3.setOnClickListener(new OptionClickListener2(this, row, layout, 6));
+        ImageButton firstRowButton4 = v.findViewById(2131362440);
         if (this.hasAnswerText) {
             int resId3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable");
-            params.leftMargin = 25;
-            params.rightMargin = 25;
-            params.bottomMargin = 75;
-            btn4.setLayoutParams(params);
-            btn4.setBackgroundResource(resId3);
+            buttonParams.leftMargin = 25;
+            buttonParams.rightMargin = 25;
+            buttonParams.bottomMargin = 75;
+            firstRowButton4.setLayoutParams(buttonParams);
+            firstRowButton4.setBackgroundResource(resId3);
         } else {
             int img_id4 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn4, params, 0, img_id4);
+            buttonParams.height = 250;
+            buttonParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(firstRowButton4, buttonParams, 0, img_id4);
         }
-        btn4.setOnClickListener(new OptionClickListener2(this, row, layout, 7));
+        firstRowButton4.setOnClickListener(new OptionClickListener2(this, row, layout, 7));
         LinearLayout row2 = v.findViewById(2131361930);
-        ImageButton btn5 = v.findViewById(2131362435);
+        ImageButton secondRowButton1 = v.findViewById(2131362435);
         if (this.hasAnswerText) {
             LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131231147);
             l.setLayoutParams(params1);
             int resId0 = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
-            ViewHelpers.setImageAndBackground(btn5, params, 0, resId0);
+            ViewHelpers.setImageAndBackground(secondRowButton1, buttonParams, 0, resId0);
         } else {
             int img_id = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_1"), "drawable");
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout l = v.findViewById(2131361823);
             l.setBackgroundResource(2131232090);
             l.setLayoutParams(layoutParams);
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn5, params, 0, img_id);
+            buttonParams.height = 250;
+            buttonParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(secondRowButton1, buttonParams, 0, img_id);
         }
-        btn5.setOnClickListener(new OptionClickListener3(this, row2, 4));
-        ImageButton btn6 = v.findViewById(2131362437);
+        secondRowButton1.setOnClickListener(new OptionClickListener3(this, row2, 4));
+        ImageButton secondRowButton2 = v.findViewById(2131362437);
         if (this.hasAnswerText) {
             int resId1 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable");
-            ViewHelpers.setImageAndBackground(btn6, params, 0, resId1);
+            ViewHelpers.setImageAndBackground(secondRowButton2, buttonParams, 0, resId1);
         } else {
             int img_id2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_2"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn6, params, 0, img_id2);
+            buttonParams.height = 250;
+            buttonParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(secondRowButton2, buttonParams, 0, img_id2);
         }
-        btn6.setOnClickListener(new OptionClickListener3(this, row2, 5));
-        ImageButton btn7 = v.findViewById(2131362439);
+        secondRowButton2.setOnClickListener(new OptionClickListener3(this, row2, 5));
+        ImageButton secondRowButton3 = v.findViewById(2131362439);
         if (this.hasAnswerText) {
             int resId2 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable");
-            ViewHelpers.setImageAndBackground(btn7, params, 0, resId2);
+            ViewHelpers.setImageAndBackground(secondRowButton3, buttonParams, 0, resId2);
         } else {
             int img_id3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_3"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn7, params, 0, img_id3);
+            buttonParams.height = 250;
+            buttonParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(secondRowButton3, buttonParams, 0, img_id3);
         }
-        btn7.setOnClickListener(new OptionClickListener3(this, row2, 6));
-        ImageButton btn8 = v.findViewById(2131362441);
+        secondRowButton3.setOnClickListener(new OptionClickListener3(this, row2, 6));
+        ImageButton secondRowButton4 = v.findViewById(2131362441);
         if (this.hasAnswerText) {
             int resId3 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable");
-            ViewHelpers.setImageAndBackground(btn8, params, 0, resId3);
+            ViewHelpers.setImageAndBackground(secondRowButton4, buttonParams, 0, resId3);
         } else {
             int img_id4 = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), StringHelper.appendAll(new StringBuilder("pic_"), (String) QuestionFragment3.questionIds.get(0), "_4"), "drawable");
-            params.height = 250;
-            params.width = 250;
-            ViewHelpers.setBackgroundAndImage(btn8, params, 0, img_id4);
+            buttonParams.height = 250;
+            buttonParams.width = 250;
+            ViewHelpers.setBackgroundAndImage(secondRowButton4, buttonParams, 0, img_id4);
         }
-        btn8.setOnClickListener(new OptionClickListener3(this, row2, 7));
+        secondRowButton4.setOnClickListener(new OptionClickListener3(this, row2, 7));
         // Full width, so the header's centre gravity centres the text across the screen.
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        LinearLayout layoutManager1 = v.findViewById(2131361856);
-        layoutManager1.setGravity(Gravity.CENTER);
+        LinearLayout.LayoutParams headerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        LinearLayout headerContainer = v.findViewById(2131361856);
+        headerContainer.setGravity(Gravity.CENTER);
         questionHeader = new TextView(getActivity());
         questionHeader.setText(ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_1"), "string", getResources()) + " " + this.questionRange + " " + ViewHelpers.stringByName(this, getResources(), MyAudio.fontPrefix.concat("que_text_2"), "string", getResources()));
-        questionHeader.setLayoutParams(params2);
+        questionHeader.setLayoutParams(headerParams);
         questionHeader.setTextSize(this.titleTextSize);
         questionHeader.setPadding(0, 35, 0, 20);
         questionHeader.setTypeface(this.typeface);
@@ -1278,7 +1278,7 @@ public final class QuestionFragment3 extends Fragment {
         counter_separator1.setPadding(25, 10, 5, 20);
         counter_separator1.setTypeface(this.typeface);
         counter_separator1.setTextColor(getResources().getColorStateList(R.color.colorText));
-        layoutManager1.addView(questionHeader);
+        headerContainer.addView(questionHeader);
         LinearLayout layoutForCounters = new LinearLayout(getActivity());
         ViewGroup.MarginLayoutParams lp2 = ViewHelpers.setOrientationAndNewParams(layoutForCounters, 0, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp2.setMargins(0, 0, 0, 0); //left, top, right, bottom
@@ -1289,7 +1289,7 @@ public final class QuestionFragment3 extends Fragment {
         layoutForCounters.addView(counter_separator1);
         layoutForCounters.addView(marks);
 
-        layoutManager1.addView(layoutForCounters);
+        headerContainer.addView(layoutForCounters);
         LinearLayout layoutStatic = new LinearLayout(getActivity());
         LinearLayout.LayoutParams lps_layoutStatic = ViewHelpers.setOrientationAndNewParams(layoutStatic, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // A fixed 250 px replaces the width requested just above.
@@ -1334,14 +1334,14 @@ public final class QuestionFragment3 extends Fragment {
             this.rightLabel.setTextSize(this.textSize);
             this.rightLabel.setTypeface(this.typeface);
         }
-        tv1 = v.findViewById(2131363058);
-        tv1.setText("1");
+        counterView = v.findViewById(2131363058);
+        counterView.setText("1");
         LinearLayout.LayoutParams counterParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         counterParams.gravity = Gravity.CENTER;
-        tv1.setLayoutParams(counterParams);
-        tv1.setGravity(Gravity.CENTER_HORIZONTAL);
+        counterView.setLayoutParams(counterParams);
+        counterView.setGravity(Gravity.CENTER_HORIZONTAL);
         // 18 replaces the textSize set on this counter earlier.
-        tv1.setTextSize(18.0F);
+        counterView.setTextSize(18.0F);
         final int resId0 = ViewHelpers.resourceId(this, getActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable");
         final ImageView view0 = new ImageView(getActivity().getApplicationContext());
         LinearLayout.LayoutParams vlp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
