@@ -166,22 +166,22 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
      * ending in ")" (like "abc)") has no part 1 and throws ArrayIndexOutOfBoundsException.
      */
     public final String extractExplanation(String item) {
-        String item2 = "";
+        String explanation = "";
         if (item.isEmpty()) {
-            item2 = "";
+            explanation = "";
         } else {
             String prefText = prefsHelper.getString(requireActivity(), "SPELL");
 
             if (TextUtils.equals(prefText, "ON") || TextUtils.equals(prefText, "")) {
 
-                item2 = (getResources().getString(R.string.spell_template)).replace("REPLACE", item.split("\\)")[0]) + "<br />" + item.split("\\)")[1];
+                explanation = (getResources().getString(R.string.spell_template)).replace("REPLACE", item.split("\\)")[0]) + "<br />" + item.split("\\)")[1];
             } else {
-                item2 = item.split("\\)")[1];
+                explanation = item.split("\\)")[1];
             }
 
         }
 
-        return item2;
+        return explanation;
     }
 
     /**
@@ -460,12 +460,12 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(displayMetrics);
         // Each of the four layouts gets half the screen width, for example 540 px on a 1080 px
-        // display. All four share one params object, so a later change to params affects all of
+        // display. All four share one params object, so a later change to halfWidthParams affects all of
         // them.
         int width = displayMetrics.widthPixels;
 
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        params.width = width / 2;
+        LinearLayout.LayoutParams halfWidthParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        halfWidthParams.width = width / 2;
 
         LinearLayout ll1 = (LinearLayout) view.findViewById(2131361802);
         LinearLayout ll2 = (LinearLayout) view.findViewById(2131361803);
@@ -473,10 +473,10 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
         LinearLayout ll4 = (LinearLayout) view.findViewById(2131361805);
 
 
-        ll1.setLayoutParams(params);
-        ll2.setLayoutParams(params);
-        ll3.setLayoutParams(params);
-        ll4.setLayoutParams(params);
+        ll1.setLayoutParams(halfWidthParams);
+        ll2.setLayoutParams(halfWidthParams);
+        ll3.setLayoutParams(halfWidthParams);
+        ll4.setLayoutParams(halfWidthParams);
 
         // New lists are made before the query. A failure partway through leaves them partly
         // filled.
@@ -677,10 +677,10 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
             task = new AudioLoadTask2(this, 1);
             task.execute(new String[]{"0"});
 
-            TextView txtView = (TextView) view.findViewById(2131363058);
-            txtView.setTextSize(textSize);
-            txtView.setTextColor(Color.RED);
-            txtView.setText((CharSequence) questionCodeList.get(0));
+            TextView questionCodeView = (TextView) view.findViewById(2131363058);
+            questionCodeView.setTextSize(textSize);
+            questionCodeView.setTextColor(Color.RED);
+            questionCodeView.setText((CharSequence) questionCodeList.get(0));
 
             // An empty first choice in row 0 means the first row shows pictures. The buttons then
             // get pic_ drawables, and the text slots show the numbers 1 to 4.
@@ -867,25 +867,25 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
                 TextUtils.equals(PrefsHelper.getString(view.getContext(), "ShowTran"), null);
             }
 
-            ImageButton imgBtn = (ImageButton) view.findViewById(2131362425);
-            imgBtn.setOnClickListener(new QuizClickListener(this, 6));
+            ImageButton resultButton = (ImageButton) view.findViewById(2131362425);
+            resultButton.setOnClickListener(new QuizClickListener(this, 6));
 
-            ImageButton imgBtn5 = (ImageButton) view.findViewById(2131362420);
-            imgBtn5.setOnClickListener(new QuizClickListener(this, 7));
+            ImageButton firstAnswerButton = (ImageButton) view.findViewById(2131362420);
+            firstAnswerButton.setOnClickListener(new QuizClickListener(this, 7));
 
-            ImageButton imgBtn6 = (ImageButton) view.findViewById(2131362419);
-            imgBtn6.setOnClickListener(new QuizClickListener(this, 8));
+            ImageButton secondAnswerButton = (ImageButton) view.findViewById(2131362419);
+            secondAnswerButton.setOnClickListener(new QuizClickListener(this, 8));
 
             LinearLayout row1Layout = (LinearLayout) view.findViewById(2131361927);
 
-            LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            // The four first-row buttons share params3. In picture mode every branch sets the same
+            LinearLayout.LayoutParams firstRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            // The four first-row buttons share firstRowParams. In picture mode every branch sets the same
             // 250×250 size on it.
-            params3.leftMargin = 25;
-            params3.rightMargin = 25;
-            params3.bottomMargin = 75;
+            firstRowParams.leftMargin = 25;
+            firstRowParams.rightMargin = 25;
+            firstRowParams.bottomMargin = 75;
 
-            ImageButton imgBtn2 = (ImageButton) view.findViewById(2131362434);
+            ImageButton firstRowButton1 = (ImageButton) view.findViewById(2131362434);
 
             if (TextUtils.equals((String) optTxtList1.get(0), "")) {
                 LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -899,85 +899,85 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
 
                 int resid = ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), imgname, "drawable");
 
-                params3.height = 250;
-                params3.width = 250;
+                firstRowParams.height = 250;
+                firstRowParams.width = 250;
 
-                ViewHelpers.setBackgroundAndImage(imgBtn2, params3, 0, resid);
+                ViewHelpers.setBackgroundAndImage(firstRowButton1, firstRowParams, 0, resid);
             } else {
                 LinearLayout.LayoutParams params2_0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout ll4_2 = (LinearLayout) view.findViewById(2131361823);
                 ll4_2.setBackgroundResource(2131231147);
                 ll4_2.setLayoutParams(params2_0);
 
-                ViewHelpers.setImageAndBackground(imgBtn2, params3, 0, ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
+                ViewHelpers.setImageAndBackground(firstRowButton1, firstRowParams, 0, ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
             }
 
             // The row layout passed in is the one the listener works on. The first row uses codes
             // 11 to 14.
-            imgBtn2.setOnClickListener(new AnswerCheckListener(this, row1Layout, 11));
+            firstRowButton1.setOnClickListener(new AnswerCheckListener(this, row1Layout, 11));
 
-            ImageButton imgBtn2_1 = (ImageButton) view.findViewById(2131362436);
+            ImageButton firstRowButton2 = (ImageButton) view.findViewById(2131362436);
 
             if (TextUtils.equals((String) optTxtList1.get(0), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_2";
 
                 int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
-                params3.height = 250;
-                params3.width = 250;
+                firstRowParams.height = 250;
+                firstRowParams.width = 250;
 
-                ViewHelpers.setBackgroundAndImage(imgBtn2_1, params3, 0, resid);
+                ViewHelpers.setBackgroundAndImage(firstRowButton2, firstRowParams, 0, resid);
             } else {
-                ViewHelpers.setImageAndBackground(imgBtn2_1, params3, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(firstRowButton2, firstRowParams, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable"));
             }
 
-            imgBtn2_1.setOnClickListener(new AnswerCheckListener(this, row1Layout, 12));
+            firstRowButton2.setOnClickListener(new AnswerCheckListener(this, row1Layout, 12));
 
-            ImageButton imgBtn2_2 = (ImageButton) view.findViewById(2131362438);
+            ImageButton firstRowButton3 = (ImageButton) view.findViewById(2131362438);
 
             if (TextUtils.equals((String) optTxtList1.get(0), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_3";
 
                 int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
-                params3.height = 250;
-                params3.width = 250;
+                firstRowParams.height = 250;
+                firstRowParams.width = 250;
 
-                ViewHelpers.setBackgroundAndImage(imgBtn2_2, params3, 0, resid);
+                ViewHelpers.setBackgroundAndImage(firstRowButton3, firstRowParams, 0, resid);
             } else {
-                ViewHelpers.setImageAndBackground(imgBtn2_2, params3, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(firstRowButton3, firstRowParams, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable"));
 
             }
 
-            imgBtn2_2.setOnClickListener(new AnswerCheckListener(this, row1Layout, 13));
+            firstRowButton3.setOnClickListener(new AnswerCheckListener(this, row1Layout, 13));
 
 
-            ImageButton imgBtn2_3 = (ImageButton) view.findViewById(2131362440);
+            ImageButton firstRowButton4 = (ImageButton) view.findViewById(2131362440);
 
             if (TextUtils.equals((String) optTxtList1.get(0), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_4";
 
                 int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
-                params3.height = 250;
-                params3.width = 250;
+                firstRowParams.height = 250;
+                firstRowParams.width = 250;
 
-                ViewHelpers.setBackgroundAndImage(imgBtn2_3, params3, 0, resid);
+                ViewHelpers.setBackgroundAndImage(firstRowButton4, firstRowParams, 0, resid);
             } else {
-                ViewHelpers.setImageAndBackground(imgBtn2_3, params3, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable"));
+                ViewHelpers.setImageAndBackground(firstRowButton4, firstRowParams, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable"));
 
             }
 
-            imgBtn2_3.setOnClickListener(new AnswerCheckListener(this, row1Layout, 14));
+            firstRowButton4.setOnClickListener(new AnswerCheckListener(this, row1Layout, 14));
 
-            LinearLayout ll7 = (LinearLayout) view.findViewById(2131361930);
+            LinearLayout row2Layout = (LinearLayout) view.findViewById(2131361930);
 
-            LinearLayout.LayoutParams params4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params4.leftMargin = 25;
-            params4.rightMargin = 25;
-            params4.bottomMargin = 75;
+            LinearLayout.LayoutParams secondRowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            secondRowParams.leftMargin = 25;
+            secondRowParams.rightMargin = 25;
+            secondRowParams.bottomMargin = 75;
 
-            ImageButton imgBtn3 = (ImageButton) view.findViewById(2131362435);
+            ImageButton secondRowButton1 = (ImageButton) view.findViewById(2131362435);
 
             if (TextUtils.equals((String) optTxtList1.get(4), "")) {
                 LinearLayout.LayoutParams params3_0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -990,87 +990,87 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
 
                 int resid = ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), imgname, "drawable");
 
-                params4.height = 250;
-                params4.width = 250;
+                secondRowParams.height = 250;
+                secondRowParams.width = 250;
 
-                ViewHelpers.setBackgroundAndImage(imgBtn3, params4, 0, resid);
+                ViewHelpers.setBackgroundAndImage(secondRowButton1, secondRowParams, 0, resid);
             } else {
                 LinearLayout.LayoutParams params3_0 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 LinearLayout ll8 = (LinearLayout) view.findViewById(2131361834);
                 ll8.setBackgroundResource(2131231147);
                 ll8.setLayoutParams(params3_0);
 
-                ViewHelpers.setImageAndBackground(imgBtn3, params4, 0, ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
+                ViewHelpers.setImageAndBackground(secondRowButton1, secondRowParams, 0, ViewHelpers.resourceId(this, requireActivity().getApplicationContext().getResources(), "red_btn_pressed_1", "drawable"));
 
             }
 
 
-            imgBtn3.setOnClickListener(new AnswerCheckListener(this, ll7, 15));
+            secondRowButton1.setOnClickListener(new AnswerCheckListener(this, row2Layout, 15));
 
-            ImageButton imgBtn3_1 = (ImageButton) view.findViewById(2131362437);
+            ImageButton secondRowButton2 = (ImageButton) view.findViewById(2131362437);
 
             if (TextUtils.equals((String) optTxtList1.get(4), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_2";
 
                 int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
-                params4.height = 250;
-                params4.width = 250;
+                secondRowParams.height = 250;
+                secondRowParams.width = 250;
 
-                ViewHelpers.setBackgroundAndImage(imgBtn3_1, params4, 0, resid);
+                ViewHelpers.setBackgroundAndImage(secondRowButton2, secondRowParams, 0, resid);
             } else {
-                ViewHelpers.setImageAndBackground(imgBtn3_1, params4, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable"));
+                ViewHelpers.setImageAndBackground(secondRowButton2, secondRowParams, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_2", "drawable"));
 
             }
 
             // The second row continues with codes 15, 0, 1 and 2 after the first row's 11 to 14.
-            imgBtn3_1.setOnClickListener(new AnswerCheckListener(this, ll7, 0));
+            secondRowButton2.setOnClickListener(new AnswerCheckListener(this, row2Layout, 0));
 
-            ImageButton imgBtn3_2 = (ImageButton) view.findViewById(2131362439);
+            ImageButton secondRowButton3 = (ImageButton) view.findViewById(2131362439);
 
             if (TextUtils.equals((String) optTxtList1.get(4), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_3";
 
                 int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
-                params4.height = 250;
-                params4.width = 250;
+                secondRowParams.height = 250;
+                secondRowParams.width = 250;
 
-                ViewHelpers.setBackgroundAndImage(imgBtn3_2, params4, 0, resid);
+                ViewHelpers.setBackgroundAndImage(secondRowButton3, secondRowParams, 0, resid);
             } else {
-                ViewHelpers.setImageAndBackground(imgBtn3_2, params4, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable"));
+                ViewHelpers.setImageAndBackground(secondRowButton3, secondRowParams, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_3", "drawable"));
 
             }
 
-            imgBtn3_2.setOnClickListener(new AnswerCheckListener(this, ll7, 1));
+            secondRowButton3.setOnClickListener(new AnswerCheckListener(this, row2Layout, 1));
 
-            ImageButton imgBtn3_3 = (ImageButton) view.findViewById(2131362441);
+            ImageButton secondRowButton4 = (ImageButton) view.findViewById(2131362441);
 
             if (TextUtils.equals((String) optTxtList1.get(4), "")) {
                 String imgname = "pic_" + (String) questionCodeList.get(0) + "_4";
 
                 int resid = ViewHelpers.resourceId(this, ViewHelpers.appResources(this), imgname, "drawable");
 
-                params4.height = 250;
-                params4.width = 250;
+                secondRowParams.height = 250;
+                secondRowParams.width = 250;
 
-                ViewHelpers.setBackgroundAndImage(imgBtn3_3, params4, 0, resid);
+                ViewHelpers.setBackgroundAndImage(secondRowButton4, secondRowParams, 0, resid);
             } else {
-                ViewHelpers.setImageAndBackground(imgBtn3_3, params4, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable"));
+                ViewHelpers.setImageAndBackground(secondRowButton4, secondRowParams, 0, ViewHelpers.resourceId(this, ViewHelpers.appResources(this), "red_btn_pressed_4", "drawable"));
 
             }
 
-            imgBtn3_3.setOnClickListener(new AnswerCheckListener(this, ll7, 2));
+            secondRowButton4.setOnClickListener(new AnswerCheckListener(this, row2Layout, 2));
 
-            LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            LinearLayout.LayoutParams koreanWordParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
-            LinearLayout ln = (LinearLayout) view.findViewById(2131361856);
+            LinearLayout headerContainer = (LinearLayout) view.findViewById(2131361856);
 
-            ln.setGravity(Gravity.CENTER);
+            headerContainer.setGravity(Gravity.CENTER);
 
             TextView koreanTxt = new TextView(requireActivity());
             koreanTxt.setText(koreanWord);
-            koreanTxt.setLayoutParams(params5);
+            koreanTxt.setLayoutParams(koreanWordParams);
             koreanTxt.setTextSize(textSize2);
             koreanTxt.setPadding(35, 20, 5, 35);
 
@@ -1085,7 +1085,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
                 TextUtils.equals(lang_myan_eng, "0");
             }
 
-            ln.addView(koreanTxt);
+            headerContainer.addView(koreanTxt);
 
             LinearLayout btnLayout = new LinearLayout(requireActivity());
             // Views created in code get fixed IDs here and below (61, 1000000, 2000000, 7000000,
@@ -1148,13 +1148,13 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
             bookTxt.setOnClickListener(new FavoriteClickListener(this, 7, bookTxt));
 
             // Buttons are added in this order: imgView2, gotoListImg, bookMark, imgView3. bookTxt
-            // is placed in ln above btnLayout, after the word text.
+            // is placed in headerContainer above btnLayout, after the word text.
             btnLayout.addView(imgView2);
             btnLayout.addView(gotoListImg);
             btnLayout.addView(bookMark);
             btnLayout.addView(imgView3);
-            ln.addView(bookTxt);
-            ln.addView(btnLayout);
+            headerContainer.addView(bookTxt);
+            headerContainer.addView(btnLayout);
 
             LinearLayout ln2 = new LinearLayout(requireActivity());
             LinearLayout.LayoutParams params9 = ViewHelpers.setOrientationAndNewParams(ln2, 1, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1184,20 +1184,20 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
 
             title = new TextView(requireActivity());
 
-            LinearLayout.LayoutParams params13 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params13.gravity = Gravity.CENTER;
+            LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            titleParams.gravity = Gravity.CENTER;
 
-            title.setLayoutParams(params13);
+            title.setLayoutParams(titleParams);
             title.setTextSize(textSize);
             title.setGravity(Gravity.CENTER_HORIZONTAL);
 
             subTitle = new TextView(requireActivity());
             subTitle.setId(234235);
 
-            LinearLayout.LayoutParams params14 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params14.gravity = Gravity.CENTER;
+            LinearLayout.LayoutParams subTitleParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            subTitleParams.gravity = Gravity.CENTER;
 
-            subTitle.setLayoutParams(params14);
+            subTitle.setLayoutParams(subTitleParams);
 
             subTitle.setGravity(Gravity.CENTER_HORIZONTAL);
 
