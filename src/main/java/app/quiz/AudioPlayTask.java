@@ -29,7 +29,7 @@ public final class AudioPlayTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object msg) {
+    public final void onPostExecute(Object result) {
         switch(mode) {
             case 0:
                 break;
