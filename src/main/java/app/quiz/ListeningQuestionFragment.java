@@ -68,7 +68,7 @@ public class ListeningQuestionFragment extends Fragment{
     
 	public ArrayList blockCodes = new ArrayList();
 	/**
-	 * w assigns fresh lists rather than clearing these, so anything still holding an old list
+	 * onCreateView assigns fresh lists rather than clearing these, so anything still holding an old list
 	 * keeps the previous block's data. The six question lists are index-aligned: entry i of each
 	 * comes from the same tbl_Main row.
 	 */
@@ -249,7 +249,7 @@ public class ListeningQuestionFragment extends Fragment{
 
         prefs = this.requireActivity().getSharedPreferences("MenuMainActivity",0);
         try {
-            // A failure here becomes an Error that propagates out of w, so the view cannot be
+            // A failure here becomes an Error that propagates out of onCreateView, so the view cannot be
             // built without the database file.
             myDBHelper.checkDatabaseFile();
             
@@ -371,7 +371,7 @@ public class ListeningQuestionFragment extends Fragment{
             	correctAnswer = (String) choice4Texts.get(3);
             }
         	
-            // The first playback passes "0"; the replay in B passes "1".
+            // The first playback passes "0"; the replay in onResume passes "1".
             audioTask = new AudioTask(this, 1);
             audioTask.execute(new String[]{"0"});
         	

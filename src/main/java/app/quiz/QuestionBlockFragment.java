@@ -85,7 +85,7 @@ public class QuestionBlockFragment extends Fragment
     public ArrayList<String> serialNumbers = new ArrayList();
     public final PrefsHelper prefsHelper = new PrefsHelper(19, null);
     /**
-     * These defaults hold only until w builds the view. There textSize becomes the TextSize
+     * These defaults hold only until onCreateView builds the view. There textSize becomes the TextSize
      * preference and bigTextSize that value plus 3, so "15" gives 15 and 18.
      */
     public int bigTextSize = 14;

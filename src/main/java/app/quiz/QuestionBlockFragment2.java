@@ -36,7 +36,7 @@ import util.PrefsHelper;
 /**
  * Builds one quiz block: loads the rows of a single BlockCode from tbl_Main into the static lists,
  * fills two rows of four answer choices and starts audio loading. The lists are static, so every
- * instance shares them, and each run of w replaces them with the latest block.
+ * instance shares them, and each run of onCreateView replaces them with the latest block.
  */
 public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     public static AudioLoadTask2 firstTask;
@@ -46,7 +46,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     public static String checkFirst;
     /**
      * The static lists run in parallel: index i in each one comes from the same tbl_Main row of
-     * the current block. w assigns new list objects instead of clearing the old ones, so anyone
+     * the current block. onCreateView assigns new list objects instead of clearing the old ones, so anyone
      * still holding an old reference keeps the previous block's data.
      */
     public static ArrayList questionCodeList = new ArrayList<>();
@@ -73,7 +73,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     public static ArrayList columnFourteen, columnFifteen, columnSixteen, columnSeventeen, columnEighteen;
     public static String isInitialized, isLoaded;
     /**
-     * Reset to 0 each time w builds the view.
+     * Reset to 0 each time onCreateView builds the view.
      */
     public static Integer blockIndex = 0;
     public TextView optTxt1;
@@ -122,7 +122,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     public boolean hasAnswerText = true;
 
     /**
-     * Non-cancelable alert with an empty title and message and no buttons. w shows it when REF_NO
+     * Non-cancelable alert with an empty title and message and no buttons. onCreateView shows it when REF_NO
      * is not "1" and the status check does not return "Status_OK".
      */
     public static void showEmptyDialog(androidx.fragment.app.FragmentActivity context) {
@@ -146,7 +146,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
 
     /**
      * Each time MyAudio.resetEnabled is set, this starts one fresh AudioLoadTask2 with "1" and
-     * then clears the flag, so the reload happens once per set. The first load in w passes "0".
+     * then clears the flag, so the reload happens once per set. The first load in onCreateView passes "0".
      */
     @Override
     public final void onResume() {
@@ -187,7 +187,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     /**
      * Highlights one first-row button (1 to 4) with that button's own drawable, and leaves the
      * other three as they were. Pass -1 first to restore all four before highlighting another. Any
-     * other value does nothing, and a null i throws on unboxing. These IDs are the buttons that w
+     * other value does nothing, and a null i throws on unboxing. These IDs are the buttons that onCreateView
      * wires to AnswerCheckListener codes 11 to 14.
      */
     public final void setButtonsRow1(Integer i) {
@@ -223,7 +223,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Same as setButtonsRow1 for the second-row buttons, which w wires to codes 15, 0, 1 and 2.
+     * Same as setButtonsRow1 for the second-row buttons, which onCreateView wires to codes 15, 0, 1 and 2.
      */
     public final void setButtonsRow2(Integer i) {
         ImageButton imgBtn1 = (ImageButton) requireActivity().findViewById(2131362435);
@@ -258,7 +258,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
 
     /**
      * Marks choice i (1 to 4) of the first row red at size 21, and -1 resets all four to black at
-     * size 18. The reset uses a fixed 18, not the TextSize preference that w applies. The IDs are
+     * size 18. The reset uses a fixed 18, not the TextSize preference that onCreateView applies. The IDs are
      * the views held in optTxt1 to optTxt4.
      */
     public final void setTextStyleRow1(Integer i) {
@@ -347,7 +347,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
     /**
      * Shows the part before the first ")" with every "(" removed, so "(abc)def" becomes "abc". Any
      * SPELL value other than "ON" or empty hides the view with GONE, and nothing here makes it
-     * visible again. tf stays null until w reaches its loaded branch, which means the default
+     * visible again. tf stays null until onCreateView reaches its loaded branch, which means the default
      * typeface.
      */
     public final void setSpellText(TextView textView, String item) {
@@ -527,7 +527,7 @@ public class QuestionBlockFragment2 extends androidx.fragment.app.Fragment {
 
         menuPrefs = requireActivity().getSharedPreferences("MenuMainActivity", Context.MODE_PRIVATE);
 
-        // IOException is turned into an Error, which is not an Exception, so it leaves w uncaught.
+        // IOException is turned into an Error, which is not an Exception, so it leaves onCreateView uncaught.
         try {
             DatabaseHelper.checkDatabaseFile();
         } catch (IOException e) {

@@ -88,7 +88,7 @@ public class Download_Unzip extends AppCompatActivity {
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// If requesting the feature or hiding the framework action bar throws, the catch still
-		// makes the same g() call on the support bar.
+		// makes the same hide() call on the support bar.
 		try {
 			this.getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
 			this.getActionBar().hide();
